@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.cd.gfdz.smartconstruction.R;
+import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
+
+/**
+ * Observes no fields: the local field count is 0 and x always returns false.
+ */
+public class FragmentContainerBindingImpl2 extends FragmentContainerBinding3 {
+
+  @Nullable
+  private static final ViewDataBinding.i_2 sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Slot 1 is the FragmentContainerView handed to the super constructor and slot 0 is the root,
+    // hence the 2 slots passed with this map.
+    sViewsWithIds.put(R.id.fragment_container_add_device, 1);
+  }
+
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  /**
+   * -1 sets every bit, but the constructor's t() replaces it with 0x2 before any pass.
+   */
+  private long dirtyFlags = -1;
+
+  public FragmentContainerBindingImpl2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentContainerBindingImpl2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.fragment.app.FragmentContainerView) bindings[1]
+        );
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    G(root);
+    t();
+  }
+
+  @Override
+  public boolean H(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (42 == variableId) {
+      setViewModel((BaseViewModelImpl) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable BaseViewModelImpl ViewModel) {
+    // Stores the view model only. No dirty bit is set and i() updates no view.
+    this.baseViewModel = ViewModel;
+  }
+
+  @Override
+  protected void i() {
+    synchronized(this) {
+      // Clearing is the whole pass, so r() reports false until t() runs again.
+      this.dirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean r() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void t() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    B();
+  }
+
+  @Override
+  protected boolean x(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,50 @@
+package app.image2
+
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import kotlin.properties.Delegates
+
+abstract class BasePopupWindow(val root: View) : PopupWindow(), ImageHelper {
+
+    /**
+     * 显示通知
+     */
+    private var listener: OnShowCallback? = null
+
+    fun setListener(listener: OnShowCallback?) {
+        this.listener = listener
+    }
+
+    init {
+        setBackgroundDrawable(ColorDrawable(0))
+        contentView = root
+    }
+
+    override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
+        super.showAsDropDown(anchor, xoff, yoff, gravity)
+        listener?.onShow()
+    }
+
+    override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
+        super.showAtLocation(parent, gravity, x, y)
+        listener?.onShow()
+    }
+
+    private var isOutSide by Delegates.observable(true) { _, _, outSide ->
+        if (!outSide) {
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+            isOutsideTouchable = true
+            isFocusable = true
+        } else {
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+    }
+
+    fun setOutSide(outSide: Boolean) {
+        isOutSide = outSide
+    }
+}

@@ -1,0 +1,3 @@
+package app.image2
+
+interface ImageToolsDelegate : ImageHelper

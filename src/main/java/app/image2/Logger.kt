@@ -1,0 +1,7 @@
+package app.image2
+
+interface Logger {
+
+    fun String.logE(msg: String? = null) {
+    }
+}

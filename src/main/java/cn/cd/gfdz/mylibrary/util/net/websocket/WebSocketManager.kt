@@ -1,0 +1,30 @@
+package cn.cd.gfdz.mylibrary.util.net.websocket
+
+import app.imaging.ImageHelperDelegate
+import app.imaging.MessageListener
+
+class WebSocketManager : ImageHelperDelegate {
+
+    private val builder: WebSocketBuilder by lazy(LazyThreadSafetyMode.NONE) {
+        WebSocketBuilder()
+    }
+
+    /**
+     * 连接并设置监听
+     */
+    override fun connect(url: String, listener: MessageListener?) {
+        // The url must be set before build2, because the connect thread reads it.
+        builder
+            .setUrl(url)
+            .setListener(listener)
+            .build2()
+    }
+
+    /**
+     * 关闭
+     */
+    override fun close() {
+        // The same builder is reused by every connect, so its retry budget is shared.
+        builder.close()
+    }
+}

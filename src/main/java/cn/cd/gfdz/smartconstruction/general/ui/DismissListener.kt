@@ -1,0 +1,14 @@
+package cn.cd.gfdz.smartconstruction.general.ui
+
+import callback.ItemList
+
+/**
+ * Reports a dismissal to the optional callback, always with false.
+ */
+class DismissListener(
+    private val onDismissCallback: ((Boolean) -> Unit)?
+) : ItemList {
+    override fun onDismissed() {
+        onDismissCallback?.invoke(false)
+    }
+}

@@ -1,0 +1,88 @@
+package cn.cd.gfdz.smartconstruction.general.ui
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.findNavController
+
+import cn.cd.gfdz.smartconstruction.R
+import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
+
+import async.ResultCallback
+
+import app.databinding.GalleryDetailBinding2
+
+import kotlin.LazyThreadSafetyMode
+import kotlin.Pair
+
+import directions.GalleryFragment1Directions
+
+class GalleryFragment1 : BaseFragmentEx() {
+    private val layoutId: Int = R.layout.layout_gallery_detail
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        GalleryDetailBinding2.inflate(rootView).also {
+            it.fragment = this
+        }
+    }
+    lateinit var viewModel: BaseViewModelImpl
+
+    /**
+     * Shared by all instances. Its value seeds imagePath when a fragment is created.
+     */
+    companion object {
+        @JvmField
+        var currentImage: String? = null
+    }
+
+    var imagePath = MutableLiveData(currentImage)
+        private set
+    override fun getBinding() = binding
+
+    override fun onInitView() {
+        viewModel = BaseViewModelImpl().bind(this, this, binding) as BaseViewModelImpl
+    }
+
+    override fun onResume() {
+        super.onResume()
+        rxManager.subscribe(object : ResultCallback {
+            override fun <T> onEvent(pair: Pair<Int, T>) {
+                // Only code 23 with a Pair payload navigates. The second value is the image path,
+                // and a true first value means the left arrow and picks the left action.
+                if (pair.first == 23) {
+                    try {
+                        if (pair.second is Pair<*, *>) {
+                            // Stored before navigating so the next fragment can read it in
+                            // onViewCreated.
+                            setNavValue("img", (pair.second as Pair<*, *>).second as String)
+                            onNavDestinationChanged(
+                                findNavController(),
+                                if ((pair.second as Pair<*, *>).first as Boolean) GalleryFragment1Directions.actionGallery1To2Left() else GalleryFragment1Directions.actionGallery1To2(),
+                                false
+                            )
+                        }
+
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+
+            override fun onError(pair: Pair<Int, String>) {
+            }
+        })
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Removed after reading so the path is applied once and not again when the view is created
+        // later.
+        getNavValue("img")?.let {
+            imagePath.value = it
+            removeNavValue("img")
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package cn.cd.gfdz.smartconstruction.general.ui
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.databinding.ObservableField
+import androidx.navigation.fragment.findNavController
+
+import cn.cd.gfdz.smartconstruction.R
+import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
+
+import async.ResultCallback
+
+import app.databinding.GalleryDetailBinding
+
+import kotlin.LazyThreadSafetyMode
+import kotlin.Pair
+
+import directions.GalleryFragment2Directions
+
+class GalleryFragment2 : BaseFragmentEx() {
+    private val layoutId: Int = R.layout.layout_gallery_detail2
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        GalleryDetailBinding.inflate(rootView).also {
+            it.fragment = this
+        }
+    }
+    lateinit var viewModel: BaseViewModelImpl
+    /**
+     * Starts empty until a path arrives through the "img" navigation value.
+     */
+    var imagePath = ObservableField<String?>("")
+        private set
+    override fun getBinding() = binding
+
+    override fun onInitView() {
+        viewModel = BaseViewModelImpl().bind(this, this, binding) as BaseViewModelImpl
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Removed after reading so the path is applied once. Without a value the field keeps its
+        // previous content.
+        getNavValue("img")?.let {
+            imagePath.set(it)
+            removeNavValue("img")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        rxManager.subscribe(object : ResultCallback {
+            override fun <T> onEvent(pair: Pair<Int, T>) {
+                // Reacts only to code 24 with a Pair payload. A true first value selects the left
+                // action back to GalleryFragment1.
+                if (pair.first == 24) {
+                    try {
+                        if (pair.second is Pair<*, *>) {
+                            // Set before navigating because the target reads "img" when its view
+                            // is created. A failed cast ends in the empty catch.
+                            setNavValue("img", (pair.second as Pair<*, *>).second as String)
+                            onNavDestinationChanged(
+                                findNavController(),
+                                if ((pair.second as Pair<*, *>).first as Boolean) GalleryFragment2Directions.actionGallery2To1Left() else GalleryFragment2Directions.actionGallery2To1(),
+                                false
+                            )
+                        }
+
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+
+            override fun onError(pair: Pair<Int, String>) {
+            }
+        })
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+}

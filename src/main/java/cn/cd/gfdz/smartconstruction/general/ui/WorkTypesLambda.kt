@@ -1,0 +1,59 @@
+package cn.cd.gfdz.smartconstruction.general.ui
+
+import android.view.View
+import app.popup.ItemSelectListener
+import cn.cd.gfdz.smartconstruction.R
+import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
+
+class WorkTypesLambda(
+    private val items: List<BaseViewModelImpl>?,
+    private val onItemsLoaded: (Array<BaseViewModelImpl>?) -> Unit,
+    private val pop: FragmentPop,
+    private val anchor: View,
+    private val onItemSelected: (BaseViewModelImpl) -> Unit,
+    private val flag: Boolean
+) : (Array<BaseViewModelImpl>?) -> Unit {
+
+    override fun invoke(impls: Array<BaseViewModelImpl>?) {
+        // A non-null items list takes precedence over the loaded array, both here and as the
+        // popup's contents.
+        onItemsLoaded(items?.toTypedArray() ?: impls)
+        pop.typesPopup = pop.popUtil.showPopup(
+            R.layout.item_project,
+            anchor,
+            items ?: pop.typeItems.asList(),
+            object : ItemSelectListener {
+                override fun onSelect(i: Int) {
+                    // At runtime, items must be a MutableList for this cast to succeed.
+                    val item = if (items != null) (items as MutableList<BaseViewModelImpl>)[i] else pop.typeItems[i]
+                    pop.typeItems.find { it.loadingFlag.value == true }?.loadingFlag?.value = false
+                    // Matched by title, not index, because the shown list may differ from
+                    // typeItems in order or length.
+                    pop.typeItems.find { it.pageTitle.value == item.pageTitle.value }?.loadingFlag?.value = true
+                    pop.typesPopup = null
+                    onItemSelected(item)
+                }
+
+                override fun onSearch(s: String) {
+                    pop.applyViewOptions(anchor, false)
+                    pop.searchTypes({ res ->
+                        if (res == null || res.isEmpty()) {
+                            pop.showToast("未搜索到内容", 2000)
+                        } else {
+                            // The old popup is closed before the results open, so only one popup
+                            // stays referenced.
+                            pop.typesPopup?.dismiss()
+                            pop.typesPopup = null
+                            pop.showTypeResults(
+                                res.asList(),
+                                anchor,
+                                onItemsLoaded,
+                                onItemSelected
+                            )
+                        }
+                    }, s, flag)
+                }
+            }
+        )
+    }
+}

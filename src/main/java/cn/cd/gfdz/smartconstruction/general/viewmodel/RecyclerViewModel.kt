@@ -1,0 +1,347 @@
+package cn.cd.gfdz.smartconstruction.general.viewmodel
+
+import android.view.View
+import android.widget.ImageView
+
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.g_2
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.n
+import androidx.lifecycle.v_2
+
+import com.bumptech.glide.Glide
+
+import app.image2.ImageHelper
+import app.image2.ResultCallback
+import app.view.ViewCallback
+
+import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomFrameLayout
+import cn.cd.gfdz.smartconstruction.BaseApplication
+
+import widget.ItemViewListener
+
+import listener.CancelListener
+import listener.ItemAdapter
+import listener.ItemList
+import listener.ItemListener
+
+/**
+ * Holds list state for one screen and routes item and expand events to the listeners set on it.
+ */
+class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(savedStateHandle) {
+    object ImageLoader : ImageHelper {
+
+        @JvmStatic
+        fun loadImage(
+            iv: ImageView,
+            path: String?
+        ) {
+            try {
+                val placeholder = getPlaceholderDrawable(
+                    cn.cd.gfdz.smartconstruction.R.drawable.shape_pic_holder,
+                    iv.context
+                )
+
+                // A null or empty path shows the placeholder and starts no Glide request.
+                if (path.isNullOrEmpty()) {
+                    iv.setImageDrawable(placeholder)
+                    return
+                }
+                val opts = x4.c_2().apply {
+                    h(placeholder)
+                    S(placeholder)
+                    e(h4.a_2.a)
+                }
+                // Glide is given the application context, so the request is not tied to the host
+                // screen's lifecycle.
+                Glide.with(BaseApplication.getInstance())
+                    .load(path)
+                    .apply(opts)
+                    .into(iv)
+            }catch ( e: Exception){
+
+            }
+         }
+    }
+    private var cancelListener: CancelListener? = null
+    private var confirmListener: ItemList? = null
+    private var clickCallback: ItemAdapter? = null
+
+    private var itemListener: ItemListener? = null
+
+    fun getItemListener(): ItemListener? {
+        return itemListener
+    }
+
+    val bindCallback = v_2<ViewCallback>()
+
+    val pageIndex: v_2<Int> = v_2(0)
+
+    val items: v_2<List<Any>> = v_2(mutableListOf())
+
+    val selectedIndex: v_2<Int> = v_2(0)
+
+    val visibleFlag: v_2<Boolean> = v_2(false)
+
+    val expandableFlag: v_2<Boolean> = v_2(false)
+
+    val title: v_2<String> = v_2("")
+
+    private val errorMessage: v_2<String> = v_2()
+
+    val tipMessage: v_2<String> = v_2()
+
+    /**
+     * Layouts that already have an ItemViewCallback. Cleared on every bindItems, so callbacks are
+     * attached again for the new data.
+     */
+    val expandedViews = mutableSetOf<CustomFrameLayout>()
+
+
+    /**
+     * Reads the view model's item listener at event time, so a listener set after binding still
+     * gets events.
+     */
+    class ItemViewCallback(
+
+        private val viewModel: RecyclerViewModel, private val itemData: Any
+
+    ) : ItemViewListener {
+
+        override fun onExpandChanged(view: View, expanded: Boolean) {
+            try {
+
+                viewModel.getItemListener()?.onExpandChanged(view, expanded)
+            } catch (e: Exception) {
+
+            }
+        }
+
+        // Collapses at most one layout: the first expanded one whose index differs. If the view is
+        // not in the set, the index is -1 and any expanded layout qualifies.
+        override fun onCollapseOthers(view: CustomFrameLayout) {
+            try {
+                val currentIndex = viewModel.expandedViews.indexOf(view)
+
+                viewModel.expandedViews.find { it ->
+                    viewModel.expandedViews.indexOf(it) != currentIndex && it.expand
+                }?.let {
+
+
+                    it.collapse()
+                }
+            } catch (e: Exception) {
+
+            }
+        }
+
+        override fun onItemClick(view: View) {
+            viewModel.logE("onItemClick_${viewModel.expandedViews.indexOf(view)}")
+            viewModel.getItemListener()?.onItemClick(itemData)
+        }
+
+        override fun onTagClick(
+            view: View,
+
+            tag: String
+        ) {
+
+            viewModel.getItemListener()?.onTagClick(itemData, tag, view)
+        }
+
+        override fun onItemLongClick(view: View) {
+            viewModel.getItemListener()?.onItemLongClick(itemData, view)
+        }
+    }
+
+    fun onCancelClick(view: View) {
+        cancelListener?.onCancel()
+    }
+
+
+    fun onConfirmClick(view: View) {
+        confirmListener?.onConfirm()
+    }
+
+    fun <T : ViewDataBinding> bindItems(
+
+        page: Int,
+
+        data: List<Any>,
+
+        selectedInt: Int?,
+
+        lifecycleOwner: n?,
+
+        itemAdapter: ItemAdapter?
+
+    ) {
+
+
+        // Only the first non-null adapter is kept. Item callbacks below use the adapter passed to
+        // this call instead.
+        if (clickCallback == null) {
+
+            clickCallback = itemAdapter
+        }
+
+
+        // Seeds the selection only while it is still 0, so a later bind does not overwrite a
+        // choice made after the first one.
+        if (selectedInt != null && selectedIndex.e() == 0) {
+
+
+            selectedIndex.n(selectedInt)
+        }
+
+
+        pageIndex.n(page)
+
+
+        items.n(data)
+
+
+        expandedViews.clear()
+
+
+        // Every item must be a BaseViewModelImpl, or the cast throws out of bindItems. The item at
+        // position 2 reports index 2 to the adapter.
+        items.e()?.forEachIndexed { index, item ->
+
+
+            (item as BaseViewModelImpl).setItemCallback(
+                ItemChangeCallback(
+                    itemAdapter, index, item
+                )
+            )
+        }
+
+
+        bindCallback.n(object : ViewCallback {
+
+            override fun onViewEvent(view: View, item: Any) {
+                try {
+
+                    val viewBinding: ViewDataBinding?
+                    // 如果是可展开组件，特殊处理
+                    if (view.javaClass.name == CustomFrameLayout::class.java.name) {
+
+                        (view as CustomFrameLayout).let { expandLayout ->
+
+                            if (expandLayout.expandParentStatus) {
+
+                                // Each bind toggles the child of a layout marked as parent and
+                                // resets its arrow to the down icon.
+                                expandLayout.toggleExpandChild()
+                                view.findViewById<ImageView>(cn.cd.gfdz.smartconstruction.R.id.iv_arrow)?.setImageResource(cn.cd.gfdz.smartconstruction.R.mipmap.icon_arrow_down)
+                            }
+
+
+                            // A layout already in the set keeps the callback, and so the item, it
+                            // was given first.
+                            if (!expandedViews.contains(expandLayout)) {
+
+                                expandLayout.callBack = ItemViewCallback(
+
+                                    viewModel = this@RecyclerViewModel, itemData = item
+
+                                )
+
+
+                                expandedViews += expandLayout
+                            }
+                        }
+
+
+                        viewBinding = g_2.a(view)
+
+                        // 42: generated BR id of the bound item variable
+                        viewBinding?.setVariable(42, item)
+
+                        lifecycleOwner?.let {
+
+                            viewBinding?.setLifecycleOwner(it)
+                        }
+                    } else {
+
+                        viewBinding = g_2.a(view)
+
+                        viewBinding?.setVariable(42, item)
+
+                        lifecycleOwner?.let {
+
+                            viewBinding?.setLifecycleOwner(it)
+                        }
+                    }
+                } catch (e: Exception) {
+
+                }
+            }
+        })
+
+
+        // 处理已展开项
+        if (expandedViews.isNotEmpty()) {
+
+            // Any layout in the set that is still expanded after binding is collapsed.
+            expandedViews.find { it.expand }?.let {
+
+                expandedViews.filter { it.expand }.forEach { it ->
+
+                    it.collapse()
+                }
+            }
+        }
+    }
+
+    class ItemChangeCallback(
+
+        private val itemAdapter: ItemAdapter?,
+
+        private val index: Int,
+
+        private val item: Any
+
+    ) : ResultCallback {
+
+
+        override fun onClick(value: Any?) {
+
+            itemAdapter?.onItemClick(index, item)
+        }
+
+
+        /**
+         * Boolean values use the three-argument overload. Anything else, including null, uses the
+         * two-argument one.
+         */
+        override fun onValueChanged(value: Any?) {
+
+
+            if (value is Boolean) {
+
+                itemAdapter?.onItemChanged(index, item, value)
+            } else {
+
+                itemAdapter?.onItemChanged(index, item)
+            }
+        }
+    }
+
+    fun setCancelListener(cancelListener: CancelListener?) {
+
+        this.cancelListener = cancelListener
+    }
+
+
+    fun setConfirmListener(confirmListener: ItemList?) {
+
+        this.confirmListener = confirmListener
+    }
+
+    fun setItemListener(itemListener: ItemListener?) {
+
+        this.itemListener = itemListener
+    }
+
+}

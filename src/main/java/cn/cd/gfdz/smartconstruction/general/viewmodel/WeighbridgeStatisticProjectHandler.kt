@@ -1,0 +1,32 @@
+package cn.cd.gfdz.smartconstruction.general.viewmodel
+
+import cn.cd.gfdz.smartconstruction.model.ProjectDetailBean
+import cn.cd.gfdz.smartconstruction.model.WeighbridgeStatisticBean
+import kotlin.concurrent.thread
+
+/**
+ * Requests the WeighbridgeStatisticBean for the project on a new thread. A missing project or
+ * project number yields null at once, on the calling thread.
+ */
+internal class WeighbridgeStatisticProjectHandler(
+    private val callback: (WeighbridgeStatisticBean?)->Unit,
+    private val viewModel: HttpViewModelImpl
+): (ProjectDetailBean?)->Unit {
+
+    override fun invoke(projectDetailBean: ProjectDetailBean?) {
+        val no = projectDetailBean?.projectNo
+        if (no != null) {
+            thread {
+                viewModel.httpManager.putAuthorized(
+                    mutableMapOf("projectNo" to no),
+                    "/dm/app/cmonitor/obtain/cargo/day",
+                    WeighbridgeStatisticCallback(callback),
+                    WeighbridgeStatisticBean::class.java
+                )
+            }
+        } else {
+            callback(null)
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package cn.cd.gfdz.smartconstruction.login.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import async.AsyncCallback
+import butterknife.BindView
+import butterknife.OnClick
+import cn.cd.gfdz.mylibrary.view.customview.CustomWebView
+import cn.cd.gfdz.smartconstruction.R
+import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
+
+class FragmentAgreement : BaseFragmentEx() {
+    override val layoutId: Int = R.layout.layout_agreement
+
+    @BindView(R.id.cwv)
+    lateinit var cwv: CustomWebView
+    @BindView(R.id.llBtn)
+    lateinit var llBtn: LinearLayout
+
+    @BindView(R.id.rlBack)
+    lateinit var rlBack: RelativeLayout
+
+    var agreementType: String? = null
+
+    @OnClick(R.id.btn_agreement_copy, R.id.btn_agreement_privacy, R.id.btn_agreement_return, R.id.rlBack)
+    fun onClick(view: View) {
+        // Every button and the back bar only leave this screen; no choice is recorded here.
+        backToFragment()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The subscription is made on every resume, not once in onViewCreated.
+        rxManager.subscribe(object : AsyncCallback {
+            override fun <T : Any?> onData(pair: Pair<Int, T>) {
+                when (pair.first) {
+                    // Keep the parent from taking the web view's touch events
+                    12 -> {
+                        if (pair.second is Boolean) {
+                            cwv.requestDisallowInterceptTouchEvent(true)
+                        }
+                    }
+                }
+            }
+
+            override fun onMessage(pair: Pair<Int, String>) {
+
+            }
+        })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Passing "show" with any value, true or false, hides the button row and shows the back
+        // bar; leaving it out does the reverse.
+        llBtn.visibility = if (getNavValue<Boolean>("show") == null) View.VISIBLE else View.GONE
+        rlBack.visibility = if (getNavValue<Boolean>("show") == null) View.GONE else View.VISIBLE
+        val code = getNavValue<String>("general")
+        code?.let {
+            agreementType = it
+            val title = when (agreementType) {
+                "privacy" -> {
+                    cwv.requestUrl("http://agreement.example/agreement.html", null)
+                    getString(R.string.app_privacy_agreement)
+                }
+                "service" -> {
+                    cwv.requestUrl("http://agreement.example/service.html", null)
+                    getString(R.string.app_user_agreement)
+                }
+                else -> null
+            }
+            val show = getNavValue<Boolean>("show")
+            // The title is set only in the back-bar mode. An unknown "general" code loads no page
+            // and sets no title.
+            show?.let {
+                title?.let { it1 -> setTitle(it1) }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package cn.cd.gfdz.smartconstruction.manage.managedevice.ui
+
+import android.view.View
+import androidx.databinding.g_2
+import app.view.ViewCallback
+import app.databinding.ViewModelBinding4
+
+class FaceItemBinder(
+    private val face: FragmentManageFace1
+) : ViewCallback {
+    override fun onViewEvent(view: View, data: Any) {
+        // A view without a binding is skipped; a binding of another type fails the cast.
+        val binding = g_2.a(view) as ViewModelBinding4?
+        binding?.H(42, data); binding?.F(face); }
+}

@@ -1,0 +1,36 @@
+package cn.cd.gfdz.smartconstruction.manage.managegroup.ui
+
+import androidx.navigation.NavController
+import cn.cd.gfdz.smartconstruction.R
+import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
+import kotlin.LazyThreadSafetyMode
+
+class FragmentManageGroupMain : BaseFragmentEx() {
+    override val layoutId = R.layout.layout_manage_group_main
+    override val navHostId: Int? = R.id.fragment_container
+    
+    /**
+     * Created once, so onResume and onDestroy hand the same listener instance to navController.
+     */
+    val listener by lazy(LazyThreadSafetyMode.NONE) {
+        NavController.OnDestinationChangedListener { _, destination, _ ->
+            log("嵌套下的fragment路由监听_${destination.l()} }")
+            val name = destination.l().toString()
+            // The add_group destination keeps the current title; every other destination's label
+            // becomes the title.
+            if (destination.l().toString() != getString(R.string.add_group)) {
+                setTitle(name)
+            }
+        }
+    }
+    
+    override fun onDestroy() {
+        super.onDestroy()
+        navController?.w(listener)
+    }
+    
+    override fun onResume() {
+        super.onResume()
+        navController?.a(listener)
+    }
+}

@@ -1,0 +1,41 @@
+package cn.cd.gfdz.smartconstruction.manage.managepersoncd.ui
+
+import androidx.navigation.NavController
+import cn.cd.gfdz.smartconstruction.R
+import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
+import kotlin.LazyThreadSafetyMode
+
+class FragmentManagePersonCdFailedMain : BaseFragmentEx() {
+
+    override val layoutId: Int = R.layout.layout_manage_person_cd_failed_main
+
+    override val navHostId: Int?
+        get() = R.id.fragment_container
+
+    /**
+     * One lazily built instance, so the listener removed in onDestroy is the same object added in
+     * onResume.
+     */
+    val navListener by lazy(LazyThreadSafetyMode.NONE) {
+        NavController.OnDestinationChangedListener { controller, destination, arguments ->
+            logE2("嵌套下的fragment路由监听_${destination.id} }")
+            setTitle(destination.id.toString())
+            // The destination id is compared as text against a string resource. Only that match
+            // turns the title side on.
+            if (destination.id.toString() == getString(R.string.attendance_statistics)) {
+                setTitleSide(true, null)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        navController?.removeOnDestinationChangedListener(navListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        navController?.addOnDestinationChangedListener(navListener)
+    }
+
+}

@@ -1,0 +1,37 @@
+package cn.cd.gfdz.smartconstruction.manage.managevideo.ui
+
+import androidx.navigation.NavController
+import cn.cd.gfdz.smartconstruction.R
+import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
+import kotlin.LazyThreadSafetyMode
+
+class FragmentManageVideoMain : BaseFragmentEx() {
+
+    override fun getLayoutId() = layoutId
+
+    private val layoutId: Int = R.layout.layout_activity_video
+
+    /**
+     * Lazy creation gives both navController calls the same listener object.
+     */
+    val listener by lazy(LazyThreadSafetyMode.NONE) {
+        NavController.OnDestinationChangedListener { navController, navDestination, bundle ->
+
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        navController?.w(listener)
+    }
+
+    override fun getNavHostId(): Int? = R.id.fragment_container
+
+
+    override fun onResume() {
+        super.onResume()
+        // This call runs on every resume, and the onDestroy call above uses the same instance.
+        navController?.a(listener)
+
+    }
+}

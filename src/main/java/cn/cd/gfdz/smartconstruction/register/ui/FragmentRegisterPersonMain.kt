@@ -1,0 +1,104 @@
+package cn.cd.gfdz.smartconstruction.register.ui
+
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.async.RxListener
+import app.databinding.PersonRegisterBinding
+import cn.cd.gfdz.smartconstruction.R
+import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
+import cn.cd.gfdz.smartconstruction.register.viewmodel.RegisterViewModel
+
+/**
+ * 个人注册
+ */
+class FragmentRegisterPersonMain : BaseFragmentEx() {
+
+    /**
+     * Set in onInitView; destinationListener reads it, so a destination change before onInitView
+     * throws UninitializedPropertyAccessException.
+     */
+    private lateinit var mViewModel: RegisterViewModel
+
+    /**
+     * Bound from rootView, so it must not be read before the root view exists; the lazy is
+     * unsynchronized and must only be read on the main thread.
+     */
+    private val binding32 by lazy(LazyThreadSafetyMode.NONE) {
+        PersonRegisterBinding.bind(rootView)
+    }
+
+    override fun getBinding(): PersonRegisterBinding = binding32
+
+    private val layoutId: Int = R.layout.layout_activity_person_register
+
+    override fun onInitView() {
+        super.onInitView()
+        // The view model is bound to this fragment and its binding, and must be set before
+        // destinationListener is registered in onResume.
+        mViewModel = RegisterViewModel().getViewModel(this, this, binding32, RegisterViewModel::class.java)
+    }
+
+    override fun getNavHostId(): Int? = R.id.fragment_container_register_person
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Removes the same lazily created instance that onResume added.
+        navController?.removeOnDestinationChangedListener(destinationListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        navController?.addOnDestinationChangedListener(destinationListener)
+
+        // Event code 8 asks this fragment to bind its nav controller; its payload is taken as the
+        // target id.
+        rxManager.register(object : RxListener {
+            override fun <T> onEvent(pair: Pair<Int, T>) {
+                if (pair.first == 8) {
+                    val controller = this@FragmentRegisterPersonMain.findNavController()
+                    // The payload of event 8 must be an Int; any other type throws
+                    // ClassCastException.
+                    val tg = pair.second as Int
+                    bindNavController(controller, tg)
+                }
+            }
+
+            override fun onMessage(pair: Pair<Int, String>) {
+            }
+        })
+    }
+
+    /**
+     * Maps the destination label to a step number, so the nav graph labels must equal these string
+     * resources exactly. A null or unknown label gives 0, which updateSteps ignores.
+     */
+    val destinationListener: NavController.OnDestinationChangedListener by lazy(LazyThreadSafetyMode.NONE) {
+        NavController.OnDestinationChangedListener { _, destination, _ ->
+            val fragmentId = destination.label?.toString()
+            val model = mViewModel
+            val step = when (fragmentId) {
+                // Step 1 leaves the title side unchanged.
+                getString(R.string.fragment_register1) -> {
+                    1
+                }
+                getString(R.string.fragment_register2) -> {
+                    setTitleSide(true,null)
+                    2
+                }
+                getString(R.string.fragment_register3) -> {
+                    setTitleSide(true,null)
+                    3
+                }
+                else -> {
+                    // 0 means "not a register page" and keeps the current step flags.
+                    0
+                }
+            }
+            model.updateSteps(step)
+        }
+    }
+
+    override fun getLayoutId(): Int = layoutId
+
+}
