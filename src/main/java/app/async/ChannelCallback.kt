@@ -1,31 +1,31 @@
 package app.async
 
-import f7.j_2
-import i7.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
-class ChannelCallback<T>(private val id: Int?, private val holder: ChannelHolder) : j_2<T> {
+class ChannelCallback<T>(private val id: Int?, private val holder: ChannelHolder) : Observer<T> {
 
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
         if (id != null) {
-            holder.primary?.fail(id to e.localizedMessage)
-            holder.secondary?.fail(id to e.localizedMessage)
-            holder.tertiary?.fail(id to e.localizedMessage)
+            holder.primary?.onMessage(id to e.localizedMessage)
+            holder.secondary?.onMessage(id to e.localizedMessage)
+            holder.tertiary?.onMessage(id to e.localizedMessage)
         }
     }
 
-    override fun e(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         if (id != null) holder.pending[id] = d
     }
 
-    override fun b(value: T) {
+    override fun onNext(value: T & Any) {
         if (id != null) {
-            holder.primary?.emit(id to value)
-            holder.secondary?.emit(id to value)
-            holder.tertiary?.emit(id to value)
+            holder.primary?.onEvent(id to value)
+            holder.secondary?.onEvent(id to value)
+            holder.tertiary?.onEvent(id to value)
         }
     }
 
-    override fun c() {
+    override fun onComplete() {
 
     }
 }

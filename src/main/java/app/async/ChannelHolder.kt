@@ -1,7 +1,7 @@
 package app.async
 
-import f7.j_2
-import i7.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 abstract class ChannelHolder {
 
@@ -11,7 +11,7 @@ abstract class ChannelHolder {
 
     var tertiary: ResultChannel? = null
 
-    val pending = LinkedHashMap<Int, b_2>()
+    val pending = LinkedHashMap<Int, Disposable>()
 
-    protected fun <T> callbackFor(id: Int?): j_2<T> = ChannelCallback(id, this)
+    protected fun <T> callbackFor(id: Int?): Observer<T> = ChannelCallback(id, this)
 }

@@ -8,6 +8,10 @@ open class ComponentRegistry{
          * 共享实例（即伴生对象本身）
          */
         val shared = this
+
+        fun getInstance() = shared
+
+        fun sharedRegistry() = shared
     }
 
     private val instances = mutableListOf<Any>()

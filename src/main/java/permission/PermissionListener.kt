@@ -1,0 +1,7 @@
+package permission
+
+/** The answer to a permission request, with its request code. */
+interface PermissionListener {
+    fun onPermissionResult(requestCode: Int)
+    fun onPermissionDeniedResult(requestCode: Int)
+}
