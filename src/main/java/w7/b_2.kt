@@ -3,5 +3,5 @@
 package w7
 
 fun Throwable.a(exception: Throwable) {
-    if (this !== exception) z7.b_2.a.a(this, exception)
+    if (this !== exception) addSuppressed(exception)
 }

@@ -11,11 +11,7 @@ abstract class BasePopupWindow(val root: View) : PopupWindow(), ImageHelper {
     /**
      * 显示通知
      */
-    private var listener: OnShowCallback? = null
-
-    fun setListener(listener: OnShowCallback?) {
-        this.listener = listener
-    }
+    var listener: OnShowCallback? = null
 
     init {
         setBackgroundDrawable(ColorDrawable(0))
@@ -32,7 +28,7 @@ abstract class BasePopupWindow(val root: View) : PopupWindow(), ImageHelper {
         listener?.onShow()
     }
 
-    private var isOutSide by Delegates.observable(true) { _, _, outSide ->
+    var outSide by Delegates.observable(true) { _, _, outSide ->
         if (!outSide) {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -42,9 +38,5 @@ abstract class BasePopupWindow(val root: View) : PopupWindow(), ImageHelper {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.MATCH_PARENT
         }
-    }
-
-    fun setOutSide(outSide: Boolean) {
-        isOutSide = outSide
     }
 }

@@ -100,9 +100,8 @@ interface ImageHelper : Logger {
         return (pxValue / scale + 0.5f)
     }
 
-    val Context.screenMetrics: Array<Int>
-        @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
-        get() {
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
+    fun getScreenMetrics(context: Context): Array<Int> = with(context) {
             val displayMetrics = resources.displayMetrics
             val display: Display?
             val realWidth: Int
@@ -187,6 +186,15 @@ interface ImageHelper : Logger {
         } catch (_: Exception) {
             null
         }
+    }
+
+    /** Hides a view's background (alpha 0) or shows it again (alpha 255). */
+    fun applyBackgroundTo(v: View, isTransparent: Boolean) {
+        v.background?.alpha = if (isTransparent) 0 else 255
+    }
+
+    fun setViewEnabled(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
     }
 
     fun getDrawableOrNull(@DrawableRes id: Int, context: Context?): Drawable? {
@@ -322,16 +330,16 @@ interface ImageHelper : Logger {
 
     private fun createNavOptions(): NavOptions {
         return NavOptions.Builder().apply {
-            b(R.anim.slide_in_right)
-            c(R.anim.slide_out_left)
-            e(R.anim.slide_in_left)
-            f(R.anim.slide_out_right)
-        }.a()
+            setEnterAnim(R.anim.slide_in_right)
+            setExitAnim(R.anim.slide_out_left)
+            setPopEnterAnim(R.anim.slide_in_left)
+            setPopExitAnim(R.anim.slide_out_right)
+        }.build()
     }
 
 
     fun String.matchRegex(rex: String): Boolean {
-        return Regex(rex).a(this)
+        return Regex(rex).matches(this)
     }
 
 
@@ -438,8 +446,8 @@ interface ImageHelper : Logger {
         desTarget: View,
         srcMatrix: Matrix,
     ): Bitmap {
-        val pxWith = desTarget.context.screenMetrics[0]
-        val px = desTarget.context.screenMetrics[1]
+        val pxWith = getScreenMetrics(desTarget.context)[0]
+        val px = getScreenMetrics(desTarget.context)[1]
         return this.compressByCanvas(pxWith, px).onCutting(resources, desTarget, srcMatrix)
     }
 

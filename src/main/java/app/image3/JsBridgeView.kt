@@ -2,7 +2,7 @@ package app.image3
 
 import android.webkit.WebView
 import app.image2.ImageHelper
-import app.image2.JsCallback
+import app.image2.Callback
 import app.image2.ResultCallback
 import app.image2.WebBridge
 
@@ -20,10 +20,10 @@ class JsBridgeView : ImageHelper {
 
     var callback: ResultCallback? = null
 
-    var javascriptBridge: JsCallback? = null
+    var javascriptBridge: Callback? = null
 
     fun loadWebView(
-        it: WebView, url: String, token: String?, javascriptCallback: JsCallback?
+        it: WebView, url: String, token: String?, javascriptCallback: Callback?
     ) {
         it.clearHistory()
         it.addJavascriptInterface(WebBridge(it, token, url, javascriptCallback), "android")

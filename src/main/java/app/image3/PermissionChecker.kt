@@ -1,6 +1,7 @@
 package app.image3
 
 import android.content.pm.PackageManager
+import permission.PermissionListener
 
 class PermissionChecker : ImageOps {
 
@@ -8,7 +9,7 @@ class PermissionChecker : ImageOps {
 
     private var requestCode: Int? = null
 
-    private var listener: PopupDataCallback? = null
+    private var listener: PermissionListener? = null
 
     fun onPermissionResult(
         requestCode: Int, grantResults: IntArray?,
@@ -17,13 +18,13 @@ class PermissionChecker : ImageOps {
             var result: Int? = null
             grantResults?.forEach { if (it == PackageManager.PERMISSION_DENIED) result = it }
             when (result) {
-                null -> listener?.onGranted(requestCode)
-                else -> listener?.onDenied(requestCode)
+                null -> listener?.onPermissionResult(requestCode)
+                else -> listener?.onPermissionDeniedResult(requestCode)
             }
         }
     }
 
-    fun setListener(p: PopupDataCallback?) {
+    fun setListener(p: PermissionListener?) {
         listener = p
     }
 

@@ -8,7 +8,7 @@ class UrlDelegate(initialValue: String?, private val owner: JsBridgeView) :
 
     override fun afterChange(property: KProperty<*>, oldValue: String?, newValue: String?) {
         if (newValue != null && owner.webView != null) {
-            val webView = owner.createWebView(owner.webView, owner.callback)
+            val webView = owner.setupWebView(owner.webView, owner.callback)
             if (webView != null) owner.loadWebView(
                 webView, newValue, owner.urlValue, owner.javascriptBridge
             )

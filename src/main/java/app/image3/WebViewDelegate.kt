@@ -9,7 +9,7 @@ class WebViewDelegate(initialValue: WebView?, private val owner: JsBridgeView) :
 
     override fun afterChange(property: KProperty<*>, oldValue: WebView?, newValue: WebView?) {
         if (owner.url != null) {
-            val webView = owner.createWebView(owner.webView, owner.callback)
+            val webView = owner.setupWebView(owner.webView, owner.callback)
             if (webView != null) owner.loadWebView(
                 webView, owner.url!!, owner.urlValue, owner.javascriptBridge
             )

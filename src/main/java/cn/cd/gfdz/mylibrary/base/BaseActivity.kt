@@ -26,7 +26,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.Pair
 import app.image3.PermissionChecker
 import permission.PermissionListener
-import rx.ChannelCallback
+import app.async.ResultChannel
 import app.async.RequestSender
 import app.image2.ComponentRegistry
 import app.image2.ImageHelper
@@ -72,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
      * Written into R.id.title of the toolbar. Values set before the toolbar exists are stored but
      * never shown.
      */
-    open var title: String by TitleProperty("", this)
+    open var titleText: String by TitleProperty("", this)
 
     protected var showTitle: Boolean by ShowTitleProperty(true, this)
 
@@ -135,7 +135,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
     val permission by lazy(LazyThreadSafetyMode.NONE) {
         return@lazy if (permissions?.isNotEmpty() == true) {
             ComponentRegistry.shared.getOrCreate(
-                PermissionChecker::class.java).apply { setPermissions(permissions?.toList() ?: arrayListOf()) }
+                PermissionChecker::class.java).apply { setPermissions(permissions?.filterNotNull() ?: arrayListOf()) }
         } else null
     }
     //end ;region
@@ -200,7 +200,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
     override fun onPause() {
         super.onPause()
         destinationChangedListener?.let {
-            navController?.w(
+            navController?.removeOnDestinationChangedListener(
                 it
             )
         }
@@ -211,8 +211,8 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
 
     override fun onResume() {
         super.onResume()
-        rxManager.subscribe(object : ChannelCallback {
-            override fun <T> onEvent(data: Pair<Int, T?>) {
+        rxManager.subscribe(object : ResultChannel {
+            override fun <T> onEvent(data: Pair<Int, T>) {
                 // Codes handled: 2 refresh, 3 reload, 5 back, 19 navigate, 9 and 10 title sides,
                 // 11 title text.
                 when (data.first) {
@@ -220,7 +220,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
                     3 -> onReload()
                     5 -> onBackPressed()
                     19 -> {
-                        if (navController?.h()?.l() == "fragment_login") return
+                        if (navController?.currentDestination?.label == "fragment_login") return
                         val navController = createNavController()
                         if (navController != null) {
                             // data.second must be an Int, or the cast throws.
@@ -264,7 +264,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
                         }
                     }
                     // Throws unless the payload is a non-null String.
-                    11 -> title = data.second as String
+                    11 -> titleText = data.second as String
                 }
             }
 
@@ -275,7 +275,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
         // the activity is resumed.
         navController?.apply {
             if (destinationChangedListener != null) {
-                a(destinationChangedListener!!)
+                addOnDestinationChangedListener(destinationChangedListener!!)
             }
         }
         permission?.setListener(object : PermissionListener {
@@ -296,7 +296,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
     //region nav controller impart operator
     /** when view navigate call change event data **/
     open fun onDestinationChanged(navController: NavController, resource: Int) {
-        navigateTo(navController, resource)
+        navController.navigateTo(resource)
     }
 
     /** resolves the drawable for the given resource id **/
@@ -352,14 +352,14 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
     //region extensions
     fun setLightStatusBar() {
         window.setBackgroundDrawableResource(R.drawable.bg_light_status_bar)
-        WindowInsetsControllerCompat(window, rootView).a(WindowInsetsCompat.Type.c())
+        WindowInsetsControllerCompat(window, rootView).hide(WindowInsetsCompat.Type.statusBars())
     }
 
     fun setDarkStatusBar() {
         window.setBackgroundDrawableResource(R.drawable.bg_dark_status_bar)
         WindowInsetsControllerCompat(window, rootView).apply {
-            c(WindowInsetsCompat.Type.c())
-            b(true)
+            show(WindowInsetsCompat.Type.statusBars())
+            setAppearanceLightStatusBars(true)
         }
     }
 
@@ -375,7 +375,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        "onSupportNavigateUp_${navController?.j()?.l()}".log()
+        "onSupportNavigateUp_${navController?.graph?.label}".log()
         return super.onSupportNavigateUp()
     }
 
@@ -393,7 +393,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
         return if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             val intent = Intent("key_event_action")
             intent.putExtra("key_event_extra", keyCode);
-            LocalBroadcastManager.getInstance(this).c(intent)
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             true
         } else {
             super.onKeyDown(keyCode, event)
@@ -406,7 +406,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permission?.doProcessRequest(this.requestCode, grantResults)
+        permission?.onPermissionResult(this.requestCode, grantResults)
     }
     //end ;region
 

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import butterknife.ButterKnife
 import cn.cd.gfdz.mylibrary.util.ControllerUtil
 import kotlin.LazyThreadSafetyMode
-import api.ApiService
+import app.async.RequestSender
 import app.image2.ImageHelper
 import app.image2.ComponentRegistry
 
@@ -27,7 +27,7 @@ abstract class BaseFragmentNew : Fragment(), ImageHelper {
      * Because of LazyThreadSafetyMode.NONE, first access must come from one thread, normally the
      * main thread.
      */
-    val rxManager: ApiService by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.getShared().getOrCreate(ApiService::class.java) }
+    val rxManager: RequestSender by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.shared.getOrCreate(RequestSender::class.java) }
 
     open fun getDataBinding(): ViewDataBinding? = binding
 
@@ -65,10 +65,10 @@ abstract class BaseFragmentNew : Fragment(), ImageHelper {
     fun <T> getNavValue(key: String):T? {
         var value: Any? = null
         try {
-            if (NavHostFragment.findNavController(this).currentDestination.arguments[key]?.defaultValue != null) {
+            if (NavHostFragment.findNavController(this).currentDestination!!.arguments[key]?.defaultValue != null) {
                 cachedKeys.add(key)
             }
-            value = NavHostFragment.findNavController(this).currentDestination.arguments[key]?.defaultValue
+            value = NavHostFragment.findNavController(this).currentDestination!!.arguments[key]?.defaultValue
         }catch (e:Exception){ }
         @Suppress("UNCHECKED_CAST")
         return value as T?
@@ -76,7 +76,7 @@ abstract class BaseFragmentNew : Fragment(), ImageHelper {
 
     fun <T> setNavValue(key: String,saveValue:T?){
         try {
-            NavHostFragment.findNavController(this).currentDestination.addArgument(key, NavArgument.Builder().also {
+            NavHostFragment.findNavController(this).currentDestination!!.addArgument(key, NavArgument.Builder().also {
                 it.setDefaultValue(saveValue)
             }.build())
         }catch (e:Exception){}
@@ -87,10 +87,10 @@ abstract class BaseFragmentNew : Fragment(), ImageHelper {
         try {
             // Looks up hostId in the activity's fragment manager, not the child one.
             val hostFragment = requireActivity().supportFragmentManager.findFragmentById(hostId) as NavHostFragment
-            if (hostFragment.findNavController().currentDestination.arguments[key]?.defaultValue != null) {
+            if (hostFragment.findNavController().currentDestination!!.arguments[key]?.defaultValue != null) {
                 cachedKeys.add(key)
             }
-            value = hostFragment.findNavController().currentDestination.arguments[key]?.defaultValue
+            value = hostFragment.findNavController().currentDestination!!.arguments[key]?.defaultValue
         }catch (e:Exception){ }
         @Suppress("UNCHECKED_CAST")
         return value as T?
@@ -100,7 +100,7 @@ abstract class BaseFragmentNew : Fragment(), ImageHelper {
         try {
             (requireActivity().supportFragmentManager.findFragmentById(destinationId)
                     as NavHostFragment)
-                .findNavController().currentDestination.addArgument(key, NavArgument.Builder().also {
+                .findNavController().currentDestination!!.addArgument(key, NavArgument.Builder().also {
                     it.setDefaultValue(saveValue)
                 }.build())
         }catch (e:Exception){}
@@ -108,7 +108,7 @@ abstract class BaseFragmentNew : Fragment(), ImageHelper {
 
     fun removeNavValue(key: String){
         // Not wrapped in try, so this throws when no NavController is found.
-        NavHostFragment.findNavController(this).currentDestination.removeArgument(key)
+        NavHostFragment.findNavController(this).currentDestination!!.removeArgument(key)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -7,6 +7,6 @@ internal class ChildControllerUtil(val bfn:BaseFragmentNew):ControllerUtil() {
     /**
      * Read on each access, so it always uses the fragment's current child manager.
      */
-    override val fragmentManager: FragmentManager get() = bfn.childFragmentManager
+    override fun getFragmentManager(): FragmentManager = bfn.childFragmentManager
     override fun getHostId(): Int? = bfn.getNavHostId()
 }

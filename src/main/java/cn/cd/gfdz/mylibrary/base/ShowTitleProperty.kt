@@ -8,7 +8,7 @@ class ShowTitleProperty(initValue: Boolean, private val activity: BaseActivity) 
         // Runs only on assignment, so the initial true is never applied. Does nothing without an
         // action bar.
         if (newValue)
-            activity.supportActionBar?.z()
-        else activity.supportActionBar?.l()
+            activity.supportActionBar?.show()
+        else activity.supportActionBar?.hide()
     }
 }

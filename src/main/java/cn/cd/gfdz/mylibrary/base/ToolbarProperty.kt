@@ -11,10 +11,10 @@ class ToolbarProperty(initValue: Toolbar?, private val activity: BaseActivity) :
             activity.setSupportActionBar(it)
             activity.supportActionBar?.apply {
                 // These settings are reapplied on every non-null assignment.
-                t(false)
-                v(false)
-                u(true)
-                w(false)
+                setDisplayHomeAsUpEnabled(false)
+                setDisplayShowHomeEnabled(false)
+                setDisplayShowCustomEnabled(true)
+                setDisplayShowTitleEnabled(false)
             }
         }
     }

@@ -58,6 +58,12 @@ class CalendarUtil : ImageHelper {
     // Gets the current year
     fun getCurrentYear(): Int = getCalendar().get(Calendar.YEAR)
 
+    @get:JvmName("currentYearValue") val currentYear: Int get() = getCurrentYear()
+
+    @JvmName("currentMonthValue") fun getCurrentMonth() = currentMonth
+
+    @JvmName("currentDateValue") fun getCurrentDate() = currentDate
+
     // Gets the weekday index (0-6, with 0 being Sunday) of a given date
     fun getWeekdayIndex(
         year: Int = getCurrentYear(),
@@ -204,6 +210,7 @@ class CalendarUtil : ImageHelper {
         }
     }
     // 还原被截取的时间戳
+    @JvmName("formatTruncatedTimestamp")
     fun formatTimestamp(timestamp: Long, regex: String): String {
         // 确保起始时间戳是字符串格式并且长度适当
         var timeCopy = timestamp.toString()

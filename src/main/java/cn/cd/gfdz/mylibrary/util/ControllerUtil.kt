@@ -59,7 +59,7 @@ abstract class ControllerUtil : ImageHelper {
         // RxManager for sending asynchronous requests.
         val rxManager: RequestSender by lazy(LazyThreadSafetyMode.NONE) {
             ComponentRegistry
-                .getInstance()
+                .shared
                 .getOrCreate(
                     RequestSender::class.java
                 )
@@ -93,24 +93,24 @@ abstract class ControllerUtil : ImageHelper {
                 if (model!!.displayName != null && model!!.graphId != null) {
                     // z is called only when displayName differs from j().i(), so repeating the
                     // same model skips it.
-                    if (navController.j().i() != model!!.displayName) {
-                        navController.z(model!!.graphId!!)
+                    if (navController.graph.displayName != model!!.displayName) {
+                        navController.setGraph(model!!.graphId!!)
                     }
                 }
                 // 根据需要为指定目的地添加传参，如果有的话
                 if (model!!.argument != null && model!!.key != null) {
                     // navArgument must also be set here. If it is null, this throws and the catch
                     // below drops the whole navigation.
-                    navController.j()
+                    navController.graph
                         .addArgument(model!!.key!!, model!!.navArgument!!)
                 }
                 // 设置切换动画
                 val navOptions = NavOptions.Builder().apply {
                     // back swaps each enter animator with its exit counterpart.
-                    b(if (!model!!.back) R.animator.slide_enter2 else R.animator.slide_exit2)
-                    c(if (!model!!.back) R.animator.slide_enter else R.animator.slide_exit)
-                    e(if (!model!!.back) R.animator.slide_exit2 else R.animator.slide_enter2)
-                    f(if (!model!!.back) R.animator.slide_exit else R.animator.slide_enter)
+                    setEnterAnim(if (!model!!.back) R.animator.slide_enter2 else R.animator.slide_exit2)
+                    setExitAnim(if (!model!!.back) R.animator.slide_enter else R.animator.slide_exit)
+                    setPopEnterAnim(if (!model!!.back) R.animator.slide_exit2 else R.animator.slide_enter2)
+                    setPopExitAnim(if (!model!!.back) R.animator.slide_exit else R.animator.slide_enter)
                 }.build()
                 // 发送请求码2
                 rxManager.sendRequest(2) {
@@ -119,7 +119,7 @@ abstract class ControllerUtil : ImageHelper {
                     it.emit(true)
                 }
                 // 目的地ID为空时关闭
-                if (model!!.action == 0) navController.r()
+                if (model!!.action == 0) navController.popBackStack()
                 else navController.navigate(model!!.action, null, navOptions)
             } catch (e: Exception) {
             }

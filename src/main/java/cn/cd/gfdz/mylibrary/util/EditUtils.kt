@@ -25,7 +25,7 @@ class EditUtils(val edit: EditText) : ImageHelper {
 
     val passwordVisible = ObservableField(false)
     var linkageListener: (((Boolean) -> Unit) -> Unit)? = null
-    var callBack: ResultCallback<String?>? = null
+    var callBack: ResultCallback? = null
 
 
     /**
@@ -53,8 +53,8 @@ class EditUtils(val edit: EditText) : ImageHelper {
                                 // second timer; it is set again only after tick 1 plus one second.
                                 canCountdown = false
                                 RepeatTimer(59, false).also {
-                                    it.setCallback(object :ResultCallback<Int> {
-                                        override fun onResult(data: Int?) {
+                                    it.setCallback(object :ResultCallback {
+                                        override fun onResult(data: Any?) {
                                             data as Int
                                             (countdown as Button).text = "$data s"
                                             when(data){
@@ -68,7 +68,7 @@ class EditUtils(val edit: EditText) : ImageHelper {
                                             }
                                         }
 
-                                        override fun onCleared(data: Int?) {
+                                        override fun onCleared(data: Any?) {
                                         }
                                     })
                                 }.start()
@@ -149,7 +149,7 @@ class EditUtils(val edit: EditText) : ImageHelper {
     private fun onEditorAction(
         editUtils: EditUtils,
         editText: EditText,
-        callBack: ResultCallback<String?>,
+        callBack: ResultCallback,
         view: TextView,
         actionId: Int,
         event: KeyEvent?
@@ -170,7 +170,7 @@ class EditUtils(val edit: EditText) : ImageHelper {
     /**
      * 设置输入框
      */
-    fun setupEditor(callBack: ResultCallback<String?>): EditText {
+    fun setupEditor(callBack: ResultCallback): EditText {
 
         edit.apply {
             setSingleLine(true)

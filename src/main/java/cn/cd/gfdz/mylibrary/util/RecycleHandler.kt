@@ -3,10 +3,10 @@ package cn.cd.gfdz.mylibrary.util
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import imagetools.ImageTools
+import app.image2.ImageHelper
 import app.image2.ResultCallback
 
-class RecycleHandler(private var delay: Long) : Handler(Looper.getMainLooper()), ImageTools {
+class RecycleHandler(private var delay: Long) : Handler(Looper.getMainLooper()), ImageHelper {
     private var running = true
     var listener: ResultCallback? = null
         private set

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseAdapter
+import app.image2.BaseAdapter
 import app.image2.ImageHelper
 import app.image2.SurfaceImageTools
 import app.view.ViewCallback
@@ -43,7 +43,7 @@ class CustomRecyclerView(mContext: Context, attrs: AttributeSet?) : RecyclerView
             // space are ignored, and a failed cast is swallowed.
             if (rcv.adapter != null ) {
                 try {
-                    (rcv.adapter as BaseAdapter).setItems(data)
+                    (rcv.adapter as BaseAdapter<Any>).items = data
                 } catch (e: Exception) {
                 }
             } else {
@@ -76,8 +76,8 @@ class CustomRecyclerView(mContext: Context, attrs: AttributeSet?) : RecyclerView
         // When the existing adapter's itemLayout is 0, nothing happens: no items are set and no
         // new adapter is made.
         dataAdapter?.let {
-            if (it.itemLayout != 0) {
-                it.setItems(data)
+            if (it.layoutRes != 0) {
+                it.items = data
             }
         } ?: run {
             // This is the private field, so a manager from setMLayoutManager wins over the
@@ -85,7 +85,7 @@ class CustomRecyclerView(mContext: Context, attrs: AttributeSet?) : RecyclerView
             val manager = this.layoutManager ?: mLayoutManager ?: object :
                 LinearLayoutManager(context) {
             }.apply {
-                D2(1)
+                orientation = 1
             }
             setLayoutManager(manager)
             dataAdapter = ClickableAdapter(data, layoutRes, viewCallback)
@@ -94,17 +94,17 @@ class CustomRecyclerView(mContext: Context, attrs: AttributeSet?) : RecyclerView
 
     }
 
-    override fun q1(state: Int) {
+    override fun onScrollStateChanged(state: Int) {
         try {
-            super.q1(state)
+            super.onScrollStateChanged(state)
         } catch (e: Exception) {
 
         }
     }
 
-    override fun i1(dx: Int) {
+    override fun offsetChildrenHorizontal(dx: Int) {
         try {
-            super.i1(dx)
+            super.offsetChildrenHorizontal(dx)
         } catch (e: Exception) {
 
         }
@@ -113,7 +113,7 @@ class CustomRecyclerView(mContext: Context, attrs: AttributeSet?) : RecyclerView
     class DefaultScrollListener : RecyclerView.OnScrollListener()
 
 
-    private var dataAdapter: BaseAdapter? = null
+    private var dataAdapter: BaseAdapter<Any>? = null
     private var layoutManager: LayoutManager? = null
 
     fun setMLayoutManager(layoutManager: LayoutManager) {
@@ -124,7 +124,7 @@ class CustomRecyclerView(mContext: Context, attrs: AttributeSet?) : RecyclerView
         items: List<Any>?,
         @LayoutRes itemLay: Int,
         private val viewCallback: ViewCallback?
-    ) : BaseAdapter(items, itemLay) {
+    ) : BaseAdapter<Any>(items, itemLay) {
 
         override fun bindItem(view: View, item: Any) {
             // Binding is entirely up to the callback; with a null callback, items are left as
