@@ -12,9 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.databinding.SubcontractorManageBinding;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.SubcontractorDetailBean;
@@ -64,7 +65,7 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
     private InverseBindingListener creditListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapter.getTextString(nameInput);
+            String s = TextViewBindingAdapter.getTextString(nameInput);
             BaseViewModelImpl baseViewModel = viewModel;
             boolean baseViewModelJavaLangObjectNull = (baseViewModel) != (null);
             if (baseViewModelJavaLangObjectNull) {
@@ -87,7 +88,7 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
     private InverseBindingListener leaderNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapter.getTextString(phoneInput);
+            String s = TextViewBindingAdapter.getTextString(phoneInput);
             BaseViewModelImpl baseViewModel = viewModel;
             boolean baseViewModelJavaLangObjectNull = (baseViewModel) != (null);
             if (baseViewModelJavaLangObjectNull) {
@@ -109,7 +110,7 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
     private InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapter.getTextString(idInput);
+            String s = TextViewBindingAdapter.getTextString(idInput);
             BaseViewModelImpl baseViewModel = viewModel;
             boolean baseViewModelJavaLangObjectNull = (baseViewModel) != (null);
             if (baseViewModelJavaLangObjectNull) {
@@ -131,7 +132,7 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
     private InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapter.getTextString(addressInput);
+            String s = TextViewBindingAdapter.getTextString(addressInput);
             BaseViewModelImpl baseViewModel = viewModel;
             boolean baseViewModelJavaLangObjectNull = (baseViewModel) != (null);
             if (baseViewModelJavaLangObjectNull) {
@@ -153,7 +154,7 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
     private InverseBindingListener beginListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapter.getTextString(beginText);
+            String s = TextViewBindingAdapter.getTextString(beginText);
             BaseViewModelImpl baseViewModel = viewModel;
             boolean baseViewModelJavaLangObjectNull = (baseViewModel) != (null);
             if (baseViewModelJavaLangObjectNull) {
@@ -175,7 +176,7 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
     private InverseBindingListener endListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapter.getTextString(endText);
+            String s = TextViewBindingAdapter.getTextString(endText);
             BaseViewModelImpl baseViewModel = viewModel;
             boolean baseViewModelJavaLangObjectNull = (baseViewModel) != (null);
             if (baseViewModelJavaLangObjectNull) {
@@ -197,7 +198,7 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
     private InverseBindingListener subTypeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapter.getTextString(subTypeText);
+            String s = TextViewBindingAdapter.getTextString(subTypeText);
             BaseViewModelImpl baseViewModel = viewModel;
             boolean baseViewModelJavaLangObjectNull = (baseViewModel) != (null);
             if (baseViewModelJavaLangObjectNull) {
@@ -302,18 +303,18 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
         // updateRegistration. An unknown slot reports no change.
         switch (localFieldId) {
             case 0:
-                return onLoadingChanged((v_2<Boolean>) object, fieldId);
+                return onLoadingChanged((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onStatusChanged((v_2<Integer>) object, fieldId);
+                return onStatusChanged((MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onDetailLiveDataChanged((v_2<SubcontractorDetailBean>) object, fieldId);
+                return onDetailLiveDataChanged((MutableLiveData<SubcontractorDetailBean>) object, fieldId);
             case 3:
                 return onDetailChanged((SubcontractorDetailBean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onLoadingChanged(v_2<Boolean> BaseViewModelLoadingFlag, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Boolean> BaseViewModelLoadingFlag, int fieldId) {
         // Field id 0 means the whole observable changed.
         if (fieldId == 0) {
             synchronized (this) {
@@ -324,7 +325,7 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
         return false;
     }
 
-    private boolean onStatusChanged(v_2<Integer> BaseViewModelEventCount, int fieldId) {
+    private boolean onStatusChanged(MutableLiveData<Integer> BaseViewModelEventCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -334,7 +335,7 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
         return false;
     }
 
-    private boolean onDetailLiveDataChanged(v_2<SubcontractorDetailBean> BaseViewModelSubcontractorDetail, int fieldId) {
+    private boolean onDetailLiveDataChanged(MutableLiveData<SubcontractorDetailBean> BaseViewModelSubcontractorDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -557,27 +558,27 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
             this.addressInput.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0x105cL) != 0) {
-            TextBindingAdapter.setText(this.nameInput, detailCredit);
+            TextViewBindingAdapter.setText(this.nameInput, detailCredit);
         }
         // The listeners are fixed fields, so the watchers are attached only on a full rebind and
         // not on every property change.
         if ((dirtyFlags & 0x1000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, creditListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, leaderNameListener);
-            TextBindingAdapter.setTextWatcher(this.idInput, null, null, null, phoneListener);
-            TextBindingAdapter.setTextWatcher(this.addressInput, null, null, null, nameListener);
-            TextBindingAdapter.setTextWatcher(this.beginText, null, null, null, beginListener);
-            TextBindingAdapter.setTextWatcher(this.endText, null, null, null, endListener);
-            TextBindingAdapter.setTextWatcher(this.subTypeText, null, null, null, subTypeListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, creditListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, leaderNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.beginText, null, null, null, beginListener);
+            TextViewBindingAdapter.setTextWatcher(this.endText, null, null, null, endListener);
+            TextViewBindingAdapter.setTextWatcher(this.subTypeText, null, null, null, subTypeListener);
         }
         if ((dirtyFlags & 0x109cL) != 0) {
-            TextBindingAdapter.setText(this.phoneInput, detailLeaderName);
+            TextViewBindingAdapter.setText(this.phoneInput, detailLeaderName);
         }
         if ((dirtyFlags & 0x111cL) != 0) {
-            TextBindingAdapter.setText(this.idInput, detailPhone);
+            TextViewBindingAdapter.setText(this.idInput, detailPhone);
         }
         if ((dirtyFlags & 0x103cL) != 0) {
-            TextBindingAdapter.setText(this.addressInput, detailName);
+            TextViewBindingAdapter.setText(this.addressInput, detailName);
         }
         // Both visibilities are written together because they come from the same event count.
         if ((dirtyFlags & 0x1012L) != 0) {
@@ -589,13 +590,13 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
             this.dueValueLabel.setVisibility(textVisibility);
         }
         if ((dirtyFlags & 0x141cL) != 0) {
-            TextBindingAdapter.setText(this.beginText, detailBegin);
+            TextViewBindingAdapter.setText(this.beginText, detailBegin);
         }
         if ((dirtyFlags & 0x181cL) != 0) {
-            TextBindingAdapter.setText(this.endText, detailEnd);
+            TextViewBindingAdapter.setText(this.endText, detailEnd);
         }
         if ((dirtyFlags & 0x121cL) != 0) {
-            TextBindingAdapter.setText(this.subTypeText, detailSubType);
+            TextViewBindingAdapter.setText(this.subTypeText, detailSubType);
         }
     }
 

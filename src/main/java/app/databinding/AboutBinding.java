@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.personal.ui.FragmentPersonalAbout;
@@ -150,7 +150,7 @@ public class AboutBinding extends PersonalAboutAppBinding {
                         fragmentVersionTextA = fragmentVersionText != null ? fragmentVersionText.get() : null;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.editText, fragmentVersionTextA);
+            TextViewBindingAdapter.setText(this.editText, fragmentVersionTextA);
         }
     }
 }

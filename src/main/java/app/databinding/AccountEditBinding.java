@@ -16,7 +16,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.UserBean;
@@ -144,7 +144,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
     private InverseBindingListener rsaPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String rsaPassword = TextBindingAdapter.getTextString(nameInput);
+            String rsaPassword = TextViewBindingAdapter.getTextString(nameInput);
             BaseViewModelImpl viewModel = AccountEditBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData userDetail = viewModel.getUserDetail();
@@ -160,7 +160,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
     private InverseBindingListener userNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String userName = TextBindingAdapter.getTextString(phoneInput);
+            String userName = TextViewBindingAdapter.getTextString(phoneInput);
             BaseViewModelImpl viewModel = AccountEditBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData userDetail = viewModel.getUserDetail();
@@ -176,7 +176,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
     private InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phone = TextBindingAdapter.getTextString(passwordInput);
+            String phone = TextViewBindingAdapter.getTextString(passwordInput);
             BaseViewModelImpl viewModel = AccountEditBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData userDetail = viewModel.getUserDetail();
@@ -192,7 +192,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
     private InverseBindingListener groupNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String groupName = TextBindingAdapter.getTextString(groupNameEdit);
+            String groupName = TextViewBindingAdapter.getTextString(groupNameEdit);
             BaseViewModelImpl viewModel = AccountEditBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData userDetail = viewModel.getUserDetail();
@@ -208,7 +208,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
     private InverseBindingListener subcontractorNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String subcontractorName = TextBindingAdapter.getTextString(subcontractorNameEdit);
+            String subcontractorName = TextViewBindingAdapter.getTextString(subcontractorNameEdit);
             BaseViewModelImpl viewModel = AccountEditBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData userDetail = viewModel.getUserDetail();
@@ -224,7 +224,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
     private InverseBindingListener roleNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String roleName = TextBindingAdapter.getTextString(titleText);
+            String roleName = TextViewBindingAdapter.getTextString(titleText);
             BaseViewModelImpl viewModel = AccountEditBinding.this.viewModel;
             if (viewModel != null) {
                 LiveData userDetail = viewModel.getUserDetail();
@@ -380,7 +380,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
             this.accountGroupText.setVisibility(invisibleUnlessEditable);
         }
         if ((dirtyFlags & 0x415L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, rsaPassword);
+            TextViewBindingAdapter.setText(this.nameInput, rsaPassword);
         }
         if ((dirtyFlags & 0x418L) != 0L) {
             this.nameInput.setHint(hint);
@@ -388,27 +388,27 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
         // Text watchers are attached only on a full rebind (0x400), which invalidateAll sets;
         // setViewModel alone does not attach them again.
         if ((dirtyFlags & 0x400L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, rsaPasswordListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, userNameListener);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, phoneListener);
-            TextBindingAdapter.setTextWatcher(this.groupNameEdit, null, null, null, groupNameListener);
-            TextBindingAdapter.setTextWatcher(this.subcontractorNameEdit, null, null, null, subcontractorNameListener);
-            TextBindingAdapter.setTextWatcher(this.titleText, null, null, null, roleNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, rsaPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, userNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.groupNameEdit, null, null, null, groupNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.subcontractorNameEdit, null, null, null, subcontractorNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, roleNameListener);
         }
         if ((dirtyFlags & 0x455L) != 0L) {
-            TextBindingAdapter.setText(this.phoneInput, userName);
+            TextViewBindingAdapter.setText(this.phoneInput, userName);
         }
         if ((dirtyFlags & 0x435L) != 0L) {
-            TextBindingAdapter.setText(this.passwordInput, phone);
+            TextViewBindingAdapter.setText(this.passwordInput, phone);
         }
         if ((dirtyFlags & 0x615L) != 0L) {
-            TextBindingAdapter.setText(this.groupNameEdit, groupName);
+            TextViewBindingAdapter.setText(this.groupNameEdit, groupName);
         }
         if ((dirtyFlags & 0x515L) != 0L) {
-            TextBindingAdapter.setText(this.subcontractorNameEdit, subcontractorName);
+            TextViewBindingAdapter.setText(this.subcontractorNameEdit, subcontractorName);
         }
         if ((dirtyFlags & 0x495L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, roleName);
+            TextViewBindingAdapter.setText(this.titleText, roleName);
         }
     }
 
@@ -441,11 +441,11 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
             case 0 :
                 return onChangeUser((UserBean) object, fieldId);
             case 1 :
-                return onChangeFlagLiveData((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeFlagLiveData((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeUserLiveData((androidx.lifecycle.v_2<UserBean>) object, fieldId);
+                return onChangeUserLiveData((androidx.lifecycle.MutableLiveData<UserBean>) object, fieldId);
             case 3 :
-                return onChangeHintLiveData((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeHintLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -495,7 +495,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
         }
         return false;
     }
-    private boolean onChangeFlagLiveData(androidx.lifecycle.v_2<Integer> flagLiveData, int fieldId) {
+    private boolean onChangeFlagLiveData(androidx.lifecycle.MutableLiveData<Integer> flagLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -504,7 +504,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
         }
         return false;
     }
-    private boolean onChangeUserLiveData(androidx.lifecycle.v_2<UserBean> userLiveData, int fieldId) {
+    private boolean onChangeUserLiveData(androidx.lifecycle.MutableLiveData<UserBean> userLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -513,7 +513,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
         }
         return false;
     }
-    private boolean onChangeHintLiveData(androidx.lifecycle.v_2<String> hintLiveData, int fieldId) {
+    private boolean onChangeHintLiveData(androidx.lifecycle.MutableLiveData<String> hintLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
@@ -44,7 +44,7 @@ public class AccountSettingsBinding extends PersonalBinding {
         @Override
         public void onChange() {
             // Writes the edited user name back into the user bean
-            String viewModelUserBeanUserName = TextBindingAdapter.getTextString(userNameEdit);
+            String viewModelUserBeanUserName = TextViewBindingAdapter.getTextString(userNameEdit);
 
             BaseViewModelImpl viewModel = baseViewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -222,16 +222,16 @@ public class AccountSettingsBinding extends PersonalBinding {
             }
         }
         if ((dirtyFlags & 0x2fL) != 0) {
-            TextBindingAdapter.setText(this.userNameEdit, viewModelUserBeanUserName);
+            TextViewBindingAdapter.setText(this.userNameEdit, viewModelUserBeanUserName);
         }
         // The watcher is attached only on a full invalidation, not on every data change.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.userNameEdit
+            TextViewBindingAdapter.setTextWatcher(this.userNameEdit
                     , null, null, null
                     , userNameTextListener);
         }
         if ((dirtyFlags & 0x37L) != 0) {
-            TextBindingAdapter.setText(this.phoneText, viewModelUserBeanPhone);
+            TextViewBindingAdapter.setText(this.phoneText, viewModelUserBeanPhone);
         }
     }
 }

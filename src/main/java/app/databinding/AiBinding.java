@@ -258,19 +258,19 @@ public class AiBinding extends LayoutAiListBinding {
       // The mapping is crossed: the fourth dialog text goes to titleText, second to firstText,
       // third to secondText, and first to moreText. Each value is null when the fragment or its
       // field is null.
-      f1.e_2.c(this.titleText, androidxDatabindingViewDataBindingSafeUnboxFragmentBDialogFourthText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxFragmentBDialogFourthText);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      f1.e_2.c(this.firstText, androidxDatabindingViewDataBindingSafeUnboxFragmentBDialogSecondText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, androidxDatabindingViewDataBindingSafeUnboxFragmentBDialogSecondText);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-      f1.e_2.c(this.secondText, androidxDatabindingViewDataBindingSafeUnboxFragmentBDialogThirdText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, androidxDatabindingViewDataBindingSafeUnboxFragmentBDialogThirdText);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-      f1.e_2.c(this.moreText, androidxDatabindingViewDataBindingSafeUnboxFragmentADialogFirstText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreText, androidxDatabindingViewDataBindingSafeUnboxFragmentADialogFirstText);
     }
   }
   @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.AIDeviceBean;
@@ -78,14 +78,14 @@ public class AiDeviceItemBinding extends ViewModelBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDeviceData((androidx.lifecycle.v_2<AIDeviceBean>) object, fieldId);
+                return onChangeDeviceData((androidx.lifecycle.MutableLiveData<AIDeviceBean>) object, fieldId);
         }
         return false;
     }
     /**
      * Only property id 0 sets the bit; any other id is ignored and causes no rebind.
      */
-    private boolean onChangeDeviceData(androidx.lifecycle.v_2<AIDeviceBean> DeviceData, int fieldId) {
+    private boolean onChangeDeviceData(androidx.lifecycle.MutableLiveData<AIDeviceBean> DeviceData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -204,9 +204,9 @@ public class AiDeviceItemBinding extends ViewModelBinding2 {
             this.mboundView0.setOnClickListener(viewModelDeviceDataDeviceListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.deviceCodeText, viewModelDeviceDataDeviceCode);
-            TextBindingAdapter.setText(this.cameraNameText, viewModelDeviceDataDeviceCodeCameraName);
-            TextBindingAdapter.setText(this.statusText, statusTextAndroidStringDeviceOnlineStatusTextAndroidStringDeviceOffline);
+            TextViewBindingAdapter.setText(this.deviceCodeText, viewModelDeviceDataDeviceCode);
+            TextViewBindingAdapter.setText(this.cameraNameText, viewModelDeviceDataDeviceCodeCameraName);
+            TextViewBindingAdapter.setText(this.statusText, statusTextAndroidStringDeviceOnlineStatusTextAndroidStringDeviceOffline);
             this.statusText.setTextColor(statusTextAndroidColorColorPrimaryColorGreenStatusTextAndroidColorColorPrimaryColorRed);
         }
     }

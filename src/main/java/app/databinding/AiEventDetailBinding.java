@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
 import cn.cd.gfdz.smartconstruction.model.AIEventDetailBean;
@@ -105,11 +105,11 @@ public class AiEventDetailBinding extends ImageViewBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEventDetail((androidx.lifecycle.v_2<cn.cd.gfdz.smartconstruction.model.AIEventDetailBean>) object, fieldId);
+                return onChangeEventDetail((androidx.lifecycle.MutableLiveData<cn.cd.gfdz.smartconstruction.model.AIEventDetailBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEventDetail(androidx.lifecycle.v_2<cn.cd.gfdz.smartconstruction.model.AIEventDetailBean> EventDetail, int fieldId) {
+    private boolean onChangeEventDetail(androidx.lifecycle.MutableLiveData<cn.cd.gfdz.smartconstruction.model.AIEventDetailBean> EventDetail, int fieldId) {
         // fieldId 0 is a LiveData value change. It marks only 0x1, which leaves the click listener
         // untouched.
         if (fieldId == 0) {
@@ -167,8 +167,8 @@ public class AiEventDetailBinding extends ImageViewBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             RecyclerViewModel.ImageLoader.loadImage(this.imageView, files);
-            TextBindingAdapter.setText(this.eventNameText, eventName);
-            TextBindingAdapter.setText(this.createTimeText, createTime);
+            TextViewBindingAdapter.setText(this.eventNameText, eventName);
+            TextViewBindingAdapter.setText(this.createTimeText, createTime);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null listener here removes the click handler.

@@ -60,7 +60,7 @@ public class AiEventDetailBinding2 extends ImageBinding {
         invalidateAll();
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.v_2<AIEventDetailBean> data, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<AIEventDetailBean> data, int fieldId) {
         // Only field id 0, the whole value, marks the data dirty.
         if (fieldId != 0) {
             return false;
@@ -107,7 +107,7 @@ public class AiEventDetailBinding2 extends ImageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return switch (localFieldId) {
-            case 0 -> onChangeViewModelData((androidx.lifecycle.v_2<AIEventDetailBean>) object, fieldId);
+            case 0 -> onChangeViewModelData((androidx.lifecycle.MutableLiveData<AIEventDetailBean>) object, fieldId);
 
             default -> false;
         };

@@ -12,22 +12,22 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
-import adapter.ColorConverters;
-import adapter.DrawableBindingAdapter;
-import adapter.ImageBindingAdapter;
-import adapter.TextBindingAdapter;
-import res.DrawableResources;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a loading flag, hint text and search text onto a clickable row. Dirty bits are 0x1
  * loading, 0x2 hint, 0x4 search, 0x8 view model and 0x10 full rebind.
  */
-public class ButtonItemBinding extends ButtonItemBindingBase  {
+public class ButtonItemBinding extends ViewModelBindingBase  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -73,7 +73,7 @@ public class ButtonItemBinding extends ButtonItemBindingBase  {
     /**
      * Only fieldId 0, the whole value, marks the loading bit. Other ids are ignored.
      */
-    private boolean onChangeLoading(final v_2<Boolean> observable, int fieldId) {
+    private boolean onChangeLoading(final MutableLiveData<Boolean> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -82,7 +82,7 @@ public class ButtonItemBinding extends ButtonItemBindingBase  {
         }
         return false;
     }
-    private boolean onChangeTitle(final v_2<String> observable, final int fieldId) {
+    private boolean onChangeTitle(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -91,7 +91,7 @@ public class ButtonItemBinding extends ButtonItemBindingBase  {
         }
         return false;
     }
-    private boolean onChangeSubtitle(final v_2<String> observable, final int fieldId) {
+    private boolean onChangeSubtitle(final MutableLiveData<String> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class ButtonItemBinding extends ButtonItemBindingBase  {
                 final Context context = this.iconView.getContext();
                 // True selects the yellow background and false the red.
                 final int buttonBackgroundId = loading ? R.drawable.shape_btn_yellow_round_20 : R.drawable.shape_btn_red_round_20;
-                buttonBackground = DrawableResources.getDrawable(context, buttonBackgroundId);
+                buttonBackground = AppCompatResources.getDrawable(context, buttonBackgroundId);
                 titleColor = ViewDataBinding.getColorFromResource(this.rootLayout, (loading ? R.color.primary_color_back_item : R.color.primary_color_white));
             }
             // With no view model, clickListener stays null, so the container's listener is cleared
@@ -203,18 +203,18 @@ public class ButtonItemBinding extends ButtonItemBindingBase  {
         // Same 0x19 test as the computation above, so these values are always freshly computed
         // when applied.
         if ((0x19L & dirtyFlags) != 0x0L) {
-            DrawableBindingAdapter.setBackground(this.rootLayout, ColorConverters.toDrawable(titleColor));
-            ImageBindingAdapter.setImageDrawable(this.iconView, buttonBackground);
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(titleColor));
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, buttonBackground);
         }
         if ((dirtyFlags & 0x18L) != 0x0L) {
             this.buttonContainer.setOnClickListener((View.OnClickListener)clickListener);
         }
         // The title comes from getSearchText and the subtitle from getHintText.
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            TextBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
     }
 
@@ -237,13 +237,13 @@ public class ButtonItemBinding extends ButtonItemBindingBase  {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeLoading((v_2<Boolean>)object, fieldId);
+                return this.onChangeLoading((MutableLiveData<Boolean>)object, fieldId);
             }
             case 1: {
-                return this.onChangeSubtitle((v_2<String>)object, fieldId);
+                return this.onChangeSubtitle((MutableLiveData<String>)object, fieldId);
             }
             case 2: {
-                return this.onChangeTitle((v_2<String>)object, fieldId);
+                return this.onChangeTitle((MutableLiveData<String>)object, fieldId);
             }
             default: {
                 return false;

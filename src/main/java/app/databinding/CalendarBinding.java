@@ -151,11 +151,11 @@ public class CalendarBinding extends CalendarPopupBinding {
         // Unknown ids return false and mark nothing dirty.
         switch (localFieldId) {
             case 0:
-                return onChangeYear((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeYear((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1:
                 return onChangeCalendarLayout((CalendarLayoutBinding) object, fieldId);
             case 2:
-                return onChangeMonth((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeMonth((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -163,7 +163,7 @@ public class CalendarBinding extends CalendarPopupBinding {
     /**
      * Handles local field 0, which executeBindings registers with the value from getMonth.
      */
-    private boolean onChangeYear(androidx.lifecycle.v_2<Integer> Year, int fieldId) {
+    private boolean onChangeYear(androidx.lifecycle.MutableLiveData<Integer> Year, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -186,7 +186,7 @@ public class CalendarBinding extends CalendarPopupBinding {
     /**
      * Handles local field 2, which executeBindings registers with the value from getYear.
      */
-    private boolean onChangeMonth(androidx.lifecycle.v_2<Integer> Month, int fieldId) {
+    private boolean onChangeMonth(androidx.lifecycle.MutableLiveData<Integer> Month, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -293,7 +293,7 @@ public class CalendarBinding extends CalendarPopupBinding {
 
             // Uses the same mask as the formatting block, so the text is only set when it was just
             // computed.
-            f1.e_2.c(this.yearMonthText, CalendarViewModelStringF1BindingAdapterJavaLangStringRFYearAndMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yearMonthText, CalendarViewModelStringF1BindingAdapterJavaLangStringRFYearAndMonth);
         }
         // Runs after this binding's own views, so the included layout sees the view model passed
         // to it just above.

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel;
-import f1.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the view model's year and month as one formatted title above the calendar buttons and
@@ -53,7 +53,7 @@ public class CalendarDialogBinding extends CalendarPickBinding{
     /**
      * Reached for slot 0, the month. Both slots feed the same title, so either flag rebuilds it.
      */
-    private boolean onChangeYear(v_2<Integer> Year, int fieldId) {
+    private boolean onChangeYear(MutableLiveData<Integer> Year, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -62,7 +62,7 @@ public class CalendarDialogBinding extends CalendarPickBinding{
         }
         return false;
     }
-    private boolean onChangeMonth(v_2<Integer> Month, int fieldId) {
+    private boolean onChangeMonth(MutableLiveData<Integer> Month, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class CalendarDialogBinding extends CalendarPickBinding{
                 yearAndMonth  = java.lang.String.format(mboundView1.getResources().getString(R.string.year_month_by), yearB, monthB);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-                e_2.c(this.mboundView1, yearAndMonth);
+                TextViewBindingAdapter.setText(this.mboundView1, yearAndMonth);
         }
     }
     @Override
@@ -162,9 +162,9 @@ public class CalendarDialogBinding extends CalendarPickBinding{
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeYear((v_2<Integer>) object, fieldId);
+                return onChangeYear((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeMonth((v_2<Integer>) object, fieldId);
+                return onChangeMonth((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }

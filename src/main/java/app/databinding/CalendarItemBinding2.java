@@ -96,7 +96,7 @@ public class CalendarItemBinding2 extends CalendarItemBinding {
         this.mboundView0.setTag("content");
         this.mboundView1 = (android.widget.CheckBox) bindings[1];
         this.mboundView1.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -57,13 +57,13 @@ public abstract class CalendarMainBinding extends ViewDataBinding {
   }
 
   public static CalendarMainBinding bind(@NonNull View view) {
-    // Uses the component from androidx.databinding.g_2.g() and defers to the overload below.
-    return bind(view, androidx.databinding.g_2.g());
+    // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and defers to the overload below.
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CalendarMainBinding bind(@NonNull View view, @Nullable Object component) {
     // A null result casts to null. A non-null object of any other type throws ClassCastException.
-    return (CalendarMainBinding)ViewDataBinding.g(component, view, R.layout.layout_calendar_main);
+    return (CalendarMainBinding)ViewDataBinding.bind(component, view, R.layout.layout_calendar_main);
   }
 }

@@ -21,7 +21,7 @@ import cn.cd.gfdz.smartconstruction.model.AttendanceStatisticsBean;
 public class CalendarMainBindingImpl extends CalendarMainBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -50,11 +50,11 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
   // Bits: 0x1 year, 0x2 statistics, 0x4 month, 0x8 view model, 0x10 full rebind
   private long dirtyFlags = -1;
 
-  public CalendarMainBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public CalendarMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private CalendarMainBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private CalendarMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 3 matches local field ids 0 to 2 in x. Buttons follow the super constructor's order, not
     // slot order: slot 5 is add-month, 6 add-year, 4 reduce-month and 3 reduce-year.
     super(bindingComponent, root, 3
@@ -72,29 +72,29 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
     this.tvYearMonth.setTag(null);
     this.tvCheckCount = (TextView) bindings[2];
     this.tvCheckCount.setTag(null);
-    G(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean x(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return ViewModelYear((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+        return ViewModelYear((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       }
       case 1: {
-        return ViewModelStatistics((androidx.lifecycle.v_2<cn.cd.gfdz.smartconstruction.model.AttendanceStatisticsBean>) object, fieldId);
+        return ViewModelStatistics((androidx.lifecycle.MutableLiveData<cn.cd.gfdz.smartconstruction.model.AttendanceStatisticsBean>) object, fieldId);
       }
-      // Month is id 2, not 1. It must match K(2, ...) in i().
+      // Month is id 2, not 1. It must match updateLiveDataRegistration(2, ...) in executeBindings().
       case 2: {
-        return ViewModelMonth((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+        return ViewModelMonth((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       }
     }
     return false;
   }
 
   private boolean ViewModelStatistics(
-      androidx.lifecycle.v_2<cn.cd.gfdz.smartconstruction.model.AttendanceStatisticsBean> ViewModelStatistics,
+      androidx.lifecycle.MutableLiveData<cn.cd.gfdz.smartconstruction.model.AttendanceStatisticsBean> ViewModelStatistics,
       int fieldId) {
     switch (fieldId) {
       case 0: {
@@ -107,7 +107,7 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
     return false;
   }
 
-  private boolean ViewModelYear(androidx.lifecycle.v_2<Integer> ViewModelYear, int fieldId) {
+  private boolean ViewModelYear(androidx.lifecycle.MutableLiveData<Integer> ViewModelYear, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -119,7 +119,7 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
     return false;
   }
 
-  private boolean ViewModelMonth(androidx.lifecycle.v_2<Integer> ViewModelMonth, int fieldId) {
+  private boolean ViewModelMonth(androidx.lifecycle.MutableLiveData<Integer> ViewModelMonth, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -132,7 +132,7 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
   }
 
   @Override
-  public boolean H(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (42 == variableId) {
       setViewModel((CalendarViewModel) variable);
@@ -154,7 +154,7 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock so bits set after the snapshot are kept for the next pass.
     synchronized(this) {
@@ -180,22 +180,22 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
           ViewModelYear = calendarViewModel.getYear();
           ViewModelMonth = calendarViewModel.getMonth();
         }
-        K(0, ViewModelYear);
-        K(2, ViewModelMonth);
+        updateLiveDataRegistration(0, ViewModelYear);
+        updateLiveDataRegistration(2, ViewModelMonth);
 
 
 
         if (ViewModelYear != null) {
-          viewModelGetValue = (Integer) ViewModelYear.e();
+          viewModelGetValue = (Integer) ViewModelYear.getValue();
         }
         if (ViewModelMonth != null) {
-          viewModelGetValue1 = (Integer) ViewModelMonth.e();
+          viewModelGetValue1 = (Integer) ViewModelMonth.getValue();
         }
 
 
-        // Month is passed before year, so the year_month_by format must take them in that order.
+        // Year comes first and month second, as in CalendarDialogBinding's use of year_month_by.
         // Both are null when the view model or its LiveData is null.
-        stringFormatViewModelTvYearMonthAndroidStringYearMonthByViewModelGetValueViewModelGetValue = java.lang.String.format(tvYearMonth.getResources().getString(R.string.year_month_by), viewModelGetValue1, viewModelGetValue);
+        stringFormatViewModelTvYearMonthAndroidStringYearMonthByViewModelGetValueViewModelGetValue = java.lang.String.format(tvYearMonth.getResources().getString(R.string.year_month_by), viewModelGetValue, viewModelGetValue1);
     }
     // 0x1a combines statistics 0x2, view model 0x8 and full rebind 0x10. A year or month change
     // alone leaves the check count untouched.
@@ -204,12 +204,12 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
         if (calendarViewModel != null) {
           ViewModelStatistics = calendarViewModel.getStatistics();
         }
-        K(1, ViewModelStatistics);
+        updateLiveDataRegistration(1, ViewModelStatistics);
 
 
 
         if (ViewModelStatistics != null) {
-          viewModelStatisticsValue = (AttendanceStatisticsBean) ViewModelStatistics.e();
+          viewModelStatisticsValue = (AttendanceStatisticsBean) ViewModelStatistics.getValue();
         }
 
 
@@ -222,14 +222,14 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
         stringFormatViewModelTvCheckCountAndroidStringCheckTimeViewModelGetValueInt = java.lang.String.format(tvCheckCount.getResources().getString(R.string.check_time), Integer.valueOf(viewModelGetValueInt));
     }
     if ((dirtyFlags & 0x1dL) != 0) {
-        f1.e_2.c(this.tvYearMonth, stringFormatViewModelTvYearMonthAndroidStringYearMonthByViewModelGetValueViewModelGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYearMonth, stringFormatViewModelTvYearMonthAndroidStringYearMonthByViewModelGetValueViewModelGetValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        f1.e_2.c(this.tvCheckCount, stringFormatViewModelTvCheckCountAndroidStringCheckTimeViewModelGetValueInt);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCheckCount, stringFormatViewModelTvCheckCountAndroidStringCheckTimeViewModelGetValueInt);
     }
   }
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -239,11 +239,11 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs. 0x10 is in both masks, so both texts are recomputed.
       dirtyFlags = 0x10L;
     }
-    B();
+    requestRebind();
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomCuttingFrameLayout;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.CameraViewModel;
@@ -84,12 +84,12 @@ public class CameraFrameBinding extends CameraLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDrawableChanged((v_2<Drawable>) object, fieldId);
+                return onDrawableChanged((MutableLiveData<Drawable>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onDrawableChanged(v_2<Drawable> Drawable, int fieldId) {
+    private boolean onDrawableChanged(MutableLiveData<Drawable> Drawable, int fieldId) {
         // Only field id 0 counts as a drawable change.
         if (fieldId == 0) {
             synchronized (this) {

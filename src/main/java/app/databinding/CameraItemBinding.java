@@ -102,14 +102,14 @@ public class CameraItemBinding extends ImageBaseBinding {
         // fieldId 0 means the whole object changed.
         switch (localFieldId) {
             case 0:
-                return onChangeData((androidx.lifecycle.v_2<cn.cd.gfdz.smartconstruction.model.LiveBean>) object, fieldId);
+                return onChangeData((androidx.lifecycle.MutableLiveData<cn.cd.gfdz.smartconstruction.model.LiveBean>) object, fieldId);
             case 1:
                 return onChangeBean((cn.cd.gfdz.smartconstruction.model.LiveBean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(androidx.lifecycle.v_2<cn.cd.gfdz.smartconstruction.model.LiveBean> Data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.MutableLiveData<cn.cd.gfdz.smartconstruction.model.LiveBean> Data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -203,7 +203,7 @@ public class CameraItemBinding extends ImageBaseBinding {
                 }
 
                     // green indicator when the camera is online, red otherwise
-                    beanIsOnLineDrawable = f.a_2.d(this.picImage.getContext(),
+                    beanIsOnLineDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picImage.getContext(),
                             beanIsOnLine ? R.drawable.shape_rcv_item_circle_solid_corner_5_green
                             : R.drawable.shape_rcv_item_circle_solid_corner_5_red);
             }
@@ -230,7 +230,7 @@ public class CameraItemBinding extends ImageBaseBinding {
         if ((dirtyFlags & 0x27L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cameraNameText, beanCameraName);
-            f1.f_2.a(this.picImage, beanIsOnLineDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.picImage, beanIsOnLineDrawable);
         }
         if ((dirtyFlags & 0x37L) != 0) {
 

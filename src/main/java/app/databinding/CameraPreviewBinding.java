@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.ImageDrawableAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.ui.FragmentCamera;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.CameraViewModel;
@@ -88,7 +88,7 @@ public class CameraPreviewBinding extends CameraBinding {
         return true;
     }
 
-    private boolean onChangeCameraDrawable(androidx.lifecycle.v_2<Drawable> data, int fieldId) {
+    private boolean onChangeCameraDrawable(androidx.lifecycle.MutableLiveData<Drawable> data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -136,7 +136,7 @@ public class CameraPreviewBinding extends CameraBinding {
             // Slot 0 is observed through updateRegistration and slot 1 through
             // updateLiveDataRegistration. The indices must match executeBindings.
             case 0 -> onChangeCanCapture((ObservableField) object, fieldId);
-            case 1 -> onChangeCameraDrawable((androidx.lifecycle.v_2<Drawable>) object, fieldId);
+            case 1 -> onChangeCameraDrawable((androidx.lifecycle.MutableLiveData<Drawable>) object, fieldId);
             default -> false;
         };
 
@@ -232,7 +232,7 @@ public class CameraPreviewBinding extends CameraBinding {
         }
         if ((dirtyFlags_local & 0X16L) != 0) {
             // Receives null when there is no view model or no value.
-            ImageDrawableAdapter.setDrawable(this.flashImage, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.flashImage, drawable);
         }
 
     }

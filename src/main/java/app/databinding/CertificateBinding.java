@@ -4,18 +4,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
 /**
- * Binds the certificate form. It observes no fields, so x() reports no change and i() only clears
+ * Binds the certificate form. It observes no fields, so onFieldChange() reports no change and executeBindings() only clears
  * the dirty flags.
  */
 public class CertificateBinding extends FrameEditBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // The values are slots in the 3-slot bindings array built below; slot 0 is the root frame.
@@ -24,10 +24,10 @@ public class CertificateBinding extends FrameEditBinding {
     }
 
     private long mDirtyFlags = -1L;
-    public CertificateBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, w(bindingComponent, root, 3, includes, viewsWithIds));
+    public CertificateBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private CertificateBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CertificateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the second EditText argument and slot 1 is the third, so the id map above and
         // this order must change together.
         super(bindingComponent, root, 0
@@ -36,21 +36,21 @@ public class CertificateBinding extends FrameEditBinding {
             , (android.widget.EditText) bindings[1]
             );
         this.searchFrame.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This replaces the initial -1, so r() reports pending work until i() clears it.
+                // This replaces the initial -1, so hasPendingBindings() reports pending work until executeBindings() clears it.
                 mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class CertificateBinding extends FrameEditBinding {
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 42 is accepted; any other id returns false.
         if (42 == variableId) {
@@ -77,12 +77,12 @@ public class CertificateBinding extends FrameEditBinding {
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.ClassListDetailBean;
@@ -46,7 +46,7 @@ public class ClassDetailBinding extends GroupAddBinding
             // null; the field keeps the text but nothing is stored. Pairs used here:
             // groupNameInput to leader name, groupCodeInput to phone, descriptionInput to name,
             // remarkInput to sub name.
-            String text = TextBindingAdapter.getText(groupNameInput);
+            String text = TextViewBindingAdapter.getTextString(groupNameInput);
             BaseViewModelImpl viewModel = ClassDetailBinding.this.viewModel;
             if (viewModel != null)
             {
@@ -67,7 +67,7 @@ public class ClassDetailBinding extends GroupAddBinding
         @Override
         public void onChange()
         {
-            String text = TextBindingAdapter.getText(groupCodeInput);
+            String text = TextViewBindingAdapter.getTextString(groupCodeInput);
             BaseViewModelImpl viewModel = ClassDetailBinding.this.viewModel;
             if (viewModel != null)
             {
@@ -88,7 +88,7 @@ public class ClassDetailBinding extends GroupAddBinding
         @Override
         public void onChange()
         {
-            String text = TextBindingAdapter.getText(descriptionInput);
+            String text = TextViewBindingAdapter.getTextString(descriptionInput);
             BaseViewModelImpl viewModel = ClassDetailBinding.this.viewModel;
             if (viewModel != null)
             {
@@ -109,7 +109,7 @@ public class ClassDetailBinding extends GroupAddBinding
         @Override
         public void onChange()
         {
-            String text = TextBindingAdapter.getText(remarkInput);
+            String text = TextViewBindingAdapter.getTextString(remarkInput);
             BaseViewModelImpl viewModel = ClassDetailBinding.this.viewModel;
             if (viewModel != null)
             {
@@ -158,7 +158,7 @@ public class ClassDetailBinding extends GroupAddBinding
      * Runs when the LiveData at local id 1 emits. Any emission marks 0x2, so the next pass reads
      * the new bean.
      */
-    private boolean onChangeLiveData(androidx.lifecycle.v_2<ClassListDetailBean> LiveData, int fieldId)
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<ClassListDetailBean> LiveData, int fieldId)
     {
         switch (fieldId)
         {
@@ -344,27 +344,27 @@ public class ClassDetailBinding extends GroupAddBinding
         }
         if ((dirtyFlags & 0xa7) != 0)
         {
-            TextBindingAdapter.setText(this.groupNameInput, detailLeaderName);
+            TextViewBindingAdapter.setText(this.groupNameInput, detailLeaderName);
         }
         // Watchers are attached only on a full refresh, not on every data change.
         if ((dirtyFlags & 0x80) != 0)
         {
-            TextBindingAdapter.setTextWatcher(this.groupNameInput, null, null, null, this.mLeaderNameAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.groupCodeInput, null, null, null, this.mPhoneAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, this.mNameAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, this.mSubNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.groupNameInput, null, null, null, this.mLeaderNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.groupCodeInput, null, null, null, this.mPhoneAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, this.mNameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, this.mSubNameAttrChanged);
         }
         if ((dirtyFlags & 0xc7) != 0)
         {
-            TextBindingAdapter.setText(this.groupCodeInput, detailPhone);
+            TextViewBindingAdapter.setText(this.groupCodeInput, detailPhone);
         }
         if ((dirtyFlags & 0x8f) != 0)
         {
-            TextBindingAdapter.setText(this.descriptionInput, detailName);
+            TextViewBindingAdapter.setText(this.descriptionInput, detailName);
         }
         if ((dirtyFlags & 0x97) != 0)
         {
-            TextBindingAdapter.setText(this.remarkInput, detailSubName);
+            TextViewBindingAdapter.setText(this.remarkInput, detailSubName);
         }
     }
 
@@ -403,7 +403,7 @@ public class ClassDetailBinding extends GroupAddBinding
             case 0:
                 return onChangeDetail((ClassListDetailBean) object, fieldId);
             case 1:
-                return onChangeLiveData((androidx.lifecycle.v_2<ClassListDetailBean>) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData<ClassListDetailBean>) object, fieldId);
         }
         return false;
     }

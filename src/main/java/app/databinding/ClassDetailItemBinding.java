@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 
 /**
@@ -88,12 +88,12 @@ public class ClassDetailItemBinding extends FrameItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDataChanged((androidx.lifecycle.v_2<cn.cd.gfdz.smartconstruction.model.ClassDetailBean>) object, fieldId);
+                return onDataChanged((androidx.lifecycle.MutableLiveData<cn.cd.gfdz.smartconstruction.model.ClassDetailBean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onDataChanged(androidx.lifecycle.v_2<cn.cd.gfdz.smartconstruction.model.ClassDetailBean> LiveData, int fieldId) {
+    private boolean onDataChanged(androidx.lifecycle.MutableLiveData<cn.cd.gfdz.smartconstruction.model.ClassDetailBean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -165,9 +165,9 @@ public class ClassDetailItemBinding extends FrameItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel.ImageLoader.loadImage(this.imageView, dataValuePhoto);
-            TextBindingAdapter.setText(this.tvSerialNo, dataValueSerialNo);
-            TextBindingAdapter.setText(this.tvName, dataValueName);
-            TextBindingAdapter.setText(this.tvWorkType, dataValueWorkType);
+            TextViewBindingAdapter.setText(this.tvSerialNo, dataValueSerialNo);
+            TextViewBindingAdapter.setText(this.tvName, dataValueName);
+            TextViewBindingAdapter.setText(this.tvWorkType, dataValueWorkType);
         }
     }
     // dirty flag

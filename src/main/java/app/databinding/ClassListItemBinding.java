@@ -59,7 +59,7 @@ public class ClassListItemBinding extends FrameLayoutBinding  {
         @Override
         public void onChange() {
             // writes the edited text back into viewModel.getDetail().getValue().name
-            java.lang.String callbackArg_0 = f1.e_2.a(mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // The edit is dropped when the view model, the detail LiveData or its value is null.
             BaseViewModelImpl viewModel1 = ClassListItemBinding.this.viewModel;
             if (viewModel1 != null) {
@@ -173,17 +173,17 @@ public class ClassListItemBinding extends FrameLayoutBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelected((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 // Slot 1 observes the bean itself, so edits to its properties arrive here,
                 // separately from a new value in the LiveData.
                 return onChangeViewModelDetailValue((ClassListDetailBean) object, fieldId);
             case 2 :
-                return onChangeViewModelDetail((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewModelDetail((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelected(androidx.lifecycle.v_2<java.lang.Boolean> viewModelSelected, int fieldId) {
+    private boolean onChangeViewModelSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -234,7 +234,7 @@ public class ClassListItemBinding extends FrameLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDetail(androidx.lifecycle.v_2<ClassListDetailBean> viewModelDetail, int fieldId) {
+    private boolean onChangeViewModelDetail(androidx.lifecycle.MutableLiveData<ClassListDetailBean> viewModelDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -294,8 +294,8 @@ public class ClassListItemBinding extends FrameLayoutBinding  {
                 }
                     // safeUnbox turns a null selection into false. False picks the white drawables
                     // and true picks the gray ones, and both views always switch together.
-                    mboundView4Background = f.a_2.d(mboundView4.getContext(), viewModelSelectedGet ? R.drawable.shape_rcv_item_gray_corner_bottom_right_12 : R.drawable.shape_rcv_item_white_corner_bottom_12);
-                    mboundView1Background = f.a_2.d(mboundView1.getContext(), viewModelSelectedGet ? R.drawable.shape_rcv_item_gray_corner_top_12 : R.drawable.shape_rcv_item_white_corner_top_12);
+                    mboundView4Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), viewModelSelectedGet ? R.drawable.shape_rcv_item_gray_corner_bottom_right_12 : R.drawable.shape_rcv_item_white_corner_bottom_12);
+                    mboundView1Background = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), viewModelSelectedGet ? R.drawable.shape_rcv_item_gray_corner_top_12 : R.drawable.shape_rcv_item_white_corner_top_12);
                 }
             // Slot 1 is registered again on every pass through this block, so a new bean value
             // replaces the old one as the observed object.
@@ -342,31 +342,31 @@ public class ClassListItemBinding extends FrameLayoutBinding  {
         }
 
         if ((dirtyFlags & 0x209L) != 0) {
-            f1.f_2.a(this.mboundView1, mboundView1Background);
-            f1.f_2.a(this.mboundView4, mboundView4Background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, mboundView1Background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView4, mboundView4Background);
         }
         if ((dirtyFlags & 0x21eL) != 0) {
-            f1.e_2.c(this.mboundView2, viewModelDetailGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelDetailGetName);
         }
         // The text-change listener is installed only on a full refresh and then stays in place
         // across later passes.
         if ((dirtyFlags & 0x200L) != 0) {
-            f1.e_2.d(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x22eL) != 0) {
-            f1.e_2.c(this.mboundView3, peopleCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, peopleCountText);
         }
         if ((dirtyFlags & 0x24eL) != 0) {
-            f1.e_2.c(this.mboundView5, viewModelDetailGetLeaderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelDetailGetLeaderName);
         }
         if ((dirtyFlags & 0x28eL) != 0) {
-            f1.e_2.c(this.mboundView6, viewModelDetailGetPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelDetailGetPhone);
         }
         if ((dirtyFlags & 0x30eL) != 0) {
-            f1.e_2.c(this.mboundView7, viewModelDetailGetSubName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelDetailGetSubName);
         }
         if ((dirtyFlags & 0x20eL) != 0) {
-            f1.e_2.c(this.mboundView8, viewModelDetailGetCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelDetailGetCreateTime);
         }
     }
 

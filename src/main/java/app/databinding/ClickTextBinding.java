@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -90,7 +90,7 @@ public class ClickTextBinding extends SimpleTextBinding {
     requestRebind();
   }
 
-  private boolean onChangeData(final v_2<String> localData, final int fieldId)
+  private boolean onChangeData(final MutableLiveData<String> localData, final int fieldId)
   {
     if(fieldId == 0)
     {
@@ -111,7 +111,7 @@ public class ClickTextBinding extends SimpleTextBinding {
     {
       case 0:
       {
-        return onChangeData((v_2<String>) object, fieldId);
+        return onChangeData((MutableLiveData<String>) object, fieldId);
       }
     }
 
@@ -207,7 +207,7 @@ public class ClickTextBinding extends SimpleTextBinding {
     {
 
       // data is null when the view model or its LiveData is null.
-      f1.e_2.c(this.titleView, data);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, data);
 
 
     }

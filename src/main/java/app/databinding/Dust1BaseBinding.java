@@ -41,15 +41,15 @@ public abstract class Dust1BaseBinding extends ViewDataBinding {
     }
 
     public static Dust1BaseBinding bind(View view) {
-        // Delegates to the deprecated overload, with g_2.g() as the component.
-        return bind(view, androidx.databinding.g_2.g());
+        // Delegates to the deprecated overload, with DataBindingUtil.getDefaultComponent() as the component.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static Dust1BaseBinding bind(View view, Object component) {
         // The result is cast to this type, so the layout id must match; any other binding type
         // throws ClassCastException.
-        return (Dust1BaseBinding) ViewDataBinding.g(component, view, R.layout.layout_dust_1);
+        return (Dust1BaseBinding) ViewDataBinding.bind(component, view, R.layout.layout_dust_1);
     }
 
     public abstract void setFragment(FragmentManageDust1 fragment);

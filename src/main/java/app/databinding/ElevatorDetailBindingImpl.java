@@ -509,44 +509,44 @@ public class ElevatorDetailBindingImpl extends ElevatorBinding  {
 
             // Text is set through binding.TextBindings rather than TextView.setText directly. Null
             // values are passed to it unchanged.
-            binding.TextBindings.setText(this.mboundView1, numberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, numberValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            binding.TextBindings.setText(this.mboundView10, driverCardText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, driverCardText);
             // The image URL can be null when there is no driver. It goes to the loader as is.
             RecyclerViewModel.ImageLoader.loadImage(this.mboundView7, elevatorDriverBeanImg);
-            binding.TextBindings.setText(this.mboundView8, driverNameText);
-            binding.TextBindings.setText(this.mboundView9, driverPhoneText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, driverNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, driverPhoneText);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            binding.TextBindings.setText(this.mboundView11, weightText);
-            binding.TextBindings.setText(this.mboundView12, angleXText);
-            binding.TextBindings.setText(this.mboundView13, heightText);
-            binding.TextBindings.setText(this.mboundView14, angleYText);
-            binding.TextBindings.setText(this.mboundView15, speedText);
-            binding.TextBindings.setText(this.mboundView16, floorText);
-            binding.TextBindings.setText(this.mboundView17, frontText);
-            binding.TextBindings.setText(this.mboundView18, powerText);
-            binding.TextBindings.setText(this.mboundView19, rearText);
-            binding.TextBindings.setText(this.mboundView20, windText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, weightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, angleXText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, heightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, angleYText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, speedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, floorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, frontText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, powerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, rearText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, windText);
             // Name and model number are bound raw, without a format string, unlike the other
             // elevator fields.
-            binding.TextBindings.setText(this.mboundView5, eName);
-            binding.TextBindings.setText(this.mboundView6, modelNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, eName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, modelNum);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            binding.TextBindings.setText(this.mboundView2, floorLabelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, floorLabelValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            binding.TextBindings.setText(this.mboundView3, elevatorTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, elevatorTitleValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            binding.TextBindings.setText(this.mboundView4, labelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, labelValue);
         }
     }
 }

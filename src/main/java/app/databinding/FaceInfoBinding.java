@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
@@ -351,23 +351,23 @@ public class FaceInfoBinding extends ManageFace1Binding {
         // only mboundView1, from MFaceId.
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextBindings.setText(this.mboundView1, fragmentMFaceIdE);
+            TextViewBindingAdapter.setText(this.mboundView1, fragmentMFaceIdE);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextBindings.setText(this.mboundView2, fragmentMFaceGenderE);
+            TextViewBindingAdapter.setText(this.mboundView2, fragmentMFaceGenderE);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextBindings.setText(this.mboundView3, fragmentMFaceDeptE);
+            TextViewBindingAdapter.setText(this.mboundView3, fragmentMFaceDeptE);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextBindings.setText(this.mboundView4, fragmentMFaceNameE);
+            TextViewBindingAdapter.setText(this.mboundView4, fragmentMFaceNameE);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextBindings.setText(this.mboundView5, fragmentMFaceStatusE);
+            TextViewBindingAdapter.setText(this.mboundView5, fragmentMFaceStatusE);
         }
     }
 }

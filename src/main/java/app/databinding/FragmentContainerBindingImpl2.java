@@ -17,7 +17,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 public class FragmentContainerBindingImpl2 extends FragmentContainerBinding3 {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,26 +32,26 @@ public class FragmentContainerBindingImpl2 extends FragmentContainerBinding3 {
   private final LinearLayout rootLayout;
 
   /**
-   * -1 sets every bit, but the constructor's t() replaces it with 0x2 before any pass.
+   * -1 sets every bit, but the constructor's invalidateAll() replaces it with 0x2 before any pass.
    */
   private long dirtyFlags = -1;
 
-  public FragmentContainerBindingImpl2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public FragmentContainerBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private FragmentContainerBindingImpl2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentContainerBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.fragment.app.FragmentContainerView) bindings[1]
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    G(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean H(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (42 == variableId) {
       setViewModel((BaseViewModelImpl) variable);
@@ -63,19 +63,19 @@ public class FragmentContainerBindingImpl2 extends FragmentContainerBinding3 {
   }
 
   public void setViewModel(@Nullable BaseViewModelImpl ViewModel) {
-    // Stores the view model only. No dirty bit is set and i() updates no view.
+    // Stores the view model only. No dirty bit is set and executeBindings() updates no view.
     this.baseViewModel = ViewModel;
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized(this) {
-      // Clearing is the whole pass, so r() reports false until t() runs again.
+      // Clearing is the whole pass, so hasPendingBindings() reports false until invalidateAll() runs again.
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,15 +85,15 @@ public class FragmentContainerBindingImpl2 extends FragmentContainerBinding3 {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    B();
+    requestRebind();
   }
 
   @Override
-  protected boolean x(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.manage.managedevice.ui.FragmentManageUnload1;
@@ -376,15 +376,15 @@ public class FragmentManageUnload1Binding extends UnloadBinding  {
         // rather than the view names.
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextBindingAdapter.setText(this.tvUnloadTime, fragmentNormalCountGet);
+            TextViewBindingAdapter.setText(this.tvUnloadTime, fragmentNormalCountGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindingAdapter.setText(this.tvModelNum, unloadModelNum);
-            TextBindingAdapter.setText(this.tvName, unloadName);
-            TextBindingAdapter.setText(this.tvTiltX, fragmentUnloadTiltXJavaLangStringFormatTvTiltXXGetResourceTiltXS);
-            TextBindingAdapter.setText(this.tvTiltY, fragmentUnloadTiltYJavaLangStringFormatTvTiltYYGetResourceTiltYS);
-            TextBindingAdapter.setText(this.tvWeight, fragmentUnloadWeightJavaLangStringFormatTvWeightGetResourc);
+            TextViewBindingAdapter.setText(this.tvModelNum, unloadModelNum);
+            TextViewBindingAdapter.setText(this.tvName, unloadName);
+            TextViewBindingAdapter.setText(this.tvTiltX, fragmentUnloadTiltXJavaLangStringFormatTvTiltXXGetResourceTiltXS);
+            TextViewBindingAdapter.setText(this.tvTiltY, fragmentUnloadTiltYJavaLangStringFormatTvTiltYYGetResourceTiltYS);
+            TextViewBindingAdapter.setText(this.tvWeight, fragmentUnloadWeightJavaLangStringFormatTvWeightGetResourc);
         }
         // recyclerView and fourthTextView share one visibility and tvHistory always takes the
         // opposite, so exactly one side is visible.
@@ -396,11 +396,11 @@ public class FragmentManageUnload1Binding extends UnloadBinding  {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBindingAdapter.setText(this.tvUnloadPlace, fragmentWarnCountGet);
+            TextViewBindingAdapter.setText(this.tvUnloadPlace, fragmentWarnCountGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapter.setText(this.tvUnloadOperator, fragmentUnloadOperatorGet);
+            TextViewBindingAdapter.setText(this.tvUnloadOperator, fragmentUnloadOperatorGet);
         }
     }
     // dirty flag

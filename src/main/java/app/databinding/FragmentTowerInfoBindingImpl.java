@@ -485,27 +485,27 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
         // above.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            bindingadapter.TextBindingAdapter.setText(this.mboundView10, stringFormatHookHeight);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView11, stringFormatRotationAngle);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView12, stringFormatWindSpeed);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView13, stringFormatWindClass);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView14, stringFormatAmplitude);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView15, stringFormatBoomSpeed);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView16, stringFormatHorizontal);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView17, stringFormatHookSpeed);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView18, stringFormatTemperature);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView19, stringFormatArmSpeed);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView5, stringFormatDriverName);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView6, stringFormatDriverPhone);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView7, stringFormatDriverCard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, stringFormatHookHeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, stringFormatRotationAngle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, stringFormatWindSpeed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, stringFormatWindClass);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, stringFormatAmplitude);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, stringFormatBoomSpeed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, stringFormatHorizontal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, stringFormatHookSpeed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, stringFormatTemperature);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, stringFormatArmSpeed);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringFormatDriverName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringFormatDriverPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, stringFormatDriverCard);
             // Weight and moment use the same tower_lift_by format and differ only in their value.
-            bindingadapter.TextBindingAdapter.setText(this.mboundView8, stringFormatLiftWeight);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView9, stringFormatLiftMoment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, stringFormatLiftWeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, stringFormatLiftMoment);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            bindingadapter.TextBindingAdapter.setText(this.mboundView2, selectedTowerTcName);
-            bindingadapter.TextBindingAdapter.setText(this.mboundView3, selectedTowerTcModelNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, selectedTowerTcName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, selectedTowerTcModelNum);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -37,15 +37,15 @@ public abstract class GroupExportBaseBinding extends ViewDataBinding {
     }
 
     public static GroupExportBaseBinding bind(View view) {
-        // Delegates to the deprecated overload, with g_2.g() as the component.
-        return bind(view, androidx.databinding.g_2.g());
+        // Delegates to the deprecated overload, with DataBindingUtil.getDefaultComponent() as the component.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static GroupExportBaseBinding bind(View view, Object component) {
         // The result is cast to this type, so the layout id must match; any other binding type
         // throws ClassCastException.
-        return (GroupExportBaseBinding) ViewDataBinding.g(component, view, R.layout.layout_manage_group3_export);
+        return (GroupExportBaseBinding) ViewDataBinding.bind(component, view, R.layout.layout_manage_group3_export);
     }
 
     public abstract void setViewModel(BaseViewModelImpl viewModel);

@@ -14,7 +14,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
  * Binding with six LiveData-driven text views. Dirty bits 0x1 to 0x20 are local fields 0 to 5,
  * 0x40 is the view model and 0x80 is invalidateAll.
  */
-public class InfoBinding extends InfoLayoutBinding {
+public class InfoBinding extends ViewModelBinding3 {
 
     /**
      * No included layouts and no id-only views; every mapped view is bound.
@@ -106,22 +106,22 @@ public class InfoBinding extends InfoLayoutBinding {
         // 1 << n.
         switch (localFieldId) {
             case 0:
-                return onChangeEnabled((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeName((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeCode((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeCode((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeStatus((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeStatus((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeSubtitle((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeDetail((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeDetail((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeEnabled(androidx.lifecycle.v_2<Boolean> Enabled, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<Boolean> Enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class InfoBinding extends InfoLayoutBinding {
         return false;
     }
 
-    private boolean onChangeName(androidx.lifecycle.v_2<String> Name, int fieldId) {
+    private boolean onChangeName(androidx.lifecycle.MutableLiveData<String> Name, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class InfoBinding extends InfoLayoutBinding {
         return false;
     }
 
-    private boolean onChangeCode(androidx.lifecycle.v_2<String> Code, int fieldId) {
+    private boolean onChangeCode(androidx.lifecycle.MutableLiveData<String> Code, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class InfoBinding extends InfoLayoutBinding {
         return false;
     }
 
-    private boolean onChangeStatus(androidx.lifecycle.v_2<String> Status, int fieldId) {
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData<String> Status, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -161,7 +161,7 @@ public class InfoBinding extends InfoLayoutBinding {
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.v_2<String> Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> Subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -171,7 +171,7 @@ public class InfoBinding extends InfoLayoutBinding {
         return false;
     }
 
-    private boolean onChangeDetail(androidx.lifecycle.v_2<String> Detail, int fieldId) {
+    private boolean onChangeDetail(androidx.lifecycle.MutableLiveData<String> Detail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -327,19 +327,19 @@ public class InfoBinding extends InfoLayoutBinding {
         // text.
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            f1.e_2.c(this.dateText, viewModelSubtitleNullSafe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelSubtitleNullSafe);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            f1.e_2.c(this.nameText, viewModelDetailNullSafe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelDetailNullSafe);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            f1.e_2.c(this.codeText, viewModelCodeNullSafe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, viewModelCodeNullSafe);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            f1.e_2.c(this.statusText, viewModelStatusNullSafe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelStatusNullSafe);
         }
         // valueText takes its color from enabled and its text from the name LiveData. The two are
         // driven by different bits.
@@ -349,7 +349,7 @@ public class InfoBinding extends InfoLayoutBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            f1.e_2.c(this.valueText, viewModelNameNullSafe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelNameNullSafe);
         }
     }
 }

@@ -22,7 +22,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
  * follows searchText; tapping the row calls onViewDismissed. Dirty bits: 0x1 loadingFlag, 0x2
  * remarkText, 0x4 searchText, 0x8 view model, 0x10 full rebind.
  */
-public class ItemCheckBindingImpl extends ItemCheckBinding  {
+public class ItemCheckBindingImpl extends ViewModelBinding5  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

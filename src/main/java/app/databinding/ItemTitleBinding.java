@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -15,7 +15,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
  * Binds three text views and one click target to a BaseViewModelImpl. Dirty bits: 0x1 remark text,
  * 0x2 search text, 0x4 hint text, 0x8 model, 0x10 invalidate.
  */
-public class ItemTitleBinding extends BaseBinding {
+public class ItemTitleBinding extends ViewModelBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -110,18 +110,18 @@ public class ItemTitleBinding extends BaseBinding {
         // getHintText.
         switch (localFieldId) {
             case 0: {
-                return onChangeTitle((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 1: {
-                return onChangeSubtitle((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 2: {
-                return onChangeValue((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeValue((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.v_2<String> ViewModelRemarkText, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> ViewModelRemarkText, int fieldId) {
         // Only fieldId 0 sets the bit. Other ids return false without a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -131,7 +131,7 @@ public class ItemTitleBinding extends BaseBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.v_2<String> ViewModelSearchText, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> ViewModelSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class ItemTitleBinding extends BaseBinding {
         }
         return false;
     }
-    private boolean onChangeValue(androidx.lifecycle.v_2<String> ViewModelHintText, int fieldId) {
+    private boolean onChangeValue(androidx.lifecycle.MutableLiveData<String> ViewModelHintText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -237,13 +237,13 @@ public class ItemTitleBinding extends BaseBinding {
             this.clickableLayout.setOnClickListener(viewModelListenerOnViewDismissedAndroidViewViewViewModel);
         }
         if ((dirtyFlags & 0x19l) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelRemarkTextValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelRemarkTextValue);
         }
         if ((dirtyFlags & 0x1al) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, viewModelSearchTextValue);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelSearchTextValue);
         }
         if ((dirtyFlags & 0x1cl) != 0) {
-            TextBindingAdapter.setText(this.valueView, viewModelHintTextValue);
+            TextViewBindingAdapter.setText(this.valueView, viewModelHintTextValue);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
@@ -102,7 +102,7 @@ public class LedDetailBinding extends BaseViewModelBinding {
     requestRebind();
   }
 
-  private boolean onLiveDataChanged(v_2<LedDetailBean> liveData,
+  private boolean onLiveDataChanged(MutableLiveData<LedDetailBean> liveData,
       int fieldId) {
     switch (fieldId) {
       case 0: {
@@ -121,7 +121,7 @@ public class LedDetailBinding extends BaseViewModelBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onLiveDataChanged((v_2<LedDetailBean>) object, fieldId);
+        return onLiveDataChanged((MutableLiveData<LedDetailBean>) object, fieldId);
     }
     return false;
   }
@@ -254,13 +254,13 @@ public class LedDetailBinding extends BaseViewModelBinding {
     }
     // Runs on any change; with no bean, the plain text fields are set from null values.
     if ((dirtyFlags & 0x7L) != 0) {
-      f1.e_2.c(this.nameLabel, oldLedDeviceNameAsText);
-      f1.e_2.c(this.createTimeText, oldLedCreateDate);
-      f1.e_2.c(this.deviceCodeText, oldLedDeviceUniqueCode);
-      f1.e_2.c(this.deviceNameText, oldDeviceName);
-      f1.e_2.c(this.deviceModelText, oldLedDeviceModelAsText);
-      f1.e_2.c(this.stateText, stateTextValue);
-      f1.e_2.c(this.sizeText, oldLedSizeAsText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, oldLedDeviceNameAsText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, oldLedCreateDate);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceCodeText, oldLedDeviceUniqueCode);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, oldDeviceName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceModelText, oldLedDeviceModelAsText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, stateTextValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, oldLedSizeAsText);
     }
   }
   // Listener Stub Implementations

@@ -73,15 +73,15 @@ public class ListItemBinding extends ListItemBaseBinding {
         // Slot n maps to dirty bit 1 << n: title 0x1, subtitle 0x2, value text 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeSubtitle((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeValue((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeValue((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.v_2<String> ViewModel, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
         // Only fieldId 0, the LiveData value, marks the field dirty.
         if (fieldId != 0) {
             return false;
@@ -91,7 +91,7 @@ public class ListItemBinding extends ListItemBaseBinding {
         }
         return true;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.v_2<String> ViewModel, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -100,7 +100,7 @@ public class ListItemBinding extends ListItemBaseBinding {
         }
         return true;
     }
-    private boolean onChangeValue(androidx.lifecycle.v_2<String> ViewModel, int fieldId) {
+    private boolean onChangeValue(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -220,13 +220,13 @@ public class ListItemBinding extends ListItemBaseBinding {
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 // A null value reaches setText when the model or its value is missing.
-                adapters.TextBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                adapters.TextBindingAdapter.setText(this.subtitleText, viewModelSubtitleGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGetValue);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                adapters.TextBindingAdapter.setText(this.valueText, viewModelValueTextGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelValueTextGetValue);
             }
     }
     // Listener Stub Implementations

@@ -15,14 +15,14 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.login.viewmodel.LoginViewModel;
 
-import adapter.CheckBoxBindingAdapter;
-import adapter.DrawableBindingAdapter;
-import res.DrawableResources;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Login screen binding. Dirty bits are 0x1 loading flag, 0x2 form include, 0x4 agree-privacy flag,
@@ -53,8 +53,8 @@ public class LoginActivityBinding extends LoginFormBinding2 {
     }
     private LoginActivityBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Casts follow the include layouts: slot 4 (style1) is LoginInputBinding, slot 5 (style3)
-        // is LoginFormBinding3, and slots 6 and 7 (style2) are LoginFormBinding.
-        super(bindingComponent, root, 6, (Button) bindings[3], (CheckBox) bindings[2], (LoginInputBinding) bindings[4], (LoginFormBinding) bindings[6], (LoginFormBinding) bindings[7], (LoginFormBinding3) bindings[5], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[9]);
+        // is LoginFormBinding3, and slots 6 and 7 (style2) are PasswordFieldBinding.
+        super(bindingComponent, root, 6, (Button) bindings[3], (CheckBox) bindings[2], (LoginInputBinding) bindings[4], (PasswordFieldBinding) bindings[6], (PasswordFieldBinding) bindings[7], (LoginFormBinding3) bindings[5], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[9]);
         // Writes the checkbox state back into the view model.
         this.checkedListener = new InverseBindingListener() {
             @Override
@@ -65,10 +65,10 @@ public class LoginActivityBinding extends LoginFormBinding2 {
                 boolean isPassed = false;
                 isPassed = (viewModel != null);
                 if (isPassed) {
-                    final v_2<Boolean> checked2 = viewModel.getAgreePrivacy();
+                    final MutableLiveData<Boolean> checked2 = viewModel.getAgreePrivacy();
                     isPassed = (checked2 != null);
                     if (isPassed) {
-                        checked2.n(Boolean.valueOf(checked));
+                        checked2.setValue(Boolean.valueOf(checked));
                     }
                 }
             }
@@ -104,7 +104,7 @@ public class LoginActivityBinding extends LoginFormBinding2 {
         }
         return false;
     }
-    private boolean onChangeIncludeThree(final LoginFormBinding observable, final int fieldId) {
+    private boolean onChangeIncludeThree(final PasswordFieldBinding observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -113,7 +113,7 @@ public class LoginActivityBinding extends LoginFormBinding2 {
         }
         return false;
     }
-    private boolean onChangeIncludeFour(final LoginFormBinding observable, final int fieldId) {
+    private boolean onChangeIncludeFour(final PasswordFieldBinding observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -131,7 +131,7 @@ public class LoginActivityBinding extends LoginFormBinding2 {
         }
         return false;
     }
-    private boolean onChangeChecked(final v_2<Boolean> observable, final int fieldId) {
+    private boolean onChangeChecked(final MutableLiveData<Boolean> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -140,7 +140,7 @@ public class LoginActivityBinding extends LoginFormBinding2 {
         }
         return false;
     }
-    private boolean onChangeLoading(final v_2<Boolean> observable, final int fieldId) {
+    private boolean onChangeLoading(final MutableLiveData<Boolean> observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -210,7 +210,7 @@ public class LoginActivityBinding extends LoginFormBinding2 {
                 final Context context = this.submitButton.getContext();
                 // style1 when enabled, style7 when disabled.
                 final int buttonBackgroundId = enabled ? R.drawable.btn_shape_style1 : R.drawable.btn_shape_style7;
-                buttonBackground = DrawableResources.getDrawable(context, buttonBackgroundId);
+                buttonBackground = AppCompatResources.getDrawable(context, buttonBackgroundId);
             }
             // 0xC4 = agree-privacy | view model | full rebind.
             if ((dirtyFlags & 0xC4L) != 0x0L) {
@@ -225,15 +225,15 @@ public class LoginActivityBinding extends LoginFormBinding2 {
         }
         if ((dirtyFlags & 0xC1L) != 0x0L) {
             this.submitButton.setEnabled(enabled);
-            DrawableBindingAdapter.setBackground(this.submitButton, buttonBackground);
+            ViewBindingAdapter.setBackground(this.submitButton, buttonBackground);
         }
         if ((dirtyFlags & 0xC4L) != 0x0L) {
-            CheckBoxBindingAdapter.setChecked(this.rememberCheckBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, checked);
         }
         // Only the full-rebind bit attaches the inverse listener, so it is not reinstalled on
         // every value change.
         if ((dirtyFlags & 0x80L) != 0x0L) {
-            CheckBoxBindingAdapter.setListeners(this.rememberCheckBox, null, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, null, this.checkedListener);
         }
         // Includes are bound after this binding's own views, in the same pass.
         ViewDataBinding.executeBindingsOn(this.inputLayout);
@@ -281,22 +281,22 @@ public class LoginActivityBinding extends LoginFormBinding2 {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeLoading((v_2<Boolean>)object, fieldId);
+                return this.onChangeLoading((MutableLiveData<Boolean>)object, fieldId);
             }
             case 1: {
                 return this.onChangeFormInclude((LoginFormBinding3) object, fieldId);
             }
             case 2: {
-                return this.onChangeChecked((v_2<Boolean>)object, fieldId);
+                return this.onChangeChecked((MutableLiveData<Boolean>)object, fieldId);
             }
             case 3: {
                 return this.onChangeIncludeOne((LoginInputBinding) object, fieldId);
             }
             case 4: {
-                return this.onChangeIncludeFour((LoginFormBinding) object, fieldId);
+                return this.onChangeIncludeFour((PasswordFieldBinding) object, fieldId);
             }
             case 5: {
-                return this.onChangeIncludeThree((LoginFormBinding) object, fieldId);
+                return this.onChangeIncludeThree((PasswordFieldBinding) object, fieldId);
             }
             default: {
                 return false;

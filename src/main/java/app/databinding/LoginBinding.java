@@ -106,13 +106,13 @@ public abstract class LoginBinding extends ViewDataBinding {
   public abstract void setLoginViewModel(@Nullable LoginViewModel loginViewModel);
 
   public static LoginBinding bind(@NonNull View view) {
-    // Defers to the deprecated overload with the component from androidx.databinding.g_2.g().
-    return bind(view, androidx.databinding.g_2.g());
+    // Defers to the deprecated overload with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LoginBinding bind(@NonNull View view, @Nullable Object component) {
     // Casting null yields null. An object of any other binding type throws ClassCastException.
-    return (LoginBinding)ViewDataBinding.g(component, view, R.layout.layout_login);
+    return (LoginBinding)ViewDataBinding.bind(component, view, R.layout.layout_login);
   }
 }

@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapter.CheckBoxBindingAdapter;
-import app.bindingadapter.DrawableBindingAdapter;
-import app.bindingadapter.TextBindingAdapter;
-import app.content.ResourceDrawables;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.login.viewmodel.LoginViewModel;
@@ -88,7 +88,7 @@ public class LoginBinding2 extends LoginBinding {
         @Override
         public void onChange() {
             // Writes the edited account text back into the login model
-            String viewModelDataUsername = TextBindingAdapter.getTextString(etAccount);
+            String viewModelDataUsername = TextViewBindingAdapter.getTextString(etAccount);
 
             LoginViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -121,7 +121,7 @@ public class LoginBinding2 extends LoginBinding {
         @Override
         public void onChange() {
             // Writes the edited password text back into the login model
-            String viewModelDataPassword = TextBindingAdapter.getTextString(etPassword);
+            String viewModelDataPassword = TextViewBindingAdapter.getTextString(etPassword);
 
             LoginViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -338,7 +338,7 @@ public class LoginBinding2 extends LoginBinding {
                     }
                 }
 
-                loginButtonBackground = ResourceDrawables.getDrawable(btnLogin.getContext(), viewModelLoginEnabled ? R.drawable.btn_shape_style1 : R.drawable.btn_shape_style7);
+                loginButtonBackground = AppCompatResources.getDrawable(btnLogin.getContext(), viewModelLoginEnabled ? R.drawable.btn_shape_style1 : R.drawable.btn_shape_style7);
             }
             if ((dirtyFlags & 0x94L) != 0) {
                 if (viewModel != null) {
@@ -380,28 +380,28 @@ public class LoginBinding2 extends LoginBinding {
         }
         if ((dirtyFlags & 0x91L) != 0) {
             this.btnLogin.setEnabled(viewModelLoginEnabled);
-            DrawableBindingAdapter.setBackground(this.btnLogin, loginButtonBackground);
+            ViewBindingAdapter.setBackground(this.btnLogin, loginButtonBackground);
         }
         if ((dirtyFlags & 0x94L) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.cbRemember, viewModelAgreePrivacyValue);
+            CompoundButtonBindingAdapter.setChecked(this.cbRemember, viewModelAgreePrivacyValue);
         }
         // Listeners are attached only on a full invalidation, not on every data change.
         if ((dirtyFlags & 0x80L) != 0) {
-            CheckBoxBindingAdapter.setListeners(this.cbRemember, null, rememberCheckListener);
-            TextBindingAdapter.setTextWatcher(this.etAccount
+            CompoundButtonBindingAdapter.setListeners(this.cbRemember, null, rememberCheckListener);
+            TextViewBindingAdapter.setTextWatcher(this.etAccount
                     , null, null, null
                     , phoneTextListener);
-            TextBindingAdapter.setTextWatcher(this.etPassword
+            TextViewBindingAdapter.setTextWatcher(this.etPassword
                     , null, null, null
                     , passwordTextListener);
         }
         // Uses the same mask as the read above, so etAccount is never overwritten with the null
         // default when the username was not read.
         if ((dirtyFlags & 0xbaL) != 0) {
-            TextBindingAdapter.setText(this.etAccount, viewModelDataUsername);
+            TextViewBindingAdapter.setText(this.etAccount, viewModelDataUsername);
         }
         if ((dirtyFlags & 0xdaL) != 0) {
-            TextBindingAdapter.setText(this.etPassword, viewModelDataPassword);
+            TextViewBindingAdapter.setText(this.etPassword, viewModelDataPassword);
         }
     }
 }

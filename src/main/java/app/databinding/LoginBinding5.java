@@ -9,7 +9,7 @@ import cn.cd.gfdz.smartconstruction.login.viewmodel.LoginViewModel;
  * Binding with no observed fields: the local field count is 0 and onFieldChange always returns
  * false.
  */
-public class LoginBinding5 extends ToolbarBinding {
+public class LoginBinding5 extends LoginFormBinding3 {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -20,10 +21,10 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
 
     public final Button submitButton;
     public final CheckBox rememberCheckBox;
-    public final PhoneFieldBinding inputLayout;
+    public final LoginInputBinding inputLayout;
     public final PasswordFieldBinding phoneInput;
     public final PasswordFieldBinding codeInput;
-    public final ToolbarBinding toolbar;
+    public final LoginFormBinding3 toolbar;
     public final TextView titleText;
     public final TextView hintText;
     public final TextView actionText;
@@ -34,10 +35,10 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
     protected LoginFormBinding2(Object _bindingComponent, View _root, int _localFieldCount
                                 , Button submitButton
                                 , CheckBox rememberCheckBox
-                                , PhoneFieldBinding inputLayout
+                                , LoginInputBinding inputLayout
                                 , PasswordFieldBinding phoneInput
                                 , PasswordFieldBinding codeInput
-                                , ToolbarBinding toolbar
+                                , LoginFormBinding3 toolbar
                                 , TextView titleText
                                 , TextView hintText
                                 , TextView actionText
@@ -54,6 +55,18 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
         this.actionText = actionText;
     }
     public abstract void setViewModel(LoginViewModel viewModel);
+
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public boolean hasViewModel() {
+        return viewModel != null;
+    }
+
+    public static LoginFormBinding2 inflate(LayoutInflater inflater) {
+        return (LoginFormBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_forget, null, false, DataBindingUtil.getDefaultComponent());
+    }
 
     /**
      * Despite its name this inflates nothing: it binds an existing view using the default binding

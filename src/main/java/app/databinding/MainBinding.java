@@ -43,13 +43,13 @@ public abstract class MainBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    public static MainBinding inflate(View root) {
+    public static MainBinding bind(View root) {
         // Passes the default component to the overload below.
-        return inflate(root, DataBindingUtil.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MainBinding inflate(View root,
+    public static MainBinding bind(View root,
         Object bindingComponent) {
         // Binds an already inflated root. The root must come from layout_main for the cast to
         // hold.

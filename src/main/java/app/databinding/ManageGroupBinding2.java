@@ -104,14 +104,14 @@ public class ManageGroupBinding2 extends GroupExportBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeClassList((androidx.lifecycle.v_2<cn.cd.gfdz.smartconstruction.model.ClassListDetailBean>) object, fieldId);
+                return onChangeClassList((androidx.lifecycle.MutableLiveData<cn.cd.gfdz.smartconstruction.model.ClassListDetailBean>) object, fieldId);
             case 1:
                 return onChangeClassListDetail((cn.cd.gfdz.smartconstruction.model.ClassListDetailBean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeClassList(androidx.lifecycle.v_2<ClassListDetailBean> classList, int fieldId) {
+    private boolean onChangeClassList(androidx.lifecycle.MutableLiveData<ClassListDetailBean> classList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.manage.managedevice.ui.FragmentManageLed2;
 import cn.cd.gfdz.smartconstruction.model.LedDetailBean;
@@ -35,7 +35,7 @@ public class ManageLedBinding extends LedBinding {
         @Override
         public void onChange() {
             // writes the edited text back into viewModel.getLedDetail().getValue()
-            String callbackArg_0 = TextBindingAdapter.getTextString(editText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             BaseViewModelImpl viewModelCurrentLedDetailGetValue = viewModel;
             // A user edit made while the view model, its LiveData or the LiveData's value is null
             // is silently dropped; nothing throws.
@@ -62,7 +62,7 @@ public class ManageLedBinding extends LedBinding {
     private InverseBindingListener deviceUniqueCodeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(uniqueCodeEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(uniqueCodeEdit);
             BaseViewModelImpl viewModelCurrentLedDetailGetValue = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModelCurrentLedDetailGetValue) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -86,7 +86,7 @@ public class ManageLedBinding extends LedBinding {
     private InverseBindingListener deviceNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(nameEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEdit);
             BaseViewModelImpl viewModelCurrentLedDetailGetValue = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModelCurrentLedDetailGetValue) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -108,7 +108,7 @@ public class ManageLedBinding extends LedBinding {
         @Override
         public void onChange() {
             // writes the edited text back into ledFragment.getWidthText()
-            String callbackArg_0 = TextBindingAdapter.getTextString(widthEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(widthEdit);
             // If the fragment or its width field is null at edit time, the typed text is kept only
             // in the view.
             FragmentManageLed2 ledFragment1 = ledFragment;
@@ -127,7 +127,7 @@ public class ManageLedBinding extends LedBinding {
         @Override
         public void onChange() {
             // writes the edited text back into ledFragment.getHeightText()
-            String callbackArg_0 = TextBindingAdapter.getTextString(heightEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(heightEdit);
             FragmentManageLed2 ledFragment1 = ledFragment;
             boolean ledFragmentJavaLangObjectNull = (ledFragment1) != (null);
             if (ledFragmentJavaLangObjectNull) {
@@ -147,7 +147,7 @@ public class ManageLedBinding extends LedBinding {
     private InverseBindingListener contentListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(contentEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(contentEdit);
             BaseViewModelImpl viewModelCurrentLedDetailGetValue = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModelCurrentLedDetailGetValue) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -241,7 +241,7 @@ public class ManageLedBinding extends LedBinding {
             case 0 :
                 return onChangeUniqueCodeField((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelData((androidx.lifecycle.v_2<LedDetailBean>) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.MutableLiveData<LedDetailBean>) object, fieldId);
             case 2 :
                 return onChangeNameField((ObservableField<String>) object, fieldId);
             case 3 :
@@ -262,7 +262,7 @@ public class ManageLedBinding extends LedBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelData(androidx.lifecycle.v_2<LedDetailBean> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<LedDetailBean> ViewModelData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -464,31 +464,31 @@ public class ManageLedBinding extends LedBinding {
         // All four LED fields are written together, so any change to the bean refreshes every one
         // of them.
         if ((dirtyFlags & 0xa2L) != 0) {
-            TextBindingAdapter.setText(this.editText, viewModelLedDetailMDeviceModelDeviceModel);
-            TextBindingAdapter.setText(this.uniqueCodeEdit, viewModelLedDetailMDeviceUniqueCodeDeviceUniqueCode);
-            TextBindingAdapter.setText(this.nameEdit, viewModelLedDetailMDeviceNameDeviceName);
-            TextBindingAdapter.setText(this.contentEdit, viewModelLedDetailMContentContent);
+            TextViewBindingAdapter.setText(this.editText, viewModelLedDetailMDeviceModelDeviceModel);
+            TextViewBindingAdapter.setText(this.uniqueCodeEdit, viewModelLedDetailMDeviceUniqueCodeDeviceUniqueCode);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelLedDetailMDeviceNameDeviceName);
+            TextViewBindingAdapter.setText(this.contentEdit, viewModelLedDetailMContentContent);
         }
         // The listeners are fixed fields, so they are attached only on a full refresh. In that
         // pass they are attached before the width, height and show-type text below is written.
         if ((dirtyFlags & 0x80L) != 0) {
-                TextBindingAdapter.setTextWatcher(this.editText, null, null, null, deviceModelListener);
-                TextBindingAdapter.setTextWatcher(this.uniqueCodeEdit, null, null, null, deviceUniqueCodeListener);
-                TextBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, deviceNameListener);
-                TextBindingAdapter.setTextWatcher(this.widthEdit, null, null, null, widthListener);
-                TextBindingAdapter.setTextWatcher(this.heightEdit, null, null, null, heightListener);
-                TextBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, contentListener);
+                TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, deviceModelListener);
+                TextViewBindingAdapter.setTextWatcher(this.uniqueCodeEdit, null, null, null, deviceUniqueCodeListener);
+                TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, deviceNameListener);
+                TextViewBindingAdapter.setTextWatcher(this.widthEdit, null, null, null, widthListener);
+                TextViewBindingAdapter.setTextWatcher(this.heightEdit, null, null, null, heightListener);
+                TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, contentListener);
         }
         // showTypeEdit is only written, never read back, so text typed into it is overwritten on
         // the next change to the fragment's show type.
         if ((dirtyFlags & 0xc4L) != 0) {
-                TextBindingAdapter.setText(this.showTypeEdit, ledFragmentShowTypeTextA);
+                TextViewBindingAdapter.setText(this.showTypeEdit, ledFragmentShowTypeTextA);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-                TextBindingAdapter.setText(this.widthEdit, ledFragmentWidthTextA);
+                TextViewBindingAdapter.setText(this.widthEdit, ledFragmentWidthTextA);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-                TextBindingAdapter.setText(this.heightEdit, ledFragmentHeightTextA);
+                TextViewBindingAdapter.setText(this.heightEdit, ledFragmentHeightTextA);
         }
     }
 }

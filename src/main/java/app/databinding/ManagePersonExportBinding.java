@@ -84,13 +84,13 @@ public abstract class ManagePersonExportBinding extends ViewDataBinding {
   public abstract void setBaseViewModel(@Nullable BaseViewModelImpl baseViewModel);
 
   public static ManagePersonExportBinding bind(@NonNull View view) {
-    // Defers with the component from androidx.databinding.g_2.g().
-    return bind(view, androidx.databinding.g_2.g());
+    // Defers with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ManagePersonExportBinding bind(@NonNull View view, @Nullable Object component) {
     // A null result stays null. Any other type throws ClassCastException.
-    return (ManagePersonExportBinding)ViewDataBinding.g(component, view, R.layout.layout_manage_person_export);
+    return (ManagePersonExportBinding)ViewDataBinding.bind(component, view, R.layout.layout_manage_person_export);
   }
 }

@@ -41,7 +41,7 @@ public class ManageStatisticsBinding extends SingleButtonBinding3 {
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

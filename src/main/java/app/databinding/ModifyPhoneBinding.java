@@ -116,7 +116,7 @@ public class ModifyPhoneBinding extends PersonalModifyPhoneBinding {
         this.mPhoneEdit.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
@@ -264,25 +264,25 @@ public class PersonAttendanceBinding extends ManagePersonExportBinding  {
         // Each write below repeats the mask of its read. A view whose value was not re-read keeps
         // its text instead of receiving the null default.
         if ((dirtyFlags & 0x209L) != 0) {
-            TextBindingAdapter.setText(this.btnExport, exportButtonText);
+            TextViewBindingAdapter.setText(this.btnExport, exportButtonText);
             this.llDepartment.setVisibility(nonExportVisibility);
             this.mboundView3.setVisibility(exportOnlyVisibility);
             this.mboundView5.setVisibility(exportOnlyVisibility);
         }
         if ((dirtyFlags & 0x30eL) != 0) {
-            TextBindingAdapter.setText(this.tvName, personDetailAttendance);
+            TextViewBindingAdapter.setText(this.tvName, personDetailAttendance);
         }
         if ((dirtyFlags & 0x22eL) != 0) {
-            TextBindingAdapter.setText(this.tvDepartment, personDetailGroupName);
+            TextViewBindingAdapter.setText(this.tvDepartment, personDetailGroupName);
         }
         if ((dirtyFlags & 0x21eL) != 0) {
-            TextBindingAdapter.setText(this.tvPosition, personDetailSubcontractorName);
+            TextViewBindingAdapter.setText(this.tvPosition, personDetailSubcontractorName);
         }
         if ((dirtyFlags & 0x28eL) != 0) {
-            TextBindingAdapter.setText(this.tvPhone, personDetailWorkStatusString);
+            TextViewBindingAdapter.setText(this.tvPhone, personDetailWorkStatusString);
         }
         if ((dirtyFlags & 0x24eL) != 0) {
-            TextBindingAdapter.setText(this.tvIdCard, personDetailDictWorkType);
+            TextViewBindingAdapter.setText(this.tvIdCard, personDetailDictWorkType);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.PersonDetailBean;
@@ -53,7 +53,7 @@ public class PersonInfoBinding extends RegisterPersonBinding5 {
         public void onChange() {
             // Inverse of viewModel.personDetail.bankName
             //         is viewModel.personDetail.setBankName((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getText(firstEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstEditText);
             // viewModel.personDetail != null
             boolean viewModelPersonDetailJavaLangObjectNull = false;
             // viewModel != null
@@ -89,7 +89,7 @@ public class PersonInfoBinding extends RegisterPersonBinding5 {
         public void onChange() {
             // Inverse of viewModel.personDetail.groupName
             //         is viewModel.personDetail.setGroupName((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getText(secondEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(secondEditText);
             // viewModel.personDetail != null
             boolean viewModelPersonDetailJavaLangObjectNull = false;
             // viewModel != null
@@ -120,7 +120,7 @@ public class PersonInfoBinding extends RegisterPersonBinding5 {
         public void onChange() {
             // Inverse of viewModel.personDetail.specialString
             //         is viewModel.personDetail.setSpecialString((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getText(thirdEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdEditText);
             // viewModel.personDetail != null
             boolean viewModelPersonDetailJavaLangObjectNull = false;
             // viewModel != null
@@ -151,7 +151,7 @@ public class PersonInfoBinding extends RegisterPersonBinding5 {
         public void onChange() {
             // Inverse of viewModel.personDetail.personTypeStr
             //         is viewModel.personDetail.setPersonTypeStr((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getText(fourthEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(fourthEditText);
             // viewModel.personDetail != null
             boolean viewModelPersonDetailJavaLangObjectNull = false;
             // viewModel != null
@@ -182,7 +182,7 @@ public class PersonInfoBinding extends RegisterPersonBinding5 {
         public void onChange() {
             // Inverse of viewModel.personDetail.phone
             //         is viewModel.personDetail.setPhone((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getText(fifthEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(fifthEditText);
             // viewModel.personDetail != null
             boolean viewModelPersonDetailJavaLangObjectNull = false;
             // viewModel != null
@@ -217,7 +217,7 @@ public class PersonInfoBinding extends RegisterPersonBinding5 {
         public void onChange() {
             // Inverse of viewModel.personDetail.subcontractorName
             //         is viewModel.personDetail.setSubcontractorName((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getText(sixthEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(sixthEditText);
             // viewModel.personDetail != null
             boolean viewModelPersonDetailJavaLangObjectNull = false;
             // viewModel != null
@@ -252,7 +252,7 @@ public class PersonInfoBinding extends RegisterPersonBinding5 {
         public void onChange() {
             // Inverse of viewModel.personDetail.trainStatusString
             //         is viewModel.personDetail.setTrainStatusString((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getText(seventhEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(seventhEditText);
             // viewModel.personDetail != null
             boolean viewModelPersonDetailJavaLangObjectNull = false;
             // viewModel != null
@@ -287,7 +287,7 @@ public class PersonInfoBinding extends RegisterPersonBinding5 {
         public void onChange() {
             // Inverse of viewModel.personDetail.wageCard
             //         is viewModel.personDetail.setWageCard((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getText(eighthEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(eighthEditText);
             // viewModel.personDetail != null
             boolean viewModelPersonDetailJavaLangObjectNull = false;
             // viewModel != null
@@ -322,7 +322,7 @@ public class PersonInfoBinding extends RegisterPersonBinding5 {
         public void onChange() {
             // Inverse of viewModel.personDetail.bankPerson
             //         is viewModel.personDetail.setBankPerson((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getText(ninthEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(ninthEditText);
             // viewModel.personDetail != null
             boolean viewModelPersonDetailJavaLangObjectNull = false;
             // viewModel != null
@@ -357,7 +357,7 @@ public class PersonInfoBinding extends RegisterPersonBinding5 {
         public void onChange() {
             // Inverse of viewModel.personDetail.dictWorkType
             //         is viewModel.personDetail.setDictWorkType((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextBindingAdapter.getText(tenthEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(tenthEditText);
             // viewModel.personDetail != null
             boolean viewModelPersonDetailJavaLangObjectNull = false;
             // viewModel != null
@@ -814,58 +814,58 @@ public class PersonInfoBinding extends RegisterPersonBinding5 {
         }
         if ((dirtyFlags & 0xa00eL) != 0) {
 
-            TextBindingAdapter.setText(this.firstEditText, viewModelPersonDetailBankName);
+            TextViewBindingAdapter.setText(this.firstEditText, viewModelPersonDetailBankName);
         }
         // Text watchers are attached only on full invalidation, which the constructor triggers.
         // They are set once per invalidateAll, not on every property change.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, bankNameListener);
-            TextBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, groupNameListener);
-            TextBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, specialStringListener);
-            TextBindingAdapter.setTextWatcher(this.fourthEditText, null, null, null, personTypeListener);
-            TextBindingAdapter.setTextWatcher(this.fifthEditText, null, null, null, phoneListener);
-            TextBindingAdapter.setTextWatcher(this.sixthEditText, null, null, null, subcontractorListener);
-            TextBindingAdapter.setTextWatcher(this.seventhEditText, null, null, null, trainStatusListener);
-            TextBindingAdapter.setTextWatcher(this.eighthEditText, null, null, null, wageCardListener);
-            TextBindingAdapter.setTextWatcher(this.ninthEditText, null, null, null, bankPersonListener);
-            TextBindingAdapter.setTextWatcher(this.tenthEditText, null, null, null, dictWorkTypeListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstEditText, null, null, null, bankNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, groupNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, specialStringListener);
+            TextViewBindingAdapter.setTextWatcher(this.fourthEditText, null, null, null, personTypeListener);
+            TextViewBindingAdapter.setTextWatcher(this.fifthEditText, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.sixthEditText, null, null, null, subcontractorListener);
+            TextViewBindingAdapter.setTextWatcher(this.seventhEditText, null, null, null, trainStatusListener);
+            TextViewBindingAdapter.setTextWatcher(this.eighthEditText, null, null, null, wageCardListener);
+            TextViewBindingAdapter.setTextWatcher(this.ninthEditText, null, null, null, bankPersonListener);
+            TextViewBindingAdapter.setTextWatcher(this.tenthEditText, null, null, null, dictWorkTypeListener);
         }
         if ((dirtyFlags & 0x840eL) != 0) {
 
-            TextBindingAdapter.setText(this.secondEditText, viewModelPersonDetailGroupName);
+            TextViewBindingAdapter.setText(this.secondEditText, viewModelPersonDetailGroupName);
         }
         if ((dirtyFlags & 0x804eL) != 0) {
 
-            TextBindingAdapter.setText(this.thirdEditText, viewModelPersonDetailSpecialString);
+            TextViewBindingAdapter.setText(this.thirdEditText, viewModelPersonDetailSpecialString);
         }
         if ((dirtyFlags & 0x801eL) != 0) {
 
-            TextBindingAdapter.setText(this.fourthEditText, viewModelPersonDetailPersonTypeStr);
+            TextViewBindingAdapter.setText(this.fourthEditText, viewModelPersonDetailPersonTypeStr);
         }
         if ((dirtyFlags & 0x810eL) != 0) {
 
-            TextBindingAdapter.setText(this.fifthEditText, viewModelPersonDetailPhone);
+            TextViewBindingAdapter.setText(this.fifthEditText, viewModelPersonDetailPhone);
         }
         if ((dirtyFlags & 0x820eL) != 0) {
 
-            TextBindingAdapter.setText(this.sixthEditText, viewModelPersonDetailSubcontractorName);
+            TextViewBindingAdapter.setText(this.sixthEditText, viewModelPersonDetailSubcontractorName);
         }
         if ((dirtyFlags & 0x880eL) != 0) {
 
-            TextBindingAdapter.setText(this.seventhEditText, viewModelPersonDetailTrainStatusString);
+            TextViewBindingAdapter.setText(this.seventhEditText, viewModelPersonDetailTrainStatusString);
         }
         if ((dirtyFlags & 0x900eL) != 0) {
 
-            TextBindingAdapter.setText(this.eighthEditText, viewModelPersonDetailWageCard);
+            TextViewBindingAdapter.setText(this.eighthEditText, viewModelPersonDetailWageCard);
         }
         if ((dirtyFlags & 0xc00eL) != 0) {
 
-            TextBindingAdapter.setText(this.ninthEditText, viewModelPersonDetailBankPerson);
+            TextViewBindingAdapter.setText(this.ninthEditText, viewModelPersonDetailBankPerson);
         }
         if ((dirtyFlags & 0x808eL) != 0) {
 
-            TextBindingAdapter.setText(this.tenthEditText, viewModelPersonDetailDictWorkType);
+            TextViewBindingAdapter.setText(this.tenthEditText, viewModelPersonDetailDictWorkType);
         }
         if ((dirtyFlags & 0x802eL) != 0) {
 

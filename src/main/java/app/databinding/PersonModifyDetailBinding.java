@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomFrameLayout;
 import cn.cd.gfdz.smartconstruction.R;
@@ -17,8 +17,8 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
 import cn.cd.gfdz.smartconstruction.model.ClassListDetailBean;
 import cn.cd.gfdz.smartconstruction.model.PersonModifyDetailBean;
 import cn.cd.gfdz.smartconstruction.model.SubConTractorBean;
-import f1.a_2;
-import f1.e_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one PersonModifyDetailBean from the view model's LiveData to a check box, an image and
@@ -71,7 +71,7 @@ public class PersonModifyDetailBinding extends FrameContentBinding{
      * Field id 0 means the whole object changed. Field 87 shares bit 0x20 with the bean, so both
      * refresh the worker status.
      */
-    private boolean onChangeData(v_2<PersonModifyDetailBean> Data, int fieldId) {
+    private boolean onChangeData(MutableLiveData<PersonModifyDetailBean> Data, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -338,24 +338,24 @@ public class PersonModifyDetailBinding extends FrameContentBinding{
                 RecyclerViewModel.ImageLoader.loadImage(this.imageView, headPic);
         }
         if ((dirtyFlags & 0x835L) != 0) {
-                a_2.a(this.mboundView1, workerStatusBoolean);
-                e_2.c(this.mboundView1, workerStatuString);
+                CompoundButtonBindingAdapter.setChecked(this.mboundView1, workerStatusBoolean);
+                TextViewBindingAdapter.setText(this.mboundView1, workerStatuString);
         }
         // The listener is attached only on a full invalidation (0x800), not on every field change.
         if ((dirtyFlags & 0x800L) != 0) {
-                a_2.b(this.mboundView1, null, checkedListener);
+                CompoundButtonBindingAdapter.setListeners(this.mboundView1, null, checkedListener);
         }
         if ((dirtyFlags & 0x915L) != 0) {
-                e_2.c(this.mboundView3, name);
+                TextViewBindingAdapter.setText(this.mboundView3, name);
         }
         if ((dirtyFlags & 0xa15L) != 0) {
-                e_2.c(this.mboundView4, phone);
+                TextViewBindingAdapter.setText(this.mboundView4, phone);
         }
         if ((dirtyFlags & 0x857L) != 0) {
-                e_2.c(this.mboundView5, groupName);
+                TextViewBindingAdapter.setText(this.mboundView5, groupName);
         }
         if ((dirtyFlags & 0xc1dL) != 0) {
-                e_2.c(this.mboundView6, subcontractorName);
+                TextViewBindingAdapter.setText(this.mboundView6, subcontractorName);
         }
         if ((dirtyFlags & 0x815L) != 0) {
                 this.nameText.setVisibility(syncFailCdBeanB);
@@ -424,7 +424,7 @@ public class PersonModifyDetailBinding extends FrameContentBinding{
         // updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeData((v_2<PersonModifyDetailBean>) object, fieldId);
+                return onChangeData((MutableLiveData<PersonModifyDetailBean>) object, fieldId);
             case 1 :
                 return onChangeGroup((ClassListDetailBean) object, fieldId);
             case 2 :

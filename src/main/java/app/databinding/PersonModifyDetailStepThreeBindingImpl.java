@@ -17,7 +17,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
@@ -71,7 +71,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.baseAddr
             //         is viewModel.personModifyDetail.setBaseAddr((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText1);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText1);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -108,7 +108,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.birthday
             //         is viewModel.personModifyDetail.setBirthday((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText2);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText2);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -145,7 +145,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.idCard
             //         is viewModel.personModifyDetail.setIdCard((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText3);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText3);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -182,7 +182,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.issuingUnit
             //         is viewModel.personModifyDetail.setIssuingUnit((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText4);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText4);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -219,7 +219,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.name
             //         is viewModel.personModifyDetail.setName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText5);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText5);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -256,7 +256,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.nation
             //         is viewModel.personModifyDetail.setNation((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText6);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText6);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -293,7 +293,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.bankName
             //         is viewModel.personModifyDetail.setBankName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText7);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText7);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -330,7 +330,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.groupName
             //         is viewModel.personModifyDetail.setGroupName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText8);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText8);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -367,7 +367,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.specialString
             //         is viewModel.personModifyDetail.setSpecialString((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText9);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText9);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -404,7 +404,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.personTypeStr
             //         is viewModel.personModifyDetail.setPersonTypeStr((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText10);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText10);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -441,7 +441,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.phone
             //         is viewModel.personModifyDetail.setPhone((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText11);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText11);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -478,7 +478,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.subName
             //         is viewModel.personModifyDetail.setSubName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText12);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText12);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -515,7 +515,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.trainStatusString
             //         is viewModel.personModifyDetail.setTrainStatusString((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText13);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText13);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -552,7 +552,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.wageCard
             //         is viewModel.personModifyDetail.setWageCard((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText14);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText14);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -589,7 +589,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.bankPerson
             //         is viewModel.personModifyDetail.setBankPerson((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText15);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText15);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -626,7 +626,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.dictWorkType
             //         is viewModel.personModifyDetail.setDictWorkType((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText16);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText16);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -663,7 +663,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.sexString
             //         is viewModel.personModifyDetail.setSexString((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editText17);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText17);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -701,7 +701,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.dueDate
             //         is viewModel.personModifyDetail.setDueDate((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(textView2);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(textView2);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -738,7 +738,7 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         public void onChange() {
             // Inverse of viewModel.personModifyDetail.beginDate
             //         is viewModel.personModifyDetail.setBeginDate((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(textView4);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(textView4);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = PersonModifyDetailStepThreeBindingImpl.this.viewModel;
@@ -1559,96 +1559,96 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         // field.
         if ((dirtyFlags & 0x800080eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText1, viewModelPersonModifyDetailBaseAddr);
+            TextViewBindingAdapter.setText(this.editText1, viewModelPersonModifyDetailBaseAddr);
         }
         // Only a full rebind reaches this block, so the watchers are attached on the first pass
         // and after each invalidateAll, never on an ordinary field change. The listeners are
         // fields, so the same instances are handed over every time.
         if ((dirtyFlags & 0x8000000L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.editText1, null, null, null, baseAddrListener);
-            TextBindingAdapter.setTextWatcher(this.editText2, null, null, null, birthdayListener);
-            TextBindingAdapter.setTextWatcher(this.editText3, null, null, null, idCardListener);
-            TextBindingAdapter.setTextWatcher(this.editText4, null, null, null, issuingUnitListener);
-            TextBindingAdapter.setTextWatcher(this.editText5, null, null, null, nameListener);
-            TextBindingAdapter.setTextWatcher(this.editText6, null, null, null, nationListener);
-            TextBindingAdapter.setTextWatcher(this.editText7, null, null, null, bankNameListener);
-            TextBindingAdapter.setTextWatcher(this.editText8, null, null, null, groupNameListener);
-            TextBindingAdapter.setTextWatcher(this.editText9, null, null, null, specialStringListener);
-            TextBindingAdapter.setTextWatcher(this.editText10, null, null, null, personTypeStrListener);
-            TextBindingAdapter.setTextWatcher(this.editText11, null, null, null, phoneListener);
-            TextBindingAdapter.setTextWatcher(this.editText12, null, null, null, subNameListener);
-            TextBindingAdapter.setTextWatcher(this.editText13, null, null, null, trainStatusListener);
-            TextBindingAdapter.setTextWatcher(this.editText14, null, null, null, wageCardListener);
-            TextBindingAdapter.setTextWatcher(this.editText15, null, null, null, bankPersonListener);
-            TextBindingAdapter.setTextWatcher(this.editText16, null, null, null, dictWorkTypeListener);
-            TextBindingAdapter.setTextWatcher(this.editText17, null, null, null, sexStringListener);
-            TextBindingAdapter.setTextWatcher(this.textView2, null, null, null, dueDateListener);
-            TextBindingAdapter.setTextWatcher(this.textView4, null, null, null, beginDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText1, null, null, null, baseAddrListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, null, birthdayListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText3, null, null, null, idCardListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText4, null, null, null, issuingUnitListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText5, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText6, null, null, null, nationListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText7, null, null, null, bankNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText8, null, null, null, groupNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText9, null, null, null, specialStringListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText10, null, null, null, personTypeStrListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText11, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText12, null, null, null, subNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText13, null, null, null, trainStatusListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText14, null, null, null, wageCardListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText15, null, null, null, bankPersonListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText16, null, null, null, dictWorkTypeListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText17, null, null, null, sexStringListener);
+            TextViewBindingAdapter.setTextWatcher(this.textView2, null, null, null, dueDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.textView4, null, null, null, beginDateListener);
         }
         if ((dirtyFlags & 0x800040eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText2, viewModelPersonModifyDetailBirthday);
+            TextViewBindingAdapter.setText(this.editText2, viewModelPersonModifyDetailBirthday);
         }
         if ((dirtyFlags & 0x800100eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText3, viewModelPersonModifyDetailIdCard);
+            TextViewBindingAdapter.setText(this.editText3, viewModelPersonModifyDetailIdCard);
         }
         if ((dirtyFlags & 0x800200eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText4, viewModelPersonModifyDetailIssuingUnit);
+            TextViewBindingAdapter.setText(this.editText4, viewModelPersonModifyDetailIssuingUnit);
         }
         if ((dirtyFlags & 0x800008eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText5, viewModelPersonModifyDetailName);
+            TextViewBindingAdapter.setText(this.editText5, viewModelPersonModifyDetailName);
         }
         if ((dirtyFlags & 0x800020eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText6, viewModelPersonModifyDetailNation);
+            TextViewBindingAdapter.setText(this.editText6, viewModelPersonModifyDetailNation);
         }
         if ((dirtyFlags & 0xa00000eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText7, viewModelPersonModifyDetailBankName);
+            TextViewBindingAdapter.setText(this.editText7, viewModelPersonModifyDetailBankName);
         }
         if ((dirtyFlags & 0x840000eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText8, viewModelPersonModifyDetailGroupName);
+            TextViewBindingAdapter.setText(this.editText8, viewModelPersonModifyDetailGroupName);
         }
         if ((dirtyFlags & 0x804000eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText9, viewModelPersonModifyDetailSpecialString);
+            TextViewBindingAdapter.setText(this.editText9, viewModelPersonModifyDetailSpecialString);
         }
         if ((dirtyFlags & 0x801000eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText10, viewModelPersonModifyDetailPersonTypeStr);
+            TextViewBindingAdapter.setText(this.editText10, viewModelPersonModifyDetailPersonTypeStr);
         }
         if ((dirtyFlags & 0x810000eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText11, viewModelPersonModifyDetailPhone);
+            TextViewBindingAdapter.setText(this.editText11, viewModelPersonModifyDetailPhone);
         }
         if ((dirtyFlags & 0x820000eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText12, viewModelPersonModifyDetailSubName);
+            TextViewBindingAdapter.setText(this.editText12, viewModelPersonModifyDetailSubName);
         }
         if ((dirtyFlags & 0x880000eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText13, viewModelPersonModifyDetailTrainStatusString);
+            TextViewBindingAdapter.setText(this.editText13, viewModelPersonModifyDetailTrainStatusString);
         }
         if ((dirtyFlags & 0x900000eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText14, viewModelPersonModifyDetailWageCard);
+            TextViewBindingAdapter.setText(this.editText14, viewModelPersonModifyDetailWageCard);
         }
         if ((dirtyFlags & 0xc00000eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText15, viewModelPersonModifyDetailBankPerson);
+            TextViewBindingAdapter.setText(this.editText15, viewModelPersonModifyDetailBankPerson);
         }
         if ((dirtyFlags & 0x808000eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText16, viewModelPersonModifyDetailDictWorkType);
+            TextViewBindingAdapter.setText(this.editText16, viewModelPersonModifyDetailDictWorkType);
         }
         if ((dirtyFlags & 0x800010eL) != 0) {
 
-            TextBindingAdapter.setText(this.editText17, viewModelPersonModifyDetailSexString);
+            TextViewBindingAdapter.setText(this.editText17, viewModelPersonModifyDetailSexString);
         }
         if ((dirtyFlags & 0x800002eL) != 0) {
 
@@ -1680,11 +1680,11 @@ public class PersonModifyDetailStepThreeBindingImpl extends ManagePersonDetailBi
         }
         if ((dirtyFlags & 0x800800eL) != 0) {
 
-            TextBindingAdapter.setText(this.textView2, viewModelPersonModifyDetailDueDate);
+            TextViewBindingAdapter.setText(this.textView2, viewModelPersonModifyDetailDueDate);
         }
         if ((dirtyFlags & 0x800400eL) != 0) {
 
-            TextBindingAdapter.setText(this.textView4, viewModelPersonModifyDetailBeginDate);
+            TextViewBindingAdapter.setText(this.textView4, viewModelPersonModifyDetailBeginDate);
         }
     }
     // dirty flag

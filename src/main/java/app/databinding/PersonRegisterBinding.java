@@ -43,14 +43,14 @@ public abstract class PersonRegisterBinding extends ViewDataBinding {
     }
 
     public static PersonRegisterBinding bind(View view) {
-        // Delegates to the deprecated overload, with g_2.g() as the component.
-        return bind(view, androidx.databinding.g_2.g());
+        // Delegates to the deprecated overload, with DataBindingUtil.getDefaultComponent() as the component.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PersonRegisterBinding bind(View view, Object component) {
         // The result is cast to this type, so the layout id must be this binding's own; any other
         // binding type throws ClassCastException.
-        return (PersonRegisterBinding) ViewDataBinding.g(component, view, R.layout.layout_activity_person_register);
+        return (PersonRegisterBinding) ViewDataBinding.bind(component, view, R.layout.layout_activity_person_register);
     }
 }

@@ -52,12 +52,12 @@ public abstract class PersonalBinding extends ViewDataBinding {
   public abstract void setBaseViewModel(@Nullable BaseViewModelImpl baseViewModel);
 
   public static PersonalBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.g());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PersonalBinding bind(@NonNull View view, @Nullable Object component) {
     // A null result stays null. A mismatched type throws ClassCastException.
-    return (PersonalBinding)ViewDataBinding.g(component, view, R.layout.layout_personal);
+    return (PersonalBinding)ViewDataBinding.bind(component, view, R.layout.layout_personal);
   }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.ImageBindingAdapter;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.util.PopViewModel;
 
 /**
@@ -49,7 +49,7 @@ public class PopBinding extends PopStyleBinding2
         invalidateAll();
     }
 
-    private boolean onChangeIconDrawable(androidx.lifecycle.v_2<Drawable> LiveData, int fieldId)
+    private boolean onChangeIconDrawable(androidx.lifecycle.MutableLiveData<Drawable> LiveData, int fieldId)
     {
         switch (fieldId)
         {
@@ -65,7 +65,7 @@ public class PopBinding extends PopStyleBinding2
         return false;
     }
 
-    private boolean onChangeText(androidx.lifecycle.v_2<String> LiveData, int fieldId)
+    private boolean onChangeText(androidx.lifecycle.MutableLiveData<String> LiveData, int fieldId)
     {
         switch (fieldId)
         {
@@ -189,14 +189,14 @@ public class PopBinding extends PopStyleBinding2
         // batch finished
         if ((dirtyFlags & 0xe) != 0)
         {
-            ImageBindingAdapter.setImageDrawable(this.mPopIcon, iconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.mPopIcon, iconDrawable);
         }
         if ((dirtyFlags & 0xd) != 0)
         {
             // Visibility and text are updated together, so clearing the title hides the view in
             // the same pass.
             this.mPopText.setVisibility(textVisibility);
-            TextBindingAdapter.setText(this.mPopText, titleText);
+            TextViewBindingAdapter.setText(this.mPopText, titleText);
         }
     }
 
@@ -230,9 +230,9 @@ public class PopBinding extends PopStyleBinding2
         switch (localFieldId)
         {
             case 0:
-                return onChangeText((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeIconDrawable((androidx.lifecycle.v_2<Drawable>) object, fieldId);
+                return onChangeIconDrawable((androidx.lifecycle.MutableLiveData<Drawable>) object, fieldId);
         }
         return false;
     }

@@ -70,7 +70,7 @@ public class PopDialogBinding extends PopStyleBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.Button) bindings[4];
         this.mboundView4.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

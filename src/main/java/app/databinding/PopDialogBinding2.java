@@ -148,7 +148,7 @@ public class PopDialogBinding2 extends PopSavePicBindingBase  {
 
         if ((dirtyFlags & 0x31L) != 0) {
             this.messageView.setVisibility(viewModelMessageVisibility);
-            f1.e_2.c(this.messageView, viewModelMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, viewModelMessageGetValue);
         }
         // Both buttons are wired in the same step because the same bits govern both listeners.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -156,14 +156,14 @@ public class PopDialogBinding2 extends PopSavePicBindingBase  {
             this.rightButton.setOnClickListener(viewModelOnRightClick);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            f1.e_2.c(this.leftButton, viewModelContentGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftButton, viewModelContentGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.titleView.setVisibility(viewModelTitleVisibility);
-            f1.e_2.c(this.titleView, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            f1.e_2.c(this.rightButton, viewModelRightLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightButton, viewModelRightLabelGetValue);
         }
     }
     // Listener Stub Implementations
@@ -285,17 +285,17 @@ public class PopDialogBinding2 extends PopSavePicBindingBase  {
         // returns false and requests no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeMessage((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeTitle((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeLeftLabel((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLeftLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeRightLabel((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeRightLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMessage(androidx.lifecycle.v_2<java.lang.String> viewModelMessage, int fieldId) {
+    private boolean onChangeMessage(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessage, int fieldId) {
         // Only fieldId 0 marks the bit. Other ids return false and leave the views as they are.
         if (fieldId == 0) {
             synchronized(this) {
@@ -305,7 +305,7 @@ public class PopDialogBinding2 extends PopSavePicBindingBase  {
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.v_2<java.lang.String> viewModelTitle, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -314,7 +314,7 @@ public class PopDialogBinding2 extends PopSavePicBindingBase  {
         }
         return false;
     }
-    private boolean onChangeLeftLabel(androidx.lifecycle.v_2<java.lang.String> viewModelContent, int fieldId) {
+    private boolean onChangeLeftLabel(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -323,7 +323,7 @@ public class PopDialogBinding2 extends PopSavePicBindingBase  {
         }
         return false;
     }
-    private boolean onChangeRightLabel(androidx.lifecycle.v_2<java.lang.String> viewModelRightLabel, int fieldId) {
+    private boolean onChangeRightLabel(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRightLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -25,13 +25,13 @@ public abstract class PopStyleBinding3 extends ViewDataBinding {
     }
 
     public static PopStyleBinding3 bind(View view) {
-        return bind(view, androidx.databinding.g_2.g());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PopStyleBinding3 bind(View view, Object component) {
         // The result is cast to this type, so the layout id must match; any other binding type
         // throws ClassCastException.
-        return (PopStyleBinding3) ViewDataBinding.g(component, view, R.layout.pop_style_3);
+        return (PopStyleBinding3) ViewDataBinding.bind(component, view, R.layout.pop_style_3);
     }
 }

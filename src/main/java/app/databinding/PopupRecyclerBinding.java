@@ -112,7 +112,7 @@ public class PopupRecyclerBinding extends PopStyleBinding3 {
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.v_2<java.lang.String> title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> title, int fieldId) {
         if (fieldId == cn.cd.gfdz.smartconstruction.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -213,7 +213,7 @@ public class PopupRecyclerBinding extends PopStyleBinding3 {
             case OBJ_IncludedLayout :
                 return onChangeIncludedLayout((SearchRecyclerBaseBinding) object, fieldId);
             case OBJ_title :
-                return onChangeTitle((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

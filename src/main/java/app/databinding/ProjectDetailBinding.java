@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.ProjectDetailBean;
 
@@ -37,7 +37,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
         sViewsWithIds.put(cn.cd.gfdz.smartconstruction.R.id.iv_begin_time, 24);
         sViewsWithIds.put(cn.cd.gfdz.smartconstruction.R.id.ll_end_date, 25);
         sViewsWithIds.put(cn.cd.gfdz.smartconstruction.R.id.ll_record_date, 26);
-        sViewsWithIds.put(com.tencent.ysdkshell.R.id.cancel, 27);
+        sViewsWithIds.put(cn.cd.gfdz.smartconstruction.R.id.cancel, 27);
         sViewsWithIds.put(cn.cd.gfdz.smartconstruction.R.id.complete, 28);
     }
 
@@ -54,7 +54,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().projectAddress
             //         is viewModel.getProjectDetail().setProjectAddress((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField1);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField1);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -108,7 +108,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().buildComp
             //         is viewModel.getProjectDetail().setBuildComp((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField2);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField2);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -158,7 +158,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().buildCompCode
             //         is viewModel.getProjectDetail().setBuildCompCode((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField3);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField3);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -209,7 +209,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().constructionArea
             //         is viewModel.getProjectDetail().setConstructionArea((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField4);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField4);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -259,7 +259,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().constructComp
             //         is viewModel.getProjectDetail().setConstructComp((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField5);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField5);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -310,7 +310,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().constructCompCode
             //         is viewModel.getProjectDetail().setConstructCompCode((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField6);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField6);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -360,7 +360,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().designComp
             //         is viewModel.getProjectDetail().setDesignComp((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField7);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField7);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -410,7 +410,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().designCompCode
             //         is viewModel.getProjectDetail().setDesignCompCode((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField8);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField8);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -460,7 +460,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().projectName
             //         is viewModel.getProjectDetail().setProjectName((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField9);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField9);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -511,7 +511,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().projectCost
             //         is viewModel.getProjectDetail().setProjectCost((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField10);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField10);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -562,7 +562,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().qualityRecordNo
             //         is viewModel.getProjectDetail().setQualityRecordNo((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField11);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField11);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -612,7 +612,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().recordDepart
             //         is viewModel.getProjectDetail().setRecordDepart((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField12);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField12);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -663,7 +663,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().safetyRecordNo
             //         is viewModel.getProjectDetail().setSafetyRecordNo((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField13);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField13);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -713,7 +713,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().surveyComp
             //         is viewModel.getProjectDetail().setSurveyComp((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField14);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField14);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -764,7 +764,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().supervisorComp
             //         is viewModel.getProjectDetail().setSupervisorComp((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField15);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField15);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -815,7 +815,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().supervisorCompCode
             //         is viewModel.getProjectDetail().setSupervisorCompCode((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(inputField16);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputField16);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -866,7 +866,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().beginDate
             //         is viewModel.getProjectDetail().setBeginDate((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(label1);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(label1);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -917,7 +917,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().endDate
             //         is viewModel.getProjectDetail().setEndDate((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(label2);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(label2);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -968,7 +968,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             // Inverse of viewModel.getProjectDetail().recordTime
             //         is viewModel.getProjectDetail().setRecordTime((java.lang.String) callbackArg_0)
 
-            String callbackArg_0 = TextBindingAdapter.getTextString(label4);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(label4);
             // localize variables for thread safety
             // viewModel
             BaseViewModelImpl viewModel = mViewModel;
@@ -1151,19 +1151,19 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 holds the loading LiveData registered in executeBindings.
-                return onChangeViewModelLoading((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             // localFieldId is the slot number passed to the registration calls in executeBindings:
             // 0 loading, 1 project LiveData, 2 bean. An unknown slot returns false and schedules
             // nothing.
             case 1 :
-                return onChangeProjectLiveData((androidx.lifecycle.v_2<ProjectDetailBean>) object, fieldId);
+                return onChangeProjectLiveData((androidx.lifecycle.MutableLiveData<ProjectDetailBean>) object, fieldId);
             case 2 :
                 // Slot 2 holds the bean; its fieldId is a property id, handled per property below.
                 return onChangeProjectDetail((ProjectDetailBean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.v_2<Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         // fieldId 0 means the LiveData value itself changed; any other id is ignored and triggers
         // no rebind.
         if (fieldId == 0) {
@@ -1174,7 +1174,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
         }
         return false;
     }
-    private boolean onChangeProjectLiveData(androidx.lifecycle.v_2<ProjectDetailBean> ProjectLiveData, int fieldId) {
+    private boolean onChangeProjectLiveData(androidx.lifecycle.MutableLiveData<ProjectDetailBean> ProjectLiveData, int fieldId) {
         // The same rule applies to the project LiveData. Bit 0x2 is in every property mask, so a
         // new bean value reloads all fields.
         if (fieldId == 0) {
@@ -1562,7 +1562,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
         // the read above was skipped and null is passed.
         if ((dirtyFlags & 0x80002eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField1, viewModelProjectDetailProjectAddress);
+            TextViewBindingAdapter.setText(this.inputField1, viewModelProjectDetailProjectAddress);
         }
         // Only invalidateAll sets 0x800000, so the text watchers are attached once per full
         // invalidation and not on each property update.
@@ -1570,99 +1570,99 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
 
             // Each watcher is given only the after-change listener; the three nulls leave the
             // other text callbacks unset.
-            TextBindingAdapter.setTextWatcher(this.inputField1, null, null, null, projectAddressListener);
-            TextBindingAdapter.setTextWatcher(this.inputField2, null, null, null, buildCompListener);
-            TextBindingAdapter.setTextWatcher(this.inputField3, null, null, null, buildCompCodeListener);
-            TextBindingAdapter.setTextWatcher(this.inputField4, null, null, null, constructionAreaListener);
-            TextBindingAdapter.setTextWatcher(this.inputField5, null, null, null, constructCompListener);
-            TextBindingAdapter.setTextWatcher(this.inputField6, null, null, null, constructCompCodeListener);
-            TextBindingAdapter.setTextWatcher(this.inputField7, null, null, null, designCompListener);
-            TextBindingAdapter.setTextWatcher(this.inputField8, null, null, null, designCompCodeListener);
-            TextBindingAdapter.setTextWatcher(this.inputField9, null, null, null, projectNameListener);
-            TextBindingAdapter.setTextWatcher(this.inputField10, null, null, null, projectCostListener);
-            TextBindingAdapter.setTextWatcher(this.inputField11, null, null, null, qualityRecordNoListener);
-            TextBindingAdapter.setTextWatcher(this.inputField12, null, null, null, recordDepartListener);
-            TextBindingAdapter.setTextWatcher(this.inputField13, null, null, null, safetyRecordNoListener);
-            TextBindingAdapter.setTextWatcher(this.inputField14, null, null, null, surveyCompListener);
-            TextBindingAdapter.setTextWatcher(this.inputField15, null, null, null, supervisorCompListener);
-            TextBindingAdapter.setTextWatcher(this.inputField16, null, null, null, supervisorCompCodeListener);
-            TextBindingAdapter.setTextWatcher(this.label1, null, null, null, beginDateListener);
-            TextBindingAdapter.setTextWatcher(this.label2, null, null, null, endDateListener);
-            TextBindingAdapter.setTextWatcher(this.label4, null, null, null, recordTimeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField1, null, null, null, projectAddressListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField2, null, null, null, buildCompListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField3, null, null, null, buildCompCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField4, null, null, null, constructionAreaListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField5, null, null, null, constructCompListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField6, null, null, null, constructCompCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField7, null, null, null, designCompListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField8, null, null, null, designCompCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField9, null, null, null, projectNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField10, null, null, null, projectCostListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField11, null, null, null, qualityRecordNoListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField12, null, null, null, recordDepartListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField13, null, null, null, safetyRecordNoListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField14, null, null, null, surveyCompListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField15, null, null, null, supervisorCompListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField16, null, null, null, supervisorCompCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.label1, null, null, null, beginDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.label2, null, null, null, endDateListener);
+            TextViewBindingAdapter.setTextWatcher(this.label4, null, null, null, recordTimeListener);
         }
         // The same rule applies to the other property fields, with each field tied to one mask.
         // inputField9 shows projectName even though its listener is the ninth one.
         if ((dirtyFlags & 0x80001eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField9, viewModelProjectDetailProjectName);
+            TextViewBindingAdapter.setText(this.inputField9, viewModelProjectDetailProjectName);
         }
         if ((dirtyFlags & 0x80010eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField2, viewModelProjectDetailBuildComp);
+            TextViewBindingAdapter.setText(this.inputField2, viewModelProjectDetailBuildComp);
         }
         if ((dirtyFlags & 0x80020eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField3, viewModelProjectDetailBuildCompCode);
+            TextViewBindingAdapter.setText(this.inputField3, viewModelProjectDetailBuildCompCode);
         }
         if ((dirtyFlags & 0x80004eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField4, viewModelProjectDetailConstructionArea);
+            TextViewBindingAdapter.setText(this.inputField4, viewModelProjectDetailConstructionArea);
         }
         if ((dirtyFlags & 0x80040eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField5, viewModelProjectDetailConstructComp);
+            TextViewBindingAdapter.setText(this.inputField5, viewModelProjectDetailConstructComp);
         }
         if ((dirtyFlags & 0x80080eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField6, viewModelProjectDetailConstructCompCode);
+            TextViewBindingAdapter.setText(this.inputField6, viewModelProjectDetailConstructCompCode);
         }
         if ((dirtyFlags & 0x80400eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField7, viewModelProjectDetailDesignComp);
+            TextViewBindingAdapter.setText(this.inputField7, viewModelProjectDetailDesignComp);
         }
         if ((dirtyFlags & 0x80800eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField8, viewModelProjectDetailDesignCompCode);
+            TextViewBindingAdapter.setText(this.inputField8, viewModelProjectDetailDesignCompCode);
         }
         if ((dirtyFlags & 0x80008eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField10, viewModelProjectDetailProjectCost);
+            TextViewBindingAdapter.setText(this.inputField10, viewModelProjectDetailProjectCost);
         }
         if ((dirtyFlags & 0xa0000eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField11, viewModelProjectDetailQualityRecordNo);
+            TextViewBindingAdapter.setText(this.inputField11, viewModelProjectDetailQualityRecordNo);
         }
         if ((dirtyFlags & 0x90000eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField12, viewModelProjectDetailRecordDepart);
+            TextViewBindingAdapter.setText(this.inputField12, viewModelProjectDetailRecordDepart);
         }
         if ((dirtyFlags & 0x88000eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField13, viewModelProjectDetailSafetyRecordNo);
+            TextViewBindingAdapter.setText(this.inputField13, viewModelProjectDetailSafetyRecordNo);
         }
         if ((dirtyFlags & 0x84000eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField14, viewModelProjectDetailSurveyComp);
+            TextViewBindingAdapter.setText(this.inputField14, viewModelProjectDetailSurveyComp);
         }
         if ((dirtyFlags & 0x80100eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField15, viewModelProjectDetailSupervisorComp);
+            TextViewBindingAdapter.setText(this.inputField15, viewModelProjectDetailSupervisorComp);
         }
         if ((dirtyFlags & 0x80200eL) != 0) {
 
-            TextBindingAdapter.setText(this.inputField16, viewModelProjectDetailSupervisorCompCode);
+            TextViewBindingAdapter.setText(this.inputField16, viewModelProjectDetailSupervisorCompCode);
         }
         if ((dirtyFlags & 0x81000eL) != 0) {
 
-            TextBindingAdapter.setText(this.label1, viewModelProjectDetailBeginDate);
+            TextViewBindingAdapter.setText(this.label1, viewModelProjectDetailBeginDate);
         }
         if ((dirtyFlags & 0x82000eL) != 0) {
 
-            TextBindingAdapter.setText(this.label2, viewModelProjectDetailEndDate);
+            TextViewBindingAdapter.setText(this.label2, viewModelProjectDetailEndDate);
         }
         if ((dirtyFlags & 0xc0000eL) != 0) {
 
-            TextBindingAdapter.setText(this.label4, viewModelProjectDetailRecordTime);
+            TextViewBindingAdapter.setText(this.label4, viewModelProjectDetailRecordTime);
         }
     }
 }

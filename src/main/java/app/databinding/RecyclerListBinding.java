@@ -89,20 +89,20 @@ public class RecyclerListBinding extends RecyclerBaseBinding {
         // callback, 4 selected index.
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeItems((androidx.lifecycle.v_2<java.util.List<java.lang.Object>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
             case 2:
-                return onChangeTotal((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeTotal((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3:
-                return onChangeItemCount((androidx.lifecycle.v_2<app.view.ViewCallback>) object, fieldId);
+                return onChangeItemCount((androidx.lifecycle.MutableLiveData<app.view.ViewCallback>) object, fieldId);
             case 4:
-                return onChangeSelection((androidx.lifecycle.v_2<java.lang.Integer>) object, fieldId);
+                return onChangeSelection((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.v_2<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class RecyclerListBinding extends RecyclerBaseBinding {
         return false;
     }
 
-    private boolean onChangeItems(androidx.lifecycle.v_2<java.util.List<java.lang.Object>> Items, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> Items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public class RecyclerListBinding extends RecyclerBaseBinding {
         return false;
     }
 
-    private boolean onChangeTotal(androidx.lifecycle.v_2<java.lang.Integer> Total, int fieldId) {
+    private boolean onChangeTotal(androidx.lifecycle.MutableLiveData<java.lang.Integer> Total, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -132,7 +132,7 @@ public class RecyclerListBinding extends RecyclerBaseBinding {
         return false;
     }
 
-    private boolean onChangeItemCount(androidx.lifecycle.v_2<app.view.ViewCallback> ItemCount, int fieldId) {
+    private boolean onChangeItemCount(androidx.lifecycle.MutableLiveData<app.view.ViewCallback> ItemCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -142,7 +142,7 @@ public class RecyclerListBinding extends RecyclerBaseBinding {
         return false;
     }
 
-    private boolean onChangeSelection(androidx.lifecycle.v_2<java.lang.Integer> Selection, int fieldId) {
+    private boolean onChangeSelection(androidx.lifecycle.MutableLiveData<java.lang.Integer> Selection, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;

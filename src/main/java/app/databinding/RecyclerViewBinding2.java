@@ -139,30 +139,30 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
         // rebind.
         switch (localFieldId) {
             case 0: {
-                return onChangeLoading((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeRefreshing((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 2: {
-                return onChangeIndex((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeIndex((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 3: {
-                return onChangeItems((androidx.lifecycle.v_2<java.util.List<java.lang.Object>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
             }
             case 4: {
-                return onChangeTotal((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeTotal((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
             case 5: {
-                return onChangeStatus((androidx.lifecycle.v_2<ViewCallback>) object, fieldId);
+                return onChangeStatus((androidx.lifecycle.MutableLiveData<ViewCallback>) object, fieldId);
             }
             case 6: {
-                return onChangeCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.v_2<Boolean> ViewModelLoadingFlag, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoadingFlag, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id returns false and triggers nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -172,7 +172,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
         }
         return false;
     }
-    private boolean onChangeRefreshing(androidx.lifecycle.v_2<Boolean> ViewModelRefreshingFlag, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<Boolean> ViewModelRefreshingFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
         }
         return false;
     }
-    private boolean onChangeIndex(androidx.lifecycle.v_2<Integer> ViewModelPageIndex, int fieldId) {
+    private boolean onChangeIndex(androidx.lifecycle.MutableLiveData<Integer> ViewModelPageIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.v_2<java.util.List<java.lang.Object>> ViewModelItems, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -199,7 +199,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
         }
         return false;
     }
-    private boolean onChangeTotal(androidx.lifecycle.v_2<Integer> ViewModelNewTotal, int fieldId) {
+    private boolean onChangeTotal(androidx.lifecycle.MutableLiveData<Integer> ViewModelNewTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -208,7 +208,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
         }
         return false;
     }
-    private boolean onChangeStatus(androidx.lifecycle.v_2<ViewCallback> ViewModelBindCallback, int fieldId) {
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData<ViewCallback> ViewModelBindCallback, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -217,7 +217,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
         }
         return false;
     }
-    private boolean onChangeCount(androidx.lifecycle.v_2<Integer> ViewModelEventCount, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> ViewModelEventCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -239,7 +239,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
         // Read once into a local so the whole pass works on one model even if setViewModel runs
         // meanwhile.
         RecyclerViewModel model = viewModel;
-        androidx.lifecycle.v_2<Integer> viewModelPageIndex = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelPageIndex = null;
         boolean loadingFlag;
         int searchEditVisibility;
         Integer pageIndexValue;

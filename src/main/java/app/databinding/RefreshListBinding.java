@@ -56,7 +56,7 @@ public class RefreshListBinding extends RecyclerRefreshBinding
     /**
      * Handles local id 2, the bind callback LiveData, and marks 0x4.
      */
-    private boolean onChangeStatus(androidx.lifecycle.v_2<ViewCallback> LiveData, int fieldId)
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData<ViewCallback> LiveData, int fieldId)
     {
         switch (fieldId)
         {
@@ -72,7 +72,7 @@ public class RefreshListBinding extends RecyclerRefreshBinding
         return false;
     }
 
-    private boolean onChangeList(androidx.lifecycle.v_2<List<Object>> LiveData, int fieldId)
+    private boolean onChangeList(androidx.lifecycle.MutableLiveData<List<Object>> LiveData, int fieldId)
     {
         switch (fieldId)
         {
@@ -91,7 +91,7 @@ public class RefreshListBinding extends RecyclerRefreshBinding
     /**
      * Handles local id 3, the LiveData from getSelectedIndex, and marks 0x8.
      */
-    private boolean onChangeEmptyCount(androidx.lifecycle.v_2<Integer> LiveData, int fieldId)
+    private boolean onChangeEmptyCount(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId)
     {
         switch (fieldId)
         {
@@ -107,7 +107,7 @@ public class RefreshListBinding extends RecyclerRefreshBinding
         return false;
     }
 
-    private boolean onChangePageIndex(androidx.lifecycle.v_2<Integer> LiveData, int fieldId)
+    private boolean onChangePageIndex(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId)
     {
         switch (fieldId)
         {
@@ -254,13 +254,13 @@ public class RefreshListBinding extends RecyclerRefreshBinding
         switch (localFieldId)
         {
             case 0:
-                return onChangeList((androidx.lifecycle.v_2<List<Object>>) object, fieldId);
+                return onChangeList((androidx.lifecycle.MutableLiveData<List<Object>>) object, fieldId);
             case 1:
-                return onChangePageIndex((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangePageIndex((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeStatus((androidx.lifecycle.v_2<ViewCallback>) object, fieldId);
+                return onChangeStatus((androidx.lifecycle.MutableLiveData<ViewCallback>) object, fieldId);
             case 3:
-                return onChangeEmptyCount((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeEmptyCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }

@@ -120,21 +120,21 @@ public class RegisterPersonBinding extends PersonRegisterBinding {
         // 3 step6, 4 step4, 5 step5. The bit order is not the step order.
         switch (localFieldId) {
             case 0 :
-                return onChangeFlagZero((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFlagZero((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeFlagOne((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFlagOne((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeFlagTwo((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFlagTwo((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeFlagThree((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFlagThree((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeFlagFour((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFlagFour((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeFlagFive((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFlagFive((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFlagZero(androidx.lifecycle.v_2<Boolean> modelStep1Active, int fieldId) {
+    private boolean onChangeFlagZero(androidx.lifecycle.MutableLiveData<Boolean> modelStep1Active, int fieldId) {
         // Only field id 0, a change of the whole value, sets the bit. Any other id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -145,7 +145,7 @@ public class RegisterPersonBinding extends PersonRegisterBinding {
         }
         return false;
     }
-    private boolean onChangeFlagOne(androidx.lifecycle.v_2<Boolean> modelStep2Active, int fieldId) {
+    private boolean onChangeFlagOne(androidx.lifecycle.MutableLiveData<Boolean> modelStep2Active, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class RegisterPersonBinding extends PersonRegisterBinding {
         }
         return false;
     }
-    private boolean onChangeFlagTwo(androidx.lifecycle.v_2<Boolean> modelStep3Active, int fieldId) {
+    private boolean onChangeFlagTwo(androidx.lifecycle.MutableLiveData<Boolean> modelStep3Active, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class RegisterPersonBinding extends PersonRegisterBinding {
         }
         return false;
     }
-    private boolean onChangeFlagThree(androidx.lifecycle.v_2<Boolean> modelStep6Active, int fieldId) {
+    private boolean onChangeFlagThree(androidx.lifecycle.MutableLiveData<Boolean> modelStep6Active, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public class RegisterPersonBinding extends PersonRegisterBinding {
         }
         return false;
     }
-    private boolean onChangeFlagFour(androidx.lifecycle.v_2<Boolean> modelStep4Active, int fieldId) {
+    private boolean onChangeFlagFour(androidx.lifecycle.MutableLiveData<Boolean> modelStep4Active, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -181,7 +181,7 @@ public class RegisterPersonBinding extends PersonRegisterBinding {
         }
         return false;
     }
-    private boolean onChangeFlagFive(androidx.lifecycle.v_2<Boolean> modelStep5Active, int fieldId) {
+    private boolean onChangeFlagFive(androidx.lifecycle.MutableLiveData<Boolean> modelStep5Active, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -62,7 +62,7 @@ public class RegisterPersonBinding4 extends RegisterPersonBinding3 {
         return false;
     }
 
-    private boolean onChangeEventCount(androidx.lifecycle.v_2<Integer> liveData, int n) {
+    private boolean onChangeEventCount(androidx.lifecycle.MutableLiveData<Integer> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -210,7 +210,7 @@ public class RegisterPersonBinding4 extends RegisterPersonBinding3 {
             case 1:
                 return this.onChangeChecked((ObservableField<Boolean>) object, fieldId);
             case 0:
-                return this.onChangeEventCount((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeEventCount((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
     }
 

@@ -93,7 +93,7 @@ public class SearchBinding extends DualButtonViewModelBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.EditText) bindings[1];
         this.mboundView1.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

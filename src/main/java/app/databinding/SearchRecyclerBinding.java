@@ -86,7 +86,7 @@ public class SearchRecyclerBinding extends SearchRecyclerBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewCallback(androidx.lifecycle.v_2<ViewCallback> viewCallback, int fieldId) {
+    private boolean onChangeViewCallback(androidx.lifecycle.MutableLiveData<ViewCallback> viewCallback, int fieldId) {
         if (fieldId == cn.cd.gfdz.smartconstruction.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -95,7 +95,7 @@ public class SearchRecyclerBinding extends SearchRecyclerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.v_2<java.util.List<java.lang.Object>> items, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> items, int fieldId) {
         if (fieldId == cn.cd.gfdz.smartconstruction.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class SearchRecyclerBinding extends SearchRecyclerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeScrollPosition(androidx.lifecycle.v_2<java.lang.Integer> scrollPosition, int fieldId) {
+    private boolean onChangeScrollPosition(androidx.lifecycle.MutableLiveData<java.lang.Integer> scrollPosition, int fieldId) {
         if (fieldId == cn.cd.gfdz.smartconstruction.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -113,7 +113,7 @@ public class SearchRecyclerBinding extends SearchRecyclerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeRowCount(androidx.lifecycle.v_2<java.lang.Integer> rowCount, int fieldId) {
+    private boolean onChangeRowCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> rowCount, int fieldId) {
         if (fieldId == cn.cd.gfdz.smartconstruction.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -122,7 +122,7 @@ public class SearchRecyclerBinding extends SearchRecyclerBaseBinding {
         }
         return false;
     }
-    private boolean onChangeShowEmpty(androidx.lifecycle.v_2<java.lang.Boolean> showEmpty, int fieldId) {
+    private boolean onChangeShowEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> showEmpty, int fieldId) {
         if (fieldId == cn.cd.gfdz.smartconstruction.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,15 +167,15 @@ public class SearchRecyclerBinding extends SearchRecyclerBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case OBJ_items :
-                return onChangeItems((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeItems((androidx.lifecycle.MutableLiveData) object, fieldId);
             case OBJ_showEmpty :
-                return onChangeShowEmpty((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeShowEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
             case OBJ_rowCount :
-                return onChangeRowCount((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeRowCount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case OBJ_viewCallback :
-                return onChangeViewCallback((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeViewCallback((androidx.lifecycle.MutableLiveData) object, fieldId);
             case OBJ_scrollPosition :
-                return onChangeScrollPosition((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeScrollPosition((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -119,25 +119,25 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
         // 1 << n. An unknown slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeHasData((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onChangeHasData((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeStatus((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeStatus((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeList((androidx.lifecycle.v_2<List<Object>>) object, fieldId);
+                return onChangeList((androidx.lifecycle.MutableLiveData<List<Object>>) object, fieldId);
             case 3 :
-                return onChangeKeyword((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeKeyword((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeIndex((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeIndex((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeEmptyState((androidx.lifecycle.v_2<ViewCallback>) object, fieldId);
+                return onChangeEmptyState((androidx.lifecycle.MutableLiveData<ViewCallback>) object, fieldId);
             case 6 :
-                return onChangeLoading((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeSelectedIndex((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onChangeSelectedIndex((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHasData(androidx.lifecycle.v_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeHasData(androidx.lifecycle.MutableLiveData<Boolean> ViewModel, int fieldId) {
         // Only fieldId 0, the LiveData value itself, counts as a change; returning true lets the
         // binding schedule a rebind.
         if (fieldId != 0) {
@@ -148,7 +148,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
         }
         return true;
     }
-    private boolean onChangeStatus(androidx.lifecycle.v_2<Integer> ViewModel, int fieldId) {
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData<Integer> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -157,7 +157,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
         }
         return true;
     }
-    private boolean onChangeList(androidx.lifecycle.v_2<List<Object>> ViewModel, int fieldId) {
+    private boolean onChangeList(androidx.lifecycle.MutableLiveData<List<Object>> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -166,7 +166,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
         }
         return true;
     }
-    private boolean onChangeKeyword(androidx.lifecycle.v_2<String> ViewModel, int fieldId) {
+    private boolean onChangeKeyword(androidx.lifecycle.MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -175,7 +175,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
         }
         return true;
     }
-    private boolean onChangeIndex(androidx.lifecycle.v_2<Integer> ViewModel, int fieldId) {
+    private boolean onChangeIndex(androidx.lifecycle.MutableLiveData<Integer> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -184,7 +184,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
         }
         return true;
     }
-    private boolean onChangeEmptyState(androidx.lifecycle.v_2<ViewCallback> ViewModel, int fieldId) {
+    private boolean onChangeEmptyState(androidx.lifecycle.MutableLiveData<ViewCallback> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -193,7 +193,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
         }
         return true;
     }
-    private boolean onChangeLoading(androidx.lifecycle.v_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -202,7 +202,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
         }
         return true;
     }
-    private boolean onChangeSelectedIndex(androidx.lifecycle.v_2<Integer> ViewModel, int fieldId) {
+    private boolean onChangeSelectedIndex(androidx.lifecycle.MutableLiveData<Integer> ViewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -241,7 +241,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
 
     public void setRootView(View rootView) {
         // Stores the field without setting a dirty bit or requesting a rebind.
-        this.rootView = rootView;
+        this.mRootView = rootView;
     }
 
     @Override
@@ -489,7 +489,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
                 this.imageView.setOnClickListener(viewModelOnCancelClickListener);
             }
             if ((dirtyFlags & 0x508L) != 0) {
-                adapters.TextBindingAdapter.setText(this.textView, viewModelKeywordGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelKeywordGetValue);
             }
             if ((dirtyFlags & 0x5b4L) != 0) {
                 // All four values go in one call; list, emptyState and selectedIndex may be null

@@ -4,17 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
 /**
- * Binds the snap item. It observes nothing, so x() returns false and i() only clears the flags.
+ * Binds the snap item. It observes nothing, so onFieldChange() returns false and executeBindings() only clears the flags.
  */
 public class SnapBinding extends SnapItemBaseBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // These are slots 1 and 2 of the 3-slot bindings array; slot 0 is the root RelativeLayout.
@@ -24,31 +24,31 @@ public class SnapBinding extends SnapItemBaseBinding {
     private final android.widget.RelativeLayout mboundView0;
 
     private long mDirtyFlags = -1L;
-    public SnapBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, w(bindingComponent, root, 3, includes, viewsWithIds));
+    public SnapBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private SnapBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SnapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This replaces the initial -1, so r() stays true until i() runs.
+                // This replaces the initial -1, so hasPendingBindings() stays true until executeBindings() runs.
                 mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class SnapBinding extends SnapItemBaseBinding {
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 42 is accepted; other ids return false.
         if (42 == variableId) {
@@ -75,12 +75,12 @@ public class SnapBinding extends SnapItemBaseBinding {
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -83,16 +83,16 @@ public abstract class SubcontractorBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates to the deprecated overload, with g_2.g() as the component.
+     * Delegates to the deprecated overload, with DataBindingUtil.getDefaultComponent() as the component.
      */
     public static SubcontractorBaseBinding bind(View view) {
-        return bind(view, androidx.databinding.g_2.g());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SubcontractorBaseBinding bind(View view, Object component) {
         // The result is cast to this type, so the layout id must match; any other binding type
         // throws ClassCastException.
-        return (SubcontractorBaseBinding) ViewDataBinding.g(component, view, R.layout.layout_manage_subcontractor_2);
+        return (SubcontractorBaseBinding) ViewDataBinding.bind(component, view, R.layout.layout_manage_subcontractor_2);
     }
 }

@@ -112,11 +112,11 @@ public class SubcontractorBinding extends FrameContentBinding2 {
             case 0 :
                 // Slot 0 is the only registered observable. It is set by
                 // updateLiveDataRegistration in executeBindings.
-                return onLiveDataChanged((androidx.lifecycle.v_2<Integer>) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataChanged(androidx.lifecycle.v_2<Integer> LiveData, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData<Integer> LiveData, int fieldId) {
         // Only field id 0 sets bit 0x1. Any other id returns false and schedules nothing.
         switch (fieldId) {
             case 0: {

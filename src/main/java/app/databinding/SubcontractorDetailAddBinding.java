@@ -203,7 +203,7 @@ public class SubcontractorDetailAddBinding extends SubcontractorBaseBinding {
      * For the live data slots only whole-value changes (BR._all) are tracked. Any other field id
      * returns false and schedules nothing.
      */
-    private boolean onChangeEnabled(androidx.lifecycle.v_2<java.lang.Boolean> enabled, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> enabled, int fieldId) {
         if (fieldId == cn.cd.gfdz.smartconstruction.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -212,7 +212,7 @@ public class SubcontractorDetailAddBinding extends SubcontractorBaseBinding {
         }
         return false;
     }
-    private boolean onChangeLiveBean(androidx.lifecycle.v_2<SubcontractorDetailAddBean> liveBean, int fieldId) {
+    private boolean onChangeLiveBean(androidx.lifecycle.MutableLiveData<SubcontractorDetailAddBean> liveBean, int fieldId) {
         if (fieldId == cn.cd.gfdz.smartconstruction.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -262,7 +262,7 @@ public class SubcontractorDetailAddBinding extends SubcontractorBaseBinding {
         }
         return false;
     }
-    private boolean onChangePosition(androidx.lifecycle.v_2<java.lang.Integer> position, int fieldId) {
+    private boolean onChangePosition(androidx.lifecycle.MutableLiveData<java.lang.Integer> position, int fieldId) {
         if (fieldId == cn.cd.gfdz.smartconstruction.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -416,13 +416,13 @@ public class SubcontractorDetailAddBinding extends SubcontractorBaseBinding {
         // Dispatches by the slot id given at registration. Unknown slots return false.
         switch (localFieldId) {
             case OBJ_enabled :
-                return onChangeEnabled((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case OBJ_position :
-                return onChangePosition((androidx.lifecycle.v_2) object, fieldId);
+                return onChangePosition((androidx.lifecycle.MutableLiveData) object, fieldId);
             case OBJ_bean :
                 return onChangeBean((cn.cd.gfdz.smartconstruction.model.SubcontractorDetailAddBean) object, fieldId);
             case OBJ_liveBean :
-                return onChangeLiveBean((androidx.lifecycle.v_2) object, fieldId);
+                return onChangeLiveBean((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

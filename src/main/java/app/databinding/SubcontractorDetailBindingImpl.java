@@ -128,14 +128,14 @@ public class SubcontractorDetailBindingImpl extends FrameBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return this.onChangeViewModelLiveData((androidx.lifecycle.v_2<SubcontractorDetailBean>) object, fieldId);
+                return this.onChangeViewModelLiveData((androidx.lifecycle.MutableLiveData<SubcontractorDetailBean>) object, fieldId);
             case 1 :
                 return this.onChangeBean((SubcontractorDetailBean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLiveData(androidx.lifecycle.v_2<SubcontractorDetailBean> liveDataVar,
+    private boolean onChangeViewModelLiveData(androidx.lifecycle.MutableLiveData<SubcontractorDetailBean> liveDataVar,
                                              int fieldId) {
         // Field id 0 means the whole value changed; 63 sets the same 0x8 bit as the bean's case
         // 63.

@@ -88,12 +88,12 @@ public class SystemMsgDetailBinding extends MessageDetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBean((androidx.lifecycle.v_2<cn.cd.gfdz.smartconstruction.model.SystemMsgDetailBean>) object, fieldId);
+                return onChangeBean((androidx.lifecycle.MutableLiveData<cn.cd.gfdz.smartconstruction.model.SystemMsgDetailBean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeBean(androidx.lifecycle.v_2<cn.cd.gfdz.smartconstruction.model.SystemMsgDetailBean> Bean, int fieldId) {
+    private boolean onChangeBean(androidx.lifecycle.MutableLiveData<cn.cd.gfdz.smartconstruction.model.SystemMsgDetailBean> Bean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.SystemNewsBean;
@@ -46,7 +46,7 @@ public class SystemNewsBinding extends MessageBinding {
         invalidateAll();
     }
 
-    private boolean onChangeNews(androidx.lifecycle.v_2<SystemNewsBean> liveData, int n) {
+    private boolean onChangeNews(androidx.lifecycle.MutableLiveData<SystemNewsBean> liveData, int n) {
         // Only fieldId 0 marks the news dirty.
         if (n == 0) {
             synchronized (this) {
@@ -113,8 +113,8 @@ public class SystemNewsBinding extends MessageBinding {
             title = null;
         }
         if ((dirtyFlags & 7L) != 0L) {
-            TextBindingAdapter.setString(this.timeView, title);
-            TextBindingAdapter.setString(this.actionView ,msg);
+            TextViewBindingAdapter.setText(this.timeView, title);
+            TextViewBindingAdapter.setText(this.actionView ,msg);
         }
     }
 
@@ -136,7 +136,7 @@ public class SystemNewsBinding extends MessageBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed.
-        return localFieldId == 0 && onChangeNews((androidx.lifecycle.v_2)object, fieldId);
+        return localFieldId == 0 && onChangeNews((androidx.lifecycle.MutableLiveData)object, fieldId);
     }
 
     static {

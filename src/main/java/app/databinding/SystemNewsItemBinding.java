@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextAdapter;
-import adapters.ViewDrawableAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.SystemNewsBean;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * System news row: the title, content, time and icon come from the view model's news data and read
@@ -80,7 +80,7 @@ public class SystemNewsItemBinding extends BaseViewModelBinding2 {
         invalidateAll();
     }
 
-    private boolean onChangeNewsData(androidx.lifecycle.v_2<SystemNewsBean> data, int fieldId) {
+    private boolean onChangeNewsData(androidx.lifecycle.MutableLiveData<SystemNewsBean> data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -91,7 +91,7 @@ public class SystemNewsItemBinding extends BaseViewModelBinding2 {
         return true;
     }
 
-    private boolean onChangeIsRead(androidx.lifecycle.v_2<Boolean> data, int fieldId) {
+    private boolean onChangeIsRead(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -133,8 +133,8 @@ public class SystemNewsItemBinding extends BaseViewModelBinding2 {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return switch (localFieldId) {
-            case 0 -> onChangeIsRead((androidx.lifecycle.v_2<Boolean>) object, fieldId);
-            case 1 -> onChangeNewsData((androidx.lifecycle.v_2<SystemNewsBean>) object, fieldId);
+            case 0 -> onChangeIsRead((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+            case 1 -> onChangeNewsData((androidx.lifecycle.MutableLiveData<SystemNewsBean>) object, fieldId);
             default -> false;
         };
 
@@ -196,7 +196,7 @@ public class SystemNewsItemBinding extends BaseViewModelBinding2 {
                 }
 
                 // blue icon when read, red otherwise
-                iconDrawable = DrawableLoader.getDrawable(this.iconImage.getContext(), isRead ? R.drawable.shape_rcv_item_circle_solid_corner_5_blue : R.drawable.shape_rcv_item_circle_solid_corner_5_red);
+                iconDrawable = AppCompatResources.getDrawable(this.iconImage.getContext(), isRead ? R.drawable.shape_rcv_item_circle_solid_corner_5_blue : R.drawable.shape_rcv_item_circle_solid_corner_5_red);
             }
 
 
@@ -310,15 +310,15 @@ public class SystemNewsItemBinding extends BaseViewModelBinding2 {
             this.contentLayout.setOnClickListener(viewModelToBinderAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags_local & 0XEL) != 0) {
-            TextAdapter.setText(this.createTimeText, newsDataCreateTime);
+            TextViewBindingAdapter.setText(this.createTimeText, newsDataCreateTime);
             this.iconImage.setVisibility(iconVisibility);
-            TextAdapter.setText(this.titleText, displayTitle);
-            TextAdapter.setText(this.contentText, displayContent);
+            TextViewBindingAdapter.setText(this.titleText, displayTitle);
+            TextViewBindingAdapter.setText(this.contentText, displayContent);
         }
         if ((dirtyFlags_local & 0XDL) != 0) {
             // Only the read flag or view model changes the icon colour. A news data change leaves
             // it.
-            ViewDrawableAdapter.setDrawable(this.iconImage, iconDrawable);
+            ViewBindingAdapter.setBackground(this.iconImage, iconDrawable);
         }
 
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
 /**
@@ -55,7 +55,7 @@ public class TextPairBinding extends ViewModelBinding6 {
         invalidateAll();
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.v_2<String> liveData, int n) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> liveData, int n) {
         // Only fieldId 0, a whole-value change, marks the title dirty.
         if (n == 0) {
             synchronized (this) {
@@ -66,7 +66,7 @@ public class TextPairBinding extends ViewModelBinding6 {
         return false;
     }
 
-    private boolean onChangeContent(androidx.lifecycle.v_2<String> liveData, int n) {
+    private boolean onChangeContent(androidx.lifecycle.MutableLiveData<String> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -153,10 +153,10 @@ public class TextPairBinding extends ViewModelBinding6 {
             this.linearLayout.setOnClickListener(onClickViewmodel);
         }
         if ((13L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setString(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 14L) != 0L) {
-            TextBindingAdapter.setString(this.contentText, content);
+            TextViewBindingAdapter.setText(this.contentText, content);
         }
     }
 
@@ -183,9 +183,9 @@ public class TextPairBinding extends ViewModelBinding6 {
             default:
                 return false;
             case 1:
-                return this.onChangeContent((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeContent((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 0:
-                return this.onChangeTitle((androidx.lifecycle.v_2) object, fieldId);
+                return this.onChangeTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
     }
 

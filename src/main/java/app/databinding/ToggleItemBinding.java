@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.ColorConverter;
-import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -66,7 +66,7 @@ public class ToggleItemBinding extends BaseViewModelBinding3 {
     /**
      * Only property id 0 marks a change. Any other id is ignored and reported as not handled.
      */
-    private boolean onBooleanChanged(v_2<Boolean> observable, int fieldId) {
+    private boolean onBooleanChanged(MutableLiveData<Boolean> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -79,7 +79,7 @@ public class ToggleItemBinding extends BaseViewModelBinding3 {
     /**
      * Same rule as the loading flag, but it sets the search text bit (2).
      */
-    private boolean onStringChanged(v_2<String> observable, int fieldId) {
+    private boolean onStringChanged(MutableLiveData<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -176,14 +176,14 @@ public class ToggleItemBinding extends BaseViewModelBinding3 {
         // The masks here must match the ones above. Otherwise the default colour 0 or a null
         // listener would be applied without a recompute.
         if ((dirtyFlags & 13L) != 0L) {
-            DrawableBindingAdapter.setBackground(this.itemLayout, ColorConverter.toDrawable(itemBackgroundColor));
-            DrawableBindingAdapter.setBackground(this.gestureLayout, ColorConverter.toDrawable(gestureBackgroundColor));
+            ViewBindingAdapter.setBackground(this.itemLayout, Converters.convertColorToDrawable(itemBackgroundColor));
+            ViewBindingAdapter.setBackground(this.gestureLayout, Converters.convertColorToDrawable(gestureBackgroundColor));
         }
         if ((dirtyFlags & 12L) != 0L) {
             this.label.setOnClickListener(viewModelClick);
         }
         if ((dirtyFlags & 14L) != 0L) {
-            TextBindingAdapter.setText(this.label, mText);
+            TextViewBindingAdapter.setText(this.label, mText);
         }
     }
 
@@ -209,9 +209,9 @@ public class ToggleItemBinding extends BaseViewModelBinding3 {
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onBooleanChanged((v_2<Boolean>) observable, fieldId);
+                return onBooleanChanged((MutableLiveData<Boolean>) observable, fieldId);
             case 1:
-                return onStringChanged((v_2<String>) observable, fieldId);
+                return onStringChanged((MutableLiveData<String>) observable, fieldId);
             default:
                 return false;
         }

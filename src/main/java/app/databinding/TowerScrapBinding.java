@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.mylibrary.model.DrawTowerModel;
 import cn.cd.gfdz.mylibrary.view.customview.CustomTowerScrapView;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
@@ -164,7 +164,7 @@ public class TowerScrapBinding extends TestActivityBinding {
             CustomTowerScrapView.ScrapDataUpdater.updateScrapData(this.towerScrapView, activityTestTowers);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, activityTestProgressText);
+            TextViewBindingAdapter.setText(this.subtitleText, activityTestProgressText);
         }
     }
     

@@ -19,7 +19,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
@@ -36,13 +36,13 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
   // Bits: 0x1 primary text, 0x2 secondary text, 0x4 view model, 0x8 full rebind
   private long dirtyFlags = -1;
 
-  public TwoTextViewBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public TwoTextViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the slot count: slot 0 is the root layout, and slots 1 and 2 are the text views.
     this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private TwoTextViewBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-    // 2 matches local field ids 0 and 1, which x handles and i() passes to K.
+  private TwoTextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 2 matches local field ids 0 and 1, which onFieldChange handles and executeBindings() passes to updateLiveDataRegistration.
     super(bindingComponent, root, 2
         );
     this.rootLayout = (RelativeLayout) bindings[0];
@@ -51,24 +51,24 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
     this.tvFirst.setTag(null);
     this.tvSecond = (TextView) bindings[2];
     this.tvSecond.setTag(null);
-    G(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean x(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return ViewModelPrimary((androidx.lifecycle.v_2<String>) object, fieldId);
+        return ViewModelPrimary((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       }
       case 1: {
-        return ViewModelSecondary((androidx.lifecycle.v_2<String>) object, fieldId);
+        return ViewModelSecondary((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean ViewModelSecondary(androidx.lifecycle.v_2<String> ViewModelSecondary,
+  private boolean ViewModelSecondary(androidx.lifecycle.MutableLiveData<String> ViewModelSecondary,
       int fieldId) {
     switch (fieldId) {
       case 0: {
@@ -81,7 +81,7 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
     return false;
   }
 
-  private boolean ViewModelPrimary(androidx.lifecycle.v_2<String> ViewModelPrimary, int fieldId) {
+  private boolean ViewModelPrimary(androidx.lifecycle.MutableLiveData<String> ViewModelPrimary, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -94,7 +94,7 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
   }
 
   @Override
-  public boolean H(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only variable id 42 is accepted, the id setViewModel announces. Other ids change nothing and
     // return false.
@@ -118,7 +118,7 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock so bits set after the snapshot survive for the next pass.
     synchronized(this) {
@@ -138,11 +138,11 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
         if (viewModel != null) {
           ViewModelPrimary = viewModel.getPrimary();
         }
-        K(0, ViewModelPrimary);
+        updateLiveDataRegistration(0, ViewModelPrimary);
 
 
         if (ViewModelPrimary != null) {
-          ViewModelPrimaryGet = (String) ViewModelPrimary.e();
+          ViewModelPrimaryGet = (String) ViewModelPrimary.getValue();
         }
     }
     if ((dirtyFlags & 0xeL) != 0) {
@@ -150,22 +150,22 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
         if (viewModel != null) {
           viewModelSecondary = viewModel.getSecondary();
         }
-        K(1, viewModelSecondary);
+        updateLiveDataRegistration(1, viewModelSecondary);
 
 
         if (viewModelSecondary != null) {
-          viewModelGet = (String) viewModelSecondary.e();
+          viewModelGet = (String) viewModelSecondary.getValue();
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        f1.e_2.c(this.tvFirst, ViewModelPrimaryGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, ViewModelPrimaryGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        f1.e_2.c(this.tvSecond, viewModelGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, viewModelGet);
     }
   }
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -175,11 +175,11 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs. 0x8 alone is in both masks, so both views refresh.
       dirtyFlags = 0x8L;
     }
-    B();
+    requestRebind();
   }
 }

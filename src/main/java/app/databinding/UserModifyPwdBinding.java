@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.UserBean;
@@ -53,7 +53,7 @@ public class UserModifyPwdBinding extends ModifyPwdBinding
         public void onChange()
         {
             // An edit is dropped while the view model, its LiveData or the bean is null.
-            String phone = TextBindingAdapter.getText(newPwdInput);
+            String phone = TextViewBindingAdapter.getTextString(newPwdInput);
             BaseViewModelImpl viewModel = UserModifyPwdBinding.this.viewModel;
             if (viewModel != null)
             {
@@ -87,7 +87,7 @@ public class UserModifyPwdBinding extends ModifyPwdBinding
         invalidateAll();
     }
 
-    private boolean onChangeUserLiveData(androidx.lifecycle.v_2<UserBean> LiveData, int fieldId)
+    private boolean onChangeUserLiveData(androidx.lifecycle.MutableLiveData<UserBean> LiveData, int fieldId)
     {
         switch (fieldId)
         {
@@ -200,12 +200,12 @@ public class UserModifyPwdBinding extends ModifyPwdBinding
         {
             // With no view model, LiveData or bean, the phone stays null and the field is set with
             // null.
-            TextBindingAdapter.setText(this.newPwdInput, userBeanPhone);
+            TextViewBindingAdapter.setText(this.newPwdInput, userBeanPhone);
         }
         // The watcher is attached only on a full refresh.
         if ((dirtyFlags & 0x10) != 0)
         {
-            TextBindingAdapter.setTextWatcher(this.newPwdInput, null, null, null, this.mPhoneAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newPwdInput, null, null, null, this.mPhoneAttrChanged);
         }
     }
 
@@ -240,7 +240,7 @@ public class UserModifyPwdBinding extends ModifyPwdBinding
         switch (localFieldId)
         {
             case 0:
-                return onChangeUserLiveData((androidx.lifecycle.v_2<UserBean>) object, fieldId);
+                return onChangeUserLiveData((androidx.lifecycle.MutableLiveData<UserBean>) object, fieldId);
             case 1:
                 return onChangeUser((UserBean) object, fieldId);
         }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import cn.cd.gfdz.smartconstruction.R;
@@ -17,7 +17,7 @@ import cn.cd.gfdz.smartconstruction.model.UserBean;
  */
 public class UserSwitchBinding extends FrameTextBaseBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Slot 5 of the 6-slot bindings array is the text passed to the base class; slots 1 to 4
@@ -29,9 +29,9 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
     private final android.widget.TextView phoneView;
     private final android.widget.TextView nameView;
     // Writes the check box state back into the current user's status flag
-    private androidx.databinding.h_2 checkBoxcheckedAttrChanged = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener checkBoxcheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The view model is re-read on every toggle. A null view model, LiveData or user drops
             // the change and writes nothing.
             boolean userVmUseChildGet = checkBox.isChecked();
@@ -41,7 +41,7 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
                 LiveData<UserBean> vmUserLiveData = userViewModel.getUserDetail();
                 boolean vmUserIsNull1 = (vmUserLiveData != null);
                 if (vmUserIsNull1) {
-                    UserBean vmUserGet = vmUserLiveData.e();
+                    UserBean vmUserGet = vmUserLiveData.getValue();
                     boolean vmUserIsNull2 = (vmUserGet != null);
                     if (vmUserIsNull2) {
                         vmUserGet.setStatusBoolean((boolean) userVmUseChildGet);
@@ -52,14 +52,14 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
     };
 
     /**
-     * -1 sets every bit; the constructor's call to t() replaces it with 0x80.
+     * -1 sets every bit; the constructor's call to invalidateAll() replaces it with 0x80.
      */
     private long mDirtyFlags = -1L;
-    public UserSwitchBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, w(bindingComponent, root, 6, includes, viewsWithIds));
+    public UserSwitchBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private UserSwitchBinding(f_2 bindingComponent, View root, Object[] bindings) {
-        // Two local fields, matching cases 0 and 1 in x().
+    private UserSwitchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two local fields, matching cases 0 and 1 in onFieldChange().
         super(bindingComponent, root, 2
             , (cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomFrameLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
@@ -73,22 +73,22 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
         this.phoneView.setTag(null);
         this.nameView = (android.widget.TextView) bindings[4];
         this.nameView.setTag(null);
-        G(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x80 is the full-rebind bit. It is in every mask in i(), and it alone reaches
+                // 0x80 is the full-rebind bit. It is in every mask in executeBindings(), and it alone reaches
                 // the call that passes the check box listener.
                 mDirtyFlags = 0x80L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (42 == variableId) {
             setViewModel((BaseViewModelImpl) variable);
@@ -112,7 +112,7 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
     public void setViewModel(cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // 0x4 is set before B() so the next pass re-reads the user from the new view model.
+            // 0x4 is set before requestRebind() so the next pass re-reads the user from the new view model.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(42);
@@ -120,13 +120,13 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
     }
 
     @Override
-    protected boolean x(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Index 0 is the user bean and 1 is its LiveData; any other index reports no change.
         switch (localFieldId) {
             case 0 :
                 return onUserFieldChange((cn.cd.gfdz.smartconstruction.model.UserBean) object, fieldId);
             case 1 :
-                return onUserChange((androidx.lifecycle.v_2<UserBean>) object, fieldId);
+                return onUserChange((androidx.lifecycle.MutableLiveData<UserBean>) object, fieldId);
         }
         return false;
     }
@@ -166,7 +166,7 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
         }
         return false;
     }
-    private boolean onUserChange(androidx.lifecycle.v_2<UserBean> User, int fieldId) {
+    private boolean onUserChange(androidx.lifecycle.MutableLiveData<UserBean> User, int fieldId) {
         // Only field id 0 counts as a LiveData change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -178,7 +178,7 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under one lock, so flags set while this pass runs stay set for the
         // next one.
@@ -206,14 +206,14 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
                 if (viewModel != null) {
                     viewModelUser = viewModel.getUserDetail();
                 }
-            // The indices 1 and 0 match the cases handled in x().
-            K(1, viewModelUser);
+            // The indices 1 and 0 match the cases handled in onFieldChange().
+            updateLiveDataRegistration(1, viewModelUser);
 
 
             if (viewModelUser != null) {
-                userDynamicBinding = viewModelUser.e();
+                userDynamicBinding = viewModelUser.getValue();
             }
-            L(0, userDynamicBinding);
+            updateRegistration(0, userDynamicBinding);
 
 
                 // 0x87 is 0x80, 0x4, 0x2 and 0x1. The status text mask 0x8f adds 0x8, role 0x97
@@ -246,7 +246,7 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
 
 
                         // a missing or zero status counts as using the child account
-                        usePpUseChild = C(userDynamicBindingStatus) == 0;
+                        usePpUseChild = safeUnbox(userDynamicBindingStatus) == 0;
                     if((dirtyFlags & 0x8fL) != 0) {
                         if(usePpUseChild) {
                                 dirtyFlags |= 0x200L;
@@ -268,29 +268,29 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
         }
         if ((dirtyFlags & 0x87L) != 0) {
 
-            f1.a_2.a(this.checkBox, statusBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, statusBoolean);
         }
         if ((dirtyFlags & 0x8fL) != 0) {
 
-            f1.e_2.c(this.checkBox, ppUseChildViewCheckBox123getStringCheckBoxR_string_no_use_child_accountCheckBoxR_string_use_child_account);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, ppUseChildViewCheckBox123getStringCheckBoxR_string_no_use_child_accountCheckBoxR_string_use_child_account);
         }
         // Only the 0x80 bit matches, so checkBoxcheckedAttrChanged is passed on a full rebind and
         // not on each data change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            f1.a_2.b(this.checkBox, null, checkBoxcheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxcheckedAttrChanged);
         }
         if ((dirtyFlags & 0x97L) != 0) {
 
-            f1.e_2.c(this.roleView, roleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleView, roleName);
         }
         if ((dirtyFlags & 0xa7L) != 0) {
 
-            f1.e_2.c(this.phoneView, viewModelUserDynamicBinding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, viewModelUserDynamicBinding);
         }
         if ((dirtyFlags & 0xc7L) != 0) {
 
-            f1.e_2.c(this.nameView, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userName);
         }
     }
 }

@@ -54,13 +54,13 @@ public abstract class Weighbridge1Binding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable BaseViewModelImpl baseViewModel);
 
   public static Weighbridge1Binding bind(@NonNull View view) {
-    // Defers with the component from androidx.databinding.g_2.g().
-    return bind(view, androidx.databinding.g_2.g());
+    // Defers with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static Weighbridge1Binding bind(@NonNull View view, @Nullable Object component) {
     // A null result stays null. Any other type throws ClassCastException.
-    return (Weighbridge1Binding)ViewDataBinding.g(component, view, R.layout.layout_weighbridge_1);
+    return (Weighbridge1Binding)ViewDataBinding.bind(component, view, R.layout.layout_weighbridge_1);
   }
 }

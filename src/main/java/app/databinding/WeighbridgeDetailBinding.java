@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
@@ -196,15 +196,15 @@ public class WeighbridgeDetailBinding extends WeighbridgeTwoBinding  {
         }
         if (changedFlags != 0L) {
             RecyclerViewModel.ImageLoader.loadImage(this.carImage, carSnapImg);
-            TextBindingAdapter.setText(this.receivingUnitText, receivingUnitString);
-            TextBindingAdapter.setText(this.carBrandText, carBrand);
-            TextBindingAdapter.setText(this.inTimeText, inTimeString);
-            TextBindingAdapter.setText(this.outTimeText, outTimeString);
-            TextBindingAdapter.setText(this.grossWeightText, grossWeightString);
-            TextBindingAdapter.setText(this.tareWeightText, tareWeightString);
-            TextBindingAdapter.setText(this.netWeightText, netWeightString);
-            TextBindingAdapter.setText(this.cargoNameText, cargoNameString);
-            TextBindingAdapter.setText(this.forwardingUnitText, forwardingUnitString);
+            TextViewBindingAdapter.setText(this.receivingUnitText, receivingUnitString);
+            TextViewBindingAdapter.setText(this.carBrandText, carBrand);
+            TextViewBindingAdapter.setText(this.inTimeText, inTimeString);
+            TextViewBindingAdapter.setText(this.outTimeText, outTimeString);
+            TextViewBindingAdapter.setText(this.grossWeightText, grossWeightString);
+            TextViewBindingAdapter.setText(this.tareWeightText, tareWeightString);
+            TextViewBindingAdapter.setText(this.netWeightText, netWeightString);
+            TextViewBindingAdapter.setText(this.cargoNameText, cargoNameString);
+            TextViewBindingAdapter.setText(this.forwardingUnitText, forwardingUnitString);
         }
     }
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
@@ -143,12 +143,12 @@ public class WeighbridgeItemBinding extends BaseViewModelBindingAlt {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onBeanChanged((v_2<WeighbridgeEventBean>) object, fieldId);
+                return onBeanChanged((MutableLiveData<WeighbridgeEventBean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onBeanChanged(v_2<WeighbridgeEventBean> Bean, int fieldId) {
+    private boolean onBeanChanged(MutableLiveData<WeighbridgeEventBean> Bean, int fieldId) {
         // Only field id 0 marks the event as changed. Other ids leave the flags alone and report
         // no change.
         if (fieldId == 0) {
@@ -236,14 +236,14 @@ public class WeighbridgeItemBinding extends BaseViewModelBindingAlt {
         }
 
         if (dirtyFlagsForExpression0 != 0) {
-            TextBindingAdapter.setText(this.carBrandText, carBrand);
+            TextViewBindingAdapter.setText(this.carBrandText, carBrand);
             // The image URL is passed even when null.
             RecyclerViewModel.ImageLoader.loadImage(this.carSnapImage, carSnapImg);
-            TextBindingAdapter.setText(this.grossWeightText, nameGWeightBy);
-            TextBindingAdapter.setText(this.tareWeightText, nameTareBy);
-            TextBindingAdapter.setText(this.netWeightText, nameNWeightBy);
-            TextBindingAdapter.setText(this.cargoTypeText, nameTypeBy);
-            TextBindingAdapter.setText(this.forwardingUnitText, nameCargo);
+            TextViewBindingAdapter.setText(this.grossWeightText, nameGWeightBy);
+            TextViewBindingAdapter.setText(this.tareWeightText, nameTareBy);
+            TextViewBindingAdapter.setText(this.netWeightText, nameNWeightBy);
+            TextViewBindingAdapter.setText(this.cargoTypeText, nameTypeBy);
+            TextViewBindingAdapter.setText(this.forwardingUnitText, nameCargo);
         }
     }
     // Listener Stub Implementations

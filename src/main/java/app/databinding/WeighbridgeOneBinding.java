@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
@@ -47,7 +47,7 @@ public class WeighbridgeOneBinding extends Weighbridge1Binding {
         @Override
         public void onChange() {
             // Typed text is discarded when there is no fragment or its selectedDate field is null.
-            String etSearchTextString = TextBindingAdapter.getTextString(etSearch);
+            String etSearchTextString = TextViewBindingAdapter.getTextString(etSearch);
             FragmentManageWeighbridge1 fragment = mFragment;
             if (fragment != null) {
                 ObservableField<String> selectedDate = fragment.getSelectedDate();
@@ -385,28 +385,28 @@ public class WeighbridgeOneBinding extends Weighbridge1Binding {
             this.tvTotal.setVisibility(dateFieldViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextBindingAdapter.setText(this.etSearch, selectedDateGet);
+            TextViewBindingAdapter.setText(this.etSearch, selectedDateGet);
         }
         // The watcher is attached only on a full invalidate, not on each text or fragment change.
         if ((dirtyFlags & 0x200L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.etSearch, null, null, null, etSearchTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, etSearchTextAttrChanged);
         }
         // Each view is written only when its own field, the fragment or the full bit is dirty.
         // Unread strings stay null.
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBindingAdapter.setText(this.weighText, weighTextString);
+            TextViewBindingAdapter.setText(this.weighText, weighTextString);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBindingAdapter.setText(this.carText, carString);
+            TextViewBindingAdapter.setText(this.carText, carString);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextBindingAdapter.setText(this.weighCountText, weighCountString);
+            TextViewBindingAdapter.setText(this.weighCountText, weighCountString);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextBindingAdapter.setText(this.tonText, tonString);
+            TextViewBindingAdapter.setText(this.tonText, tonString);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBindingAdapter.setText(this.typeText, typeString);
+            TextViewBindingAdapter.setText(this.typeText, typeString);
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.cd.gfdz.smartconstruction;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +24,7 @@ import app.databinding.TowerScrapBinding;
 import app.databinding.ItemCheckBindingImpl;
 import app.databinding.FragmentContainerBindingImpl;
 import app.databinding.CalendarBindingImpl;
-import app.databinding.LedBinding;
+import app.databinding.ManageLedBinding;
 import app.databinding.PersonModifyDetailStepThreeBindingImpl;
 import app.databinding.AboutBinding;
 import app.databinding.CommitButtonsBinding;
@@ -47,11 +48,11 @@ import app.databinding.CommitButtonBinding2;
 import app.databinding.WeighbridgeDetailBinding;
 import app.databinding.AiEventDetailBinding2;
 import app.databinding.SystemNewsItemBinding;
-import app.databinding.SingleFragmentContainerBinding;
+import app.databinding.FragmentContainerBinding6Impl;
 import app.databinding.CameraPreviewBinding;
 import app.databinding.ManageGroupBinding;
 import app.databinding.ManageStatisticsBinding;
-import app.databinding.PersonalModifyPhoneBinding;
+import app.databinding.ModifyPhoneBinding;
 import app.databinding.SearchBinding;
 import app.databinding.PopDialogBinding;
 import app.databinding.CalendarItemBinding2;
@@ -77,9 +78,9 @@ import app.databinding.SubcontractorDetailBindingImpl;
 import app.databinding.LoginBindingImpl;
 import app.databinding.ElevatorDetailBindingImpl;
 import app.databinding.ManageGroupBindingImpl;
-import databinding.SubcontractorManage3Binding;
+import databinding.SubcontractorManageBindingImpl;
 import app.databinding.ProjectDetailBinding;
-import databinding.TextInputStyle1Binding;
+import databinding.LoginInputBindingImpl;
 import app.databinding.CalendarBinding;
 import app.databinding.InfoBinding;
 import app.databinding.SubcontractorBinding;
@@ -87,7 +88,7 @@ import app.databinding.AgreementDialogBinding;
 import app.databinding.FaceInfoBinding;
 import app.databinding.FragmentContainerBinding10;
 import app.databinding.FragmentHostBinding3;
-import app.databinding.RecyclerBinding;
+import app.databinding.SearchRecyclerBinding2;
 import app.databinding.PasswordInputBinding;
 import app.databinding.CalendarContainerBinding;
 import app.databinding.ListItemBinding;
@@ -108,7 +109,7 @@ import app.databinding.ContainerBinding4;
 import app.databinding.PersonDetailBinding;
 import app.databinding.FragmentTowerInfoBindingImpl;
 import app.databinding.PopViewBindingImpl;
-import databinding.ItemFunctionBindingImpl;
+import app.databinding.RelativeBindingImpl;
 import app.databinding.TextPairBinding;
 import app.databinding.ImageBinding2;
 import app.databinding.GalleryImageBinding;
@@ -126,7 +127,7 @@ import app.databinding.SystemMsgDetailBinding;
 import app.databinding.PersonInfoBinding;
 import app.databinding.FragmentManageUnload1Binding;
 import app.databinding.ClassDetailItemBinding;
-import app.databinding.FragmentHostBinding;
+import app.databinding.SingleFragmentBinding;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes, and maps view tags
@@ -390,6 +391,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdMap.put(R.layout.pop_style_save_pic, 116);
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.activity, "activity");
+      sKeys.put(BR.fragment, "fragment");
+      sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.view, "view");
+    }
+  }
+
   /**
    * Lists the other mappers for layouts this class does not know. getDataBinder returns null for
    * those layouts, so one of the listed mappers can build their bindings.
@@ -567,10 +585,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  ITEM_FUNCTION: {
         if("layout/item_function_0".equals(tag)) {
-          // ItemFunctionBindingImpl comes from the package databinding, not app.databinding like
-          // most bindings here. The same holds for SubcontractorManage3Binding and
-          // TextInputStyle1Binding.
-          return new ItemFunctionBindingImpl(bindingComponent, view);
+          // SubcontractorManageBindingImpl and LoginInputBindingImpl come from the package
+          // databinding, not app.databinding like most bindings here.
+          return new RelativeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_function is invalid. Received: " + tag);
       }
@@ -692,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITY_MANAGE_PERSON: {
         if("layout/layout_activity_manage_person_0".equals(tag)) {
-          return new SingleFragmentContainerBinding(bindingComponent, view);
+          return new FragmentContainerBinding6Impl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_activity_manage_person is invalid. Received: " + tag);
       }
@@ -849,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LED: {
         if("layout/layout_led_0".equals(tag)) {
-          return new LedBinding(bindingComponent, view);
+          return new ManageLedBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_led is invalid. Received: " + tag);
       }
@@ -939,7 +956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MANAGE_PERSON_MAIN: {
         if("layout/layout_manage_person_main_0".equals(tag)) {
-          return new FragmentHostBinding(bindingComponent, view);
+          return new SingleFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_manage_person_main is invalid. Received: " + tag);
       }
@@ -963,8 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MANAGE_SUBCONTRACTOR_3: {
         if("layout/layout_manage_subcontractor_3_0".equals(tag)) {
-          // SubcontractorManage3Binding is imported from the package databinding.
-          return new SubcontractorManage3Binding(bindingComponent, view);
+          return new SubcontractorManageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_manage_subcontractor_3 is invalid. Received: " + tag);
       }
@@ -1024,7 +1040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PERSONAL_MODIFY_PHONE: {
         if("layout/layout_personal_modify_phone_0".equals(tag)) {
-          return new PersonalModifyPhoneBinding(bindingComponent, view);
+          return new ModifyPhoneBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_personal_modify_phone is invalid. Received: " + tag);
       }
@@ -1048,7 +1064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RCV: {
         if("layout/layout_rcv_0".equals(tag)) {
-          return new RecyclerBinding(bindingComponent, view);
+          return new SearchRecyclerBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_rcv is invalid. Received: " + tag);
       }
@@ -1122,9 +1138,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TEXT_INPUT_STYLE1: {
         if("layout/layout_text_input_style1_0".equals(tag)) {
-          // TextInputStyle1Binding is imported from the package databinding. The other two text
+          // LoginInputBindingImpl is imported from the package databinding. The other two text
           // input styles build PasswordInputBinding and LoginBinding5.
-          return new TextInputStyle1Binding(bindingComponent, view);
+          return new LoginInputBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_text_input_style1 is invalid. Received: " + tag);
       }
