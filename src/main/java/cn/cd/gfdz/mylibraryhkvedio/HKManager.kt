@@ -43,7 +43,7 @@ class HKManager {
         this.initCallback = initCallback
     }
 
-    fun playReal(
+    fun play(
         surface: SurfaceView,
         serialNo: String,
         channelNo: Int,

@@ -71,7 +71,7 @@ class OCRModel {
             // Success needs at least one recognised word plus the field for the chosen side:
             // address for front, signDate for back.
             if (result.wordsResultNumber != 0 && if (isFront) result.address != null else result.signDate != null) {
-                callback?.onSuccess(result.jsonRes)
+                callback?.onResult(result.jsonRes)
             } else {
                 callback?.onError("没有识别到目标")
             }
@@ -85,7 +85,7 @@ class OCRModel {
     private class BankCardCallback(private val callback: OcrCallback?) : OnResultListener<BankCardResult> {
         override fun onResult(result: BankCardResult) {
             // The bank card result is passed on without any content check.
-            callback?.onSuccess(result.jsonRes)
+            callback?.onResult(result.jsonRes)
         }
 
         override fun onError(error: OCRError) {

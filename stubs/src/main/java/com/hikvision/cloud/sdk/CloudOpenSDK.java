@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the Hikvision cloud video SDK (a device SDK no registry serves): called members only.
+ * It reaches no cloud and no camera: init accepts any non-empty token, and a player has no stream,
+ * so startRealPlay reports a failed real play to its listener.
+ */
+package com.hikvision.cloud.sdk;
+
+import android.app.Application;
+
+import com.hikvision.cloud.sdk.core.CloudVideoPlayer;
+import com.hikvision.cloud.sdk.core.OnCommonCallBack;
+
+public class CloudOpenSDK {
+    private static final CloudOpenSDK INSTANCE = new CloudOpenSDK();
+
+    public static CloudOpenSDK getInstance() {
+        return INSTANCE;
+    }
+
+    public CloudOpenSDK setLogDebugMode(boolean debug) {
+        return this;
+    }
+
+    public CloudOpenSDK setDataCacheEncrypt(boolean encrypt, String key) {
+        return this;
+    }
+
+    public void init(Application application, String token, OnCommonCallBack callBack) {
+        if (token == null || token.isEmpty()) callBack.onFailed(new IllegalArgumentException("empty token"));
+        else callBack.onSuccess();
+    }
+
+    public CloudVideoPlayer createPlayer(String serialNo, int channelNo) {
+        return new CloudVideoPlayer(serialNo, channelNo);
+    }
+}
