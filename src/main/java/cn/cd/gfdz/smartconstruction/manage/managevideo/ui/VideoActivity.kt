@@ -95,12 +95,12 @@ class VideoActivity: BaseLandOrientationActivity<VideoDetailBinding>() {
                     live.serialNumber ?: "", channelBean.channelId?.toInt() ?: 0,
                     live.playToken ?: "", 1,
                     object : PlayCallback {
-                        override fun onSuccess() {}
-                        override fun onError(msg: String?) {
+                        override fun onPlaySuccess() {}
+                        override fun onMessage(msg: String) {
                             // "重新加载中" is shown as info rather than a failure; other errors show a
                             // warning, with the message appended when there is one.
                             if (msg == "重新加载中") {
-                                showSnackInfo("重新加载中", 2000);
+                                showSnackNormal("重新加载中", 2000);
                             } else {
                                 showSnackWarning((msg?.let { "播放失败,$it" }
                                     ?: "播放失败").toString(), 2000)
