@@ -16,15 +16,15 @@ class FragmentAgreement : BaseFragmentEx() {
 
     @BindView(R.id.cwv)
     lateinit var cwv: CustomWebView
-    @BindView(R.id.llBtn)
+    @BindView(R.id.ll_btn)
     lateinit var llBtn: LinearLayout
 
-    @BindView(R.id.rlBack)
+    @BindView(R.id.rl_back)
     lateinit var rlBack: RelativeLayout
 
     var agreementType: String? = null
 
-    @OnClick(R.id.btn_agreement_copy, R.id.btn_agreement_privacy, R.id.btn_agreement_return, R.id.rlBack)
+    @OnClick(R.id.agree)
     fun onClick(view: View) {
         // Every button and the back bar only leave this screen; no choice is recorded here.
         backToFragment()

@@ -18,12 +18,12 @@ import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 class FragmentAgreementFirst : BaseFragmentEx() {
     override val layoutId: Int = R.layout.layout_agreement_first
 
-    @BindView(R.id.tvContent)
+    @BindView(R.id.tv_content)
     lateinit var tvContent: TextView
-    @BindView(R.id.llParent)
+    @BindView(R.id.ll_parent)
     lateinit var llParent: LinearLayout
 
-    @BindView(R.id.llBtn)
+    @BindView(R.id.ll_btn)
     lateinit var llBtn: LinearLayout
 
     @OnClick(R.id.btn_not_agree, R.id.btn_agree)
@@ -63,13 +63,13 @@ class FragmentAgreementFirst : BaseFragmentEx() {
         spannableString.setSpan(ServiceAgreementSpan(), firstIndex, firstLastIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(
-                getPixelSize(requireContext(),
+                getColorCompat(requireContext(),
                         R.color.primary_color_blue)), firstIndex, firstLastIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(PrivacyPolicySpan(), secondIndex, secondLastIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(
-                getPixelSize(requireContext(),
+                getColorCompat(requireContext(),
                         R.color.primary_color_blue)), secondIndex, secondLastIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         tvContent.setTextColor(Color.BLACK)

@@ -27,9 +27,9 @@ public final class FragmentAgreementFirst_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is absent or the view has another type. Fields set before the
     // failure stay set, and there is no binding to clear them.
-    target.tvContent = Utils.findRequiredViewAs(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.llParent = Utils.findRequiredViewAs(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
-    target.llBtn = Utils.findRequiredViewAs(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_agree, "method 'onClick'");
     viewBtnAgree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

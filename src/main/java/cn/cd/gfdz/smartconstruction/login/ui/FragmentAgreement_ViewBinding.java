@@ -24,9 +24,9 @@ public final class FragmentAgreement_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cwv = Utils.findRequiredViewAs(source, R.id.cwv, "field 'cwv'", CustomWebView.class);
-    target.rlBack = Utils.findRequiredViewAs(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
-    target.llBtn = Utils.findRequiredViewAs(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.cwv = Utils.findRequiredViewAsType(source, R.id.cwv, "field 'cwv'", CustomWebView.class);
+    target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
     // The view is kept in viewAgree so unbind() can detach the listener set here.
     view = Utils.findRequiredView(source, R.id.agree, "method 'onClick'");
     viewAgree = view;

@@ -37,16 +37,16 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
         LoginFormBinding.inflate(layoutInflater)
     }
 
-    @BindView
+    @BindView(R.id.include_name_input)
     lateinit var includeName: View
 
-    @BindView
+    @BindView(R.id.include_pwd_input)
     lateinit var includePwd: View
 
-    @BindView
+    @BindView(R.id.include_pwd_input_again)
     lateinit var includePwdAgain: View
 
-    @BindView
+    @BindView(R.id.include_verification_input)
     lateinit var includeVerify: View
 
     /**

@@ -27,19 +27,19 @@ class FragmentLogin : BaseFragmentEx(){
     }
     private lateinit var viewModel: LoginViewModel
     override fun getBinding(): LoginBinding =_binding
-    @BindView
+    @BindView(R.id.cb_display)
     lateinit var cbDisplay: CheckBox
-    @BindView
+    @BindView(R.id.et_input)
     lateinit var editTextName: EditText
-    @BindView
+    @BindView(R.id.et_input_pwd)
     lateinit var editTextPwd: EditText
-    @BindView
+    @BindView(R.id.iv_delete)
     lateinit var ivDelete: ImageView
-    @BindView
+    @BindView(R.id.ll_delete)
     lateinit var llDelete: LinearLayout
-    @BindView
+    @BindView(R.id.iv_delete_pwd)
     lateinit var ivDeletePwd: ImageView
-    @BindView
+    @BindView(R.id.ll_delete_pwd)
     lateinit var llDeletePwd: LinearLayout
 
 
@@ -48,22 +48,22 @@ class FragmentLogin : BaseFragmentEx(){
         viewModel = LoginViewModel().getViewModel(this, this, getBinding(), LoginViewModel::class.java)
         // Login is enabled only when privacy is agreed, both fields are filled and the phone number is valid
         val b = EditUtils(editTextName)
-        b.setCallBack(object :ResultCallback{
+        b.callBack = (object :ResultCallback<String?>{
                     override fun onSuccess(result: Any?) {
-                        viewModel.loadingFlag.n(viewModel.agreePrivacy.e()==true&&editTextPwd.text.isNotEmpty() && b.getValidState().get()==true&&b.matchRegex(editTextName.text.toString(), "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))
+                        viewModel.loadingFlag.n(viewModel.agreePrivacy.e()==true&&editTextPwd.text.isNotEmpty() && b.passwordVisible.get()==true&&editTextName.text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))
                     }
 
                     override fun onFailure(result: Any?) {
                         viewModel.loadingFlag.n(false)
                     }
                 })
-        b.setEnableLinkage(llDelete,ivDelete)
+        b.enableLinkage = arrayOf(llDelete,ivDelete)
         editTextPwd.hint = getString(R.string.please_input_pwd)
         val pwdUtils = EditUtils(editTextPwd)
-        pwdUtils.setEnableLinkage(llDeletePwd,ivDeletePwd,cbDisplay)
-        pwdUtils.setCallBack(object :ResultCallback{
+        pwdUtils.enableLinkage = arrayOf(llDeletePwd,ivDeletePwd,cbDisplay)
+        pwdUtils.callBack = (object :ResultCallback<String?>{
                     override fun onSuccess(result: Any?) {
-                        viewModel.loadingFlag.n(viewModel.agreePrivacy.e()==true&&editTextName.text.isNotEmpty() && pwdUtils.getValidState().get()==true&&pwdUtils.matchRegex(editTextName.text.toString(), "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))
+                        viewModel.loadingFlag.n(viewModel.agreePrivacy.e()==true&&editTextName.text.isNotEmpty() && pwdUtils.passwordVisible.get()==true&&editTextName.text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))
                     }
 
                     override fun onFailure(result: Any?) {
@@ -86,16 +86,16 @@ class FragmentLogin : BaseFragmentEx(){
         when (view.id) {
             R.id.tv_privacy -> {
                 key = "privacy"
-                navTarget = NavTargets.agreement().b()
+                navTarget = NavTargets.agreement().actionId
             }
 
             R.id.tv_service -> {
                 key = "service"
-                navTarget = NavTargets.agreement().b()
+                navTarget = NavTargets.agreement().actionId
             }
 
             R.id.tv_forget_pwd -> {
-                navTarget = NavTargets.forgetPassword().b()
+                navTarget = NavTargets.forgetPassword().actionId
             }
 
             R.id.btn_login -> {

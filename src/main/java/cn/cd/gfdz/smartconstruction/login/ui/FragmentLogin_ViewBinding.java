@@ -33,13 +33,13 @@ public final class FragmentLogin_ViewBinding implements Unbinder {
     View view;
     // Lookups run in this order. A missing id or a wrong type throws and leaves the fields already
     // set in place.
-    target.editTextName = Utils.findRequiredViewAs(source, R.id.et_input, "field 'editTextName'", EditText.class);
-    target.llDelete = Utils.findRequiredViewAs(source, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
-    target.ivDelete = Utils.findRequiredViewAs(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.editTextPwd = Utils.findRequiredViewAs(source, R.id.et_input_pwd, "field 'editTextPwd'", EditText.class);
-    target.ivDeletePwd = Utils.findRequiredViewAs(source, R.id.iv_delete_pwd, "field 'ivDeletePwd'", ImageView.class);
-    target.llDeletePwd = Utils.findRequiredViewAs(source, R.id.ll_delete_pwd, "field 'llDeletePwd'", LinearLayout.class);
-    target.cbDisplay = Utils.findRequiredViewAs(source, R.id.cb_display, "field 'cbDisplay'", CheckBox.class);
+    target.editTextName = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'editTextName'", EditText.class);
+    target.llDelete = Utils.findRequiredViewAsType(source, R.id.ll_delete, "field 'llDelete'", LinearLayout.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.editTextPwd = Utils.findRequiredViewAsType(source, R.id.et_input_pwd, "field 'editTextPwd'", EditText.class);
+    target.ivDeletePwd = Utils.findRequiredViewAsType(source, R.id.iv_delete_pwd, "field 'ivDeletePwd'", ImageView.class);
+    target.llDeletePwd = Utils.findRequiredViewAsType(source, R.id.ll_delete_pwd, "field 'llDeletePwd'", LinearLayout.class);
+    target.cbDisplay = Utils.findRequiredViewAsType(source, R.id.cb_display, "field 'cbDisplay'", CheckBox.class);
     // Each clickable view is stored so unbind() can remove exactly the listener added here.
     view = Utils.findRequiredView(source, R.id.tv_service, "method 'onClick'");
     viewTvService = view;

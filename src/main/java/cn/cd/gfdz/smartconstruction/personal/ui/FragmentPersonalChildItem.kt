@@ -28,37 +28,37 @@ class FragmentPersonalChildItem : FragmentPop() {
         )
     }
 
-    @BindViews(R.id.et_account_name, R.id.et_account_phone)
+    @BindViews(R.id.et_child_user_name, R.id.et_phone)
     lateinit var ets: Array<EditText>
 
-    @BindView(R.id.ll_account_delete_name)
+    @BindView(R.id.ll_delete_name)
     lateinit var llDeleteName: LinearLayout
 
-    @BindView(R.id.ll_account_delete_phone)
+    @BindView(R.id.ll_delete)
     lateinit var llDeletePhone: LinearLayout
 
-    @BindView(R.id.ll_account_delete_password)
+    @BindView(R.id.ll_delete_pwd)
     lateinit var llDeletePwd: LinearLayout
 
-    @BindView(R.id.ll_account_group)
+    @BindView(R.id.ll_group_parent)
     lateinit var llGroupParent: LinearLayout
 
-    @BindView(R.id.ll_account_sub)
+    @BindView(R.id.ll_sub_parent)
     lateinit var llSubParent: LinearLayout
 
-    @BindView(R.id.et_account_view_password)
+    @BindView(R.id.et_account_pwd)
     lateinit var etPwd: EditText
 
-    @BindView(R.id.iv_account_delete_name)
+    @BindView(R.id.iv_delete_name)
     lateinit var ivDeleteUserName: ImageView
 
-    @BindView(R.id.iv_account_delete_phone)
+    @BindView(R.id.iv_delete)
     lateinit var ivDeletePhone: ImageView
 
-    @BindView(R.id.iv_account_delete_password)
+    @BindView(R.id.iv_delete_pwd)
     lateinit var ivDeletePwd: ImageView
 
-    @BindView(R.id.cb_account_show_password)
+    @BindView(R.id.cb_delete_pwd)
     lateinit var cbDeletePwd: CheckBox
 
     //绑定ViewModel到当前fragment和binding
@@ -161,7 +161,7 @@ class FragmentPersonalChildItem : FragmentPop() {
         R.id.ll_account_group,
         R.id.ll_account_sub,
         R.id.ll_account_type,
-        R.id.tv_save_modify
+        R.id.btn_sure_child
     )
     fun onClick(view: View) {
         // While eventCount is -1, clicks do nothing.

@@ -80,7 +80,7 @@ public final class FragmentPersonalChildItem_ViewBinding implements Unbinder {
     });
     // Arguments go in the order et_child_user_name, then et_phone. ets is assigned after the
     // listeners are attached, so a failed lookup here leaves those listeners set on the views.
-    target.ets = Utils.a((EditText) Utils.findRequiredViewAsType(source, R.id.et_child_user_name, "field 'ets'", EditText.class), 
+    target.ets = Utils.arrayFilteringNull((EditText) Utils.findRequiredViewAsType(source, R.id.et_child_user_name, "field 'ets'", EditText.class), 
         (EditText) Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'ets'", EditText.class));
   }
 

@@ -27,12 +27,12 @@ class FragmentPersonalModifyPhone : BaseFragmentEx() {
     override val binding by lazy(LazyThreadSafetyMode.NONE){PersonalModifyPhoneBinding.inflate(rootView)}//获取binding
     lateinit var mViewModel: BaseViewModelImpl
 
-    @BindView(R.id.btn_verify_code) lateinit var btnVerify: Button
+    @BindView(R.id.btn_verification) lateinit var btnVerify: Button
     @BindView(R.id.iv_delete) lateinit var ivDelete: ImageView
     @BindView(R.id.ll_delete) lateinit var llDelete: LinearLayout
-    @BindView(R.id.ll_verify_code) lateinit var llValidate: LinearLayout
-    @BindView(R.id.et_new_phone) lateinit var etPhone: EditText
-    @BindView(R.id.et_verify_code) lateinit var etValidate: EditText
+    @BindView(R.id.ll_et_modify_phone) lateinit var llValidate: LinearLayout
+    @BindView(R.id.et_phone) lateinit var etPhone: EditText
+    @BindView(R.id.et_validate_code) lateinit var etValidate: EditText
 
     //实例化ViewModel并绑定界面
     override fun onInitView() {
@@ -42,7 +42,7 @@ class FragmentPersonalModifyPhone : BaseFragmentEx() {
     }
 
     //点击保存：校验手机号和验证码后提交修改
-    @OnClick(R.id.btn_save)
+    @OnClick(R.id.btn_sure)
     fun onClick(view: View) {
         applyViewOptions(view, false)
         val bean = mViewModel.userBean.value

@@ -21,46 +21,46 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 
 class FragmentPersonalModifyPwd : BaseFragmentEx() {
 
-    @BindView
+    @BindView(R.id.et_phone)
     lateinit var etPhone: EditText
 
-    @BindView
+    @BindView(R.id.iv_delete)
     lateinit var ivDelete: ImageView
 
-    @BindView
+    @BindView(R.id.ll_delete)
     lateinit var llDelete: LinearLayout
 
-    @BindView
+    @BindView(R.id.et_validate_code)
     lateinit var etValidate: EditText
 
-    @BindView
+    @BindView(R.id.ll_et_modify_pwd)
     lateinit var llValidate: LinearLayout
 
-    @BindView
+    @BindView(R.id.btn_verification)
     lateinit var btnVerify: Button
 
-    @BindView
+    @BindView(R.id.et_new_pwd)
     lateinit var etPwdNew: EditText
 
-    @BindView
+    @BindView(R.id.iv_delete_pwd)
     lateinit var ivDeletePwd: ImageView
 
-    @BindView
+    @BindView(R.id.ll_delete_new_pwd)
     lateinit var llDeleteNewPwd: LinearLayout
 
-    @BindView
+    @BindView(R.id.cb_display_pwd)
     lateinit var ivDisplayPwd: CheckBox
 
-    @BindView
+    @BindView(R.id.et_pwd_again)
     lateinit var etPwdAgain: EditText
 
-    @BindView
+    @BindView(R.id.iv_delete_pwd_again)
     lateinit var ivDeletePwdAgain: ImageView
 
-    @BindView
+    @BindView(R.id.ll_delete_pwd_again)
     lateinit var llDeletePwdAgain: LinearLayout
 
-    @BindView
+    @BindView(R.id.cb_display_pwd_again)
     lateinit var ivDisplayPwdAgain: CheckBox
 
     /**
