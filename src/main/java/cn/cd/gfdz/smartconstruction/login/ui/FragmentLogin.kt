@@ -50,11 +50,11 @@ class FragmentLogin : BaseFragmentEx(){
         val b = EditUtils(editTextName)
         b.callBack = (object :ResultCallback<String?>{
                     override fun onSuccess(result: Any?) {
-                        viewModel.loadingFlag.n(viewModel.agreePrivacy.e()==true&&editTextPwd.text.isNotEmpty() && b.passwordVisible.get()==true&&editTextName.text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))
+                        viewModel.loadingFlag.setValue(viewModel.agreePrivacy.value==true&&editTextPwd.text.isNotEmpty() && b.passwordVisible.get()==true&&editTextName.text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))
                     }
 
                     override fun onFailure(result: Any?) {
-                        viewModel.loadingFlag.n(false)
+                        viewModel.loadingFlag.setValue(false)
                     }
                 })
         b.enableLinkage = arrayOf(llDelete,ivDelete)
@@ -63,18 +63,18 @@ class FragmentLogin : BaseFragmentEx(){
         pwdUtils.enableLinkage = arrayOf(llDeletePwd,ivDeletePwd,cbDisplay)
         pwdUtils.callBack = (object :ResultCallback<String?>{
                     override fun onSuccess(result: Any?) {
-                        viewModel.loadingFlag.n(viewModel.agreePrivacy.e()==true&&editTextName.text.isNotEmpty() && pwdUtils.passwordVisible.get()==true&&editTextName.text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))
+                        viewModel.loadingFlag.setValue(viewModel.agreePrivacy.value==true&&editTextName.text.isNotEmpty() && pwdUtils.passwordVisible.get()==true&&editTextName.text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))
                     }
 
                     override fun onFailure(result: Any?) {
-                        viewModel.loadingFlag.n(false)
+                        viewModel.loadingFlag.setValue(false)
                     }
                 })
 
         // A privacy change only rechecks that both fields are non-empty; the phone format is
         // checked by the field callbacks and again on click.
-        viewModel.agreePrivacy.h(this) {
-           viewModel.loadingFlag.n(editTextName.text.isNotEmpty() && editTextPwd.text.isNotEmpty() && it)
+        viewModel.agreePrivacy.observe(this) {
+           viewModel.loadingFlag.setValue(editTextName.text.isNotEmpty() && editTextPwd.text.isNotEmpty() && it)
         }
 
     }
@@ -172,7 +172,7 @@ class FragmentLogin : BaseFragmentEx(){
         // doesn't apply the old choice again.
         val s =  this.getNavValue("agree") as Boolean?
         if (s!=null){
-            viewModel.agreePrivacy.n(s)
+            viewModel.agreePrivacy.setValue(s)
             removeNavValue("agree")
         }
 

@@ -2,7 +2,7 @@ package cn.cd.gfdz.smartconstruction.login.viewmodel
 
 import androidx.databinding.BaseObservable
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.SavedStateHandle
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 import java.io.Serializable
 
@@ -10,7 +10,7 @@ import java.io.Serializable
  * agreePrivacy is read through getOrCreateLiveData each time, so every read shares one stored
  * value, which starts as false.
  */
-class LoginViewModel(handle: a0_2? = null) : BaseViewModelImpl(handle) {
+class LoginViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(handle) {
     class LoginModel : BaseObservable(), Serializable {
         // both fields notify the same generated binding id
         var username: String? = null

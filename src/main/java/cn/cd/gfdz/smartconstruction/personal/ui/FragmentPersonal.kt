@@ -27,7 +27,7 @@ class FragmentPersonal : FragmentPop() {
 
     override fun onInitView() {
         super.onInitView()
-        mViewModel = BaseViewModelImpl().attach(this, this, binding)
+        mViewModel = BaseViewModelImpl().getViewModel(this, this, binding)
     }
 
     @OnClick

@@ -29,7 +29,7 @@ class FragmentPersonalAbout : BaseFragmentEx() {
 
     override fun onInitView() {
         super.onInitView()
-        mViewModel = BaseViewModelImpl().attach(this, this, binding)
+        mViewModel = BaseViewModelImpl().getViewModel(this, this, binding)
     }
 
     @OnClick

@@ -64,7 +64,7 @@ class FragmentPersonalChildItem : FragmentPop() {
     //绑定ViewModel到当前fragment和binding
     override fun onInitView() {
         super.onInitView()
-        mViewModel = BaseViewModelImpl().bind(this, this, binding)
+        mViewModel = BaseViewModelImpl().getViewModel(this, this, binding)
     }
 
     override fun onTitleSideClick(enable: Boolean) {
@@ -72,7 +72,7 @@ class FragmentPersonalChildItem : FragmentPop() {
         if (enable) {
             // 1002 is the edit mode; posting it reruns the observer in onViewCreated with the edit
             // password hint.
-            mViewModel.eventCount.l(1002)
+            mViewModel.eventCount.postValue(1002)
             setTitleSide(true, null)
         }
     }
@@ -110,7 +110,7 @@ class FragmentPersonalChildItem : FragmentPop() {
                 )
             }
             //设置密码输入提示
-            mViewModel.searchText.n(
+            mViewModel.searchText.setValue(
                 if (event != 1002)
                     getString(R.string.please_input_pwd) else
                     "请输入原始密码或者修改后的密码"
@@ -130,7 +130,7 @@ class FragmentPersonalChildItem : FragmentPop() {
         val create = getNavValue("create") as Boolean?
         if (create == null || !create) {
             (getNavValue("child") as UserBean?)?.let {
-                mViewModel.userDetail.l(gson().j(gson().r(it), UserBean::class.java))
+                mViewModel.userDetail.postValue(gson.fromJson(gson.toJson(it), UserBean::class.java))
                 // Type containing "1" shows both the group and subcontractor rows. Otherwise "0"
                 // shows only the subcontractor row, and anything else hides both. This must match
                 // the same rule in the type picker.
@@ -152,9 +152,9 @@ class FragmentPersonalChildItem : FragmentPop() {
             return
         }
         //创建新账户
-        mViewModel.eventCount.l(1003)
+        mViewModel.eventCount.postValue(1003)
         setTitleSide(true, null)
-        mViewModel.userDetail.l(UserBean())
+        mViewModel.userDetail.postValue(UserBean())
     }
 
     @OnClick(
@@ -184,9 +184,9 @@ class FragmentPersonalChildItem : FragmentPop() {
                             // Marks the entry matching the current groupId as selected.
                             it?.firstOrNull { sub ->
                                 sub.longValue.value == mViewModel.userDetail.value?.groupId
-                            }?.loadingFlag?.n(true)
+                            }?.loadingFlag?.setValue(true)
                         }, { sub ->
-                            mViewModel.userDetail.l(mViewModel.userDetail.value?.also {
+                            mViewModel.userDetail.postValue(mViewModel.userDetail.value?.also {
                                 it.groupId = sub?.longValue?.value
                                 it.groupName = sub?.searchText?.value
                             })
@@ -206,9 +206,9 @@ class FragmentPersonalChildItem : FragmentPop() {
                     }
                     it?.firstOrNull { sub ->
                         sub.longValue.value == mViewModel.userDetail.value?.subcontractorId
-                    }?.loadingFlag?.n(true)
+                    }?.loadingFlag?.setValue(true)
                 }, { sub ->
-                    mViewModel.userDetail.l(mViewModel.userDetail.value?.also {
+                    mViewModel.userDetail.postValue(mViewModel.userDetail.value?.also {
                         it.subcontractorId = sub?.longValue?.value
                         it.subcontractorName = sub?.searchText?.value
                         // Changing the subcontractor clears the group, because the group picker is
@@ -226,9 +226,9 @@ class FragmentPersonalChildItem : FragmentPop() {
                 showTypePicker(null, view, {
                     it?.firstOrNull { sub ->
                         sub.longValue.value == mViewModel.userDetail.value?.roleId
-                    }?.loadingFlag?.n(true)
+                    }?.loadingFlag?.setValue(true)
                 }, { sub ->
-                    mViewModel.userDetail.l(mViewModel.userDetail.value?.also {
+                    mViewModel.userDetail.postValue(mViewModel.userDetail.value?.also {
                         it.roleId = sub?.longValue?.value
                         it.roleName = sub?.searchText?.value
                         it.type = sub?.hintText?.value

@@ -57,7 +57,7 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
                 // model i wraps bean i.
                 val children = Array(it.size){BaseViewModelImpl()}
                 it.forEachIndexed { index, userBean ->
-                    children[index].userDetail.n(userBean)
+                    children[index].userDetail.setValue(userBean)
                 }
                 callback(children)
             }
@@ -74,7 +74,7 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
     private val itemSpacing : Int = dp2px(10.0f).toInt()
     private val itemListener = object : ItemListener{
         override fun onItemClick(data: Any) {
-            (data as BaseViewModelImpl).userDetail.e()?.let {
+            (data as BaseViewModelImpl).userDetail.value?.let {
                 // "child" is set only when a user bean exists, but navigation happens either way.
                 setNavValue("child", it)
             }
@@ -82,7 +82,7 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
         }
 
         override fun onChildClick(data: Any, tag: String, cfl: View) {
-            (data as BaseViewModelImpl).userDetail.e()?.let { userBean: UserBean ->
+            (data as BaseViewModelImpl).userDetail.value?.let { userBean: UserBean ->
                 val id = userBean.userId.toString()
                 when(tag){
                     "image_button" ->{
@@ -144,7 +144,7 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
                                 val msg = if (checkBox.isChecked)"启用" else "禁用"
                                 showSnackNormal("${msg}成功", 2000)
                                 val userDetail = (data as BaseViewModelImpl).userDetail
-                                userDetail.l((data as BaseViewModelImpl).userDetail.e()?.also { it.setStatusBoolean(checkBox.isChecked) })
+                                userDetail.postValue((data as BaseViewModelImpl).userDetail.value?.also { it.setStatusBoolean(checkBox.isChecked) })
 
                             }
 
@@ -162,7 +162,7 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
                                 // On failure this stores the negation of the box's current state,
                                 // which is the status from before the tap if the tap toggled the
                                 // box.
-                                userDetail.l((data as BaseViewModelImpl).userDetail.e()?.also { it.setStatusBoolean(!checkBox.isChecked) })
+                                userDetail.postValue((data as BaseViewModelImpl).userDetail.value?.also { it.setStatusBoolean(!checkBox.isChecked) })
                             }
 
                         })
@@ -213,7 +213,7 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
         super.onResume()
         if (binding != null) {
             // The view model is bound only when r() returns false.
-            if (!binding!!.r()) {
+            if (!binding!!.hasPendingBindings()) {
                 viewModel.also {
                     binding!!.viewModel = it
                 }

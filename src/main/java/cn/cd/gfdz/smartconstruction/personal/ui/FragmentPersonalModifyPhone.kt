@@ -38,7 +38,7 @@ class FragmentPersonalModifyPhone : BaseFragmentEx() {
     override fun onInitView() {
         super.onInitView()
         // Must run before any click or linkage callback, since mViewModel is lateinit.
-        mViewModel = BaseViewModelImpl().bind<BaseViewModelImpl, PersonalModifyPhoneBinding>(this,this, binding)
+        mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this,this, binding)
     }
 
     //点击保存：校验手机号和验证码后提交修改

@@ -83,7 +83,7 @@ class FragmentPersonalModifyPwd : BaseFragmentEx() {
         super.onInitView()
         // The loadUserInfo callback reads mViewModel, so this must run before that callback fires
         // or the lateinit access throws.
-        mViewModel = BaseViewModelImpl().bind(
+        mViewModel = BaseViewModelImpl().getViewModel(
             this,
             this,
             binding
