@@ -3,10 +3,10 @@ package cn.cd.gfdz.smartconstruction.calendar.ui
 import android.os.Bundle
 import android.view.View
 import butterknife.BindView
-import app.databinding.LayoutCalendarBinding
+import app.databinding.CalendarLayoutBinding
 import app.image2.ComponentRegistry
 import app.image2.ResultCallback
-import callback.DateChangeCallback
+import calendar.DateChangeCallback
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
 import cn.cd.gfdz.smartconstruction.R
@@ -15,56 +15,56 @@ import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import cn.cd.gfdz.smartconstruction.model.AttendanceStatisticsBean
 
 class CalendarFragment1 : BaseFragmentEx() {
-    @BindView
+    @BindView(R.id.crv)
     lateinit var crv: CustomRecyclerView
 
     lateinit var model: CalendarViewModel
 
     private val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.shared.getOrCreate(CalendarUtil::class.java) }
     private val layoutId = R.layout.layout_calendar
-    override val binding: LayoutCalendarBinding by lazy(LazyThreadSafetyMode.NONE) { LayoutCalendarBinding.bind(rootView) }
+    override val binding: CalendarLayoutBinding by lazy(LazyThreadSafetyMode.NONE) { CalendarLayoutBinding.bind(rootView) }
 
     override fun onInitView() {
         // onViewCreated reads model, so this must run first or the lateinit access throws.
-        model = CalendarViewModel().getViewModel(vc = this, lco = this, binding = binding, viewModelClass = CalendarViewModel::class.java)
+        model = CalendarViewModel().getViewModel(this, this, binding, CalendarViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitleSide(true, null)
         //初始化
-        model.setListener(listener = object : DateChangeCallback {
-            override fun onDateSelected(type: Int, year: Int, month: Int, day: Int) {
+        model.listener = object : DateChangeCallback {
+            override fun onDateChanged(index: Int, year: Int, month: Int, day: Int) {
                 //获取当前选中日期
                 checkAttendance("$year-$month-$day 00:00:00")
             }
 
-            override fun onDismiss() {
+            override fun onDateCleared() {
 
             }
-        })
+        }
         val year: Int
         val month: Int
         val args = arguments
         // Both keys are required. If either is missing, the else branch picks the dates.
         if (args != null && args.containsKey("year") && args.containsKey("month")) {
             //刷新模型
-            model.year.l(args.getInt("year"))
-            model.month.l(args.getInt("month"))
+            model.year.value = args.getInt("year")
+            model.month.value = args.getInt("month")
             //初始化日历日期
-            year = model.year.e()!!
-            month = model.month.e()!!
+            year = model.year.value!!
+            month = model.month.value!!
             //初始化内容
-            model.initCalendar(year, month, null, this, crv, true)
+            model.setupCalendar(year, month, null, this, crv, true)
         } else {
             //初始化日历日期
-            year = calendarUtil.currentYear.takeIf { model.items.e()?.isEmpty() == true } ?: model.year.e()!!
-            month = calendarUtil.currentMonth.takeIf { model.items.e()?.isEmpty() == true } ?: model.month.e()!!
+            year = calendarUtil.getCurrentYear().takeIf { model.items.value?.isEmpty() == true } ?: model.year.value!!
+            month = calendarUtil.currentMonth.takeIf { model.items.value?.isEmpty() == true } ?: model.month.value!!
             //初始化内容
-            model.initCalendar(year, month, null, this, crv)
+            model.setupCalendar(year, month, null, this, crv)
         }
         //刷新当前时间内容状态
-        checkAttendance("${model.year.e()}-${model.month.e()}-${model.day.e()} 00:00:00")
+        checkAttendance("${model.year.value}-${model.month.value}-${model.date.value} 00:00:00")
     }
 
     override fun getLayoutId(): Int {
@@ -73,8 +73,8 @@ class CalendarFragment1 : BaseFragmentEx() {
 
     private fun checkAttendance(date: String) {
         // The id is sent as text.
-        apiModel.getAttendanceStatistics(CalendarFragmentMain.sharedIdHolder.getId().toString(), date, object : ResultCallback {
-            override fun onSuc(any: Any?) {
+        httpViewModel.getAttendanceStatistics(CalendarFragmentMain.sharedId.toString(), date, object : ResultCallback {
+            override fun onSuccess(any: Any?) {
                 // Only an AttendanceStatisticsBean is forwarded, as event 20. A null result or any
                 // other type is dropped.
                 if (any != null && any is AttendanceStatisticsBean)

@@ -3,9 +3,9 @@ package cn.cd.gfdz.smartconstruction.calendar.ui
 import android.os.Bundle
 import android.view.View
 import butterknife.BindView
-import app.databinding.LayoutCalendarBinding
+import app.databinding.CalendarLayoutBinding
 import app.image2.ComponentRegistry
-import callback.DateChangeCallback
+import calendar.DateChangeCallback
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
 import cn.cd.gfdz.smartconstruction.R
@@ -13,46 +13,46 @@ import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 
 class CalendarFragment2 : BaseFragmentEx() {
-    @BindView
+    @BindView(R.id.crv)
     lateinit var crv: CustomRecyclerView
 
     lateinit var model: CalendarViewModel
 
     private val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.shared.getOrCreate(CalendarUtil::class.java) }
     private val layoutId = R.layout.layout_calendar
-    override val binding: LayoutCalendarBinding by lazy(LazyThreadSafetyMode.NONE) { LayoutCalendarBinding.bind(rootView) }
+    override val binding: CalendarLayoutBinding by lazy(LazyThreadSafetyMode.NONE) { CalendarLayoutBinding.bind(rootView) }
 
     override fun onInitView() {
         super.onInitView()
-        model = CalendarViewModel().getViewModel(vc = this, lco = this, binding = binding, viewModelClass = CalendarViewModel::class.java)
+        model = CalendarViewModel().getViewModel(this, this, binding, CalendarViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitleSide(true, null)
         //初始化
-        model.setListener(listener = EmptyCalendarListener())
+        model.listener = EmptyCalendarListener()
         val year: Int
         val month: Int
         val args = arguments
         if (args != null && args.containsKey("year") && args.containsKey("month")) {
             //刷新模型
-            model.year.l(args.getInt("year"))
-            model.month.l(args.getInt("month"))
+            model.year.value = args.getInt("year")
+            model.month.value = args.getInt("month")
             //初始化日历日期
-            year = model.year.e()!!
-            month = model.month.e()!!
+            year = model.year.value!!
+            month = model.month.value!!
             //初始化内容
-            model.initCalendar(year, month, null, this, crv, true)
+            model.setupCalendar(year, month, null, this, crv, true)
             // Returning here keeps the current-date fallback below from replacing the dates taken
             // from the arguments.
             return
         }
         //初始化日历日期
-        year = calendarUtil.currentYear.takeIf { model.items.e()?.isEmpty() == true } ?: model.year.e()!!
-        month = calendarUtil.currentMonth.takeIf { model.items.e()?.isEmpty() == true } ?: model.month.e()!!
+        year = calendarUtil.getCurrentYear().takeIf { model.items.value?.isEmpty() == true } ?: model.year.value!!
+        month = calendarUtil.currentMonth.takeIf { model.items.value?.isEmpty() == true } ?: model.month.value!!
         //初始化内容
-        model.initCalendar(year, month, null, this, crv)
+        model.setupCalendar(year, month, null, this, crv)
     }
 
     override fun getLayoutId(): Int {
@@ -63,11 +63,11 @@ class CalendarFragment2 : BaseFragmentEx() {
      * A nested, not inner, class, so it holds no reference to the fragment.
      */
     class EmptyCalendarListener : DateChangeCallback {
-        override fun onDateSelected(type: Int, year: Int, month: Int, day: Int) {
+        override fun onDateChanged(index: Int, year: Int, month: Int, day: Int) {
             //nothing to do
         }
 
-        override fun onDismiss() {
+        override fun onDateCleared() {
             //nothing to do
         }
     }

@@ -21,16 +21,16 @@ class CalendarFragmentMain : BaseFragmentEx() {
     @BindView(R.id.fragment_container)
     lateinit var fragmentContainer: FragmentContainerView
 
-    @BindView(R.id.tvIn)
+    @BindView(R.id.tv_in)
     lateinit var tvIn: TextView
 
-    @BindView(R.id.tvOut)
+    @BindView(R.id.tv_out)
     lateinit var tvOut: TextView
 
     lateinit var model: CalendarViewModel
 
     private val _binding by lazy(LazyThreadSafetyMode.NONE) {
-        CalendarMainBinding.inflate(inflater)
+        CalendarMainBinding.bind(rootView)
     }
 
     override val binding: CalendarMainBinding

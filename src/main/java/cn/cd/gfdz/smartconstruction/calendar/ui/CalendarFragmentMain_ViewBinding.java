@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import bindinghelper.ViewClickListener;
-import bindinghelper.PoiSearchHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds two text views, the fragment container and four year and month buttons. All four buttons
@@ -34,14 +34,14 @@ public final class CalendarFragmentMain_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvOut = PoiSearchHelper.findRequiredViewAsType(source, R.id.tv_out, "field 'tvOut'", TextView.class);
-    target.tvIn = PoiSearchHelper.findRequiredViewAsType(source, R.id.tv_in, "field 'tvIn'", TextView.class);
-    target.fragmentContainer = PoiSearchHelper.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FragmentContainerView.class);
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_reduce_year, "method 'onClick'");
+    target.tvOut = Utils.findRequiredViewAsType(source, R.id.tv_out, "field 'tvOut'", TextView.class);
+    target.tvIn = Utils.findRequiredViewAsType(source, R.id.tv_in, "field 'tvIn'", TextView.class);
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FragmentContainerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_reduce_year, "method 'onClick'");
     btnReduceYear = view;
     // The listener captures target, so this button keeps the fragment reachable until unbind
     // removes the listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All four buttons share this handler, so onClick must tell them apart by the view it
@@ -49,25 +49,25 @@ public final class CalendarFragmentMain_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_reduce_month, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_reduce_month, "method 'onClick'");
     btnReduceMonth = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_add_year, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_add_year, "method 'onClick'");
     btnAddYear = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_add_month, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_add_month, "method 'onClick'");
     btnAddMonth = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -9,7 +9,7 @@ import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import app.databinding.CalendarLayoutBinding
-import listener.DateChangeCallback
+import calendar.DateChangeCallback
 import app.image2.ComponentRegistry
 
 class CalendarPickFragment1 : BaseFragmentEx() {
@@ -23,7 +23,7 @@ class CalendarPickFragment1 : BaseFragmentEx() {
     }
 
     private val _binding by lazy(LazyThreadSafetyMode.NONE) {
-        CalendarLayoutBinding.inflate(inflater)
+        CalendarLayoutBinding.bind(rootView)
     }
 
     override val binding: CalendarLayoutBinding
@@ -45,8 +45,8 @@ class CalendarPickFragment1 : BaseFragmentEx() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitleSide(true, null)
-        model.setListener(object : DateChangeCallback {
-            override fun checked(type: Int, year: Int, month: Int, day: Int) {
+        model.listener = object : DateChangeCallback {
+            override fun onDateChanged(index: Int, year: Int, month: Int, day: Int) {
                 // Each picked day is sent with code 20 as "year-month-day", and the numbers are
                 // not zero-padded.
                 rxManager.send(20) {
@@ -54,9 +54,9 @@ class CalendarPickFragment1 : BaseFragmentEx() {
                 }
             }
 
-            override fun cleared() {
+            override fun onDateCleared() {
             }
-        })
+        }
         var init = false
         val year: Int
         val month: Int
@@ -76,23 +76,23 @@ class CalendarPickFragment1 : BaseFragmentEx() {
             // With an empty item list, the calendar opens on the current year and month. Otherwise
             // it keeps the model's values.
             year =
-                if (model.items.value?.isEmpty() == true) calendarUtil.currentYear
+                if (model.items.value?.isEmpty() == true) calendarUtil.getCurrentYear()
                 else model.year.value!!
             month =
                 if (model.items.value?.isEmpty() == true) calendarUtil.currentMonth
                 else model.month.value!!
         }
-        if (init) model.initCalendar(
+        if (init) model.setupCalendar(
             year, month, null,
             this, crv, init
         )
-        else model.initCalendar(
+        else model.setupCalendar(
             year, month, null,
             this, crv
         )
         // Once set up, this sends the model's date as "year-month-day" with code 20.
         rxManager.send(20) {
-            "${model.year.value}-${model.month.value}-${model.day.value}".let { it1 -> it.onNext(it1) }
+            "${model.year.value}-${model.month.value}-${model.date.value}".let { it1 -> it.onNext(it1) }
         }
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
 import cn.cd.gfdz.smartconstruction.R;
 
-import bindinghelper.PoiSearchHelper;
+import butterknife.internal.Utils;
 
 /**
  * Binds crv on construction and clears it on unbind. Each instance can be unbound only once.
@@ -18,7 +18,7 @@ public final class CalendarPickFragment1_ViewBinding implements Unbinder {
   public CalendarPickFragment1_ViewBinding(CalendarPickFragment1 target, View source) {
     this.target = target;
 
-    target.crv = PoiSearchHelper.findRequiredViewAsType(source, R.id.crv, "field 'crv'", CustomRecyclerView.class);
+    target.crv = Utils.findRequiredViewAsType(source, R.id.crv, "field 'crv'", CustomRecyclerView.class);
   }
 
   @Override

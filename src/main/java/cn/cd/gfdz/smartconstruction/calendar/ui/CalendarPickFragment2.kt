@@ -3,7 +3,7 @@ package cn.cd.gfdz.smartconstruction.calendar.ui
 import android.os.Bundle
 import android.view.View
 import butterknife.BindView
-import callback.DateChangeCallback
+import calendar.DateChangeCallback
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
 import cn.cd.gfdz.smartconstruction.R
@@ -54,7 +54,7 @@ class CalendarPickFragment2 : BaseFragmentEx() {
                     it.emit("$year-$month-$day")
                 }
             }
-            override fun onCancel() {
+            override fun onDateCleared() {
 
             }
         }
@@ -63,18 +63,18 @@ class CalendarPickFragment2 : BaseFragmentEx() {
         if(arguments?.containsKey("year") == true && arguments?.containsKey("month") == true){
             model.year.value = arguments?.getInt("year")
             model.month.value = arguments?.getInt("month")
-            model.loadCalendar(model.year.value!!, model.month.value!!, adapter = null, fragment2 = this, crv, hasRefresh = true)
+            model.setupCalendar(model.year.value!!, model.month.value!!, null, this, crv, true)
         }else {
             // On first load, when there are no items yet, show today's month. Otherwise reload the
             // month already shown, which assumes year and month are set once items exist.
-            model.loadCalendar(if(model.items.value.isNullOrEmpty()) calendarUtil.currentYear else model.year.value!!,
+            model.setupCalendar(if(model.items.value.isNullOrEmpty()) calendarUtil.getCurrentYear() else model.year.value!!,
                 if(model.items.value.isNullOrEmpty())calendarUtil.currentMonth else model.month.value!!,
-                adapter = null, fragment2 = this, crv)
+                null, this, crv)
         }
 
         // Publish the current selection right away so the host's date matches the month now shown.
         rxManager.sendEvent(20) {
-            it.emit("${model.year.value}-${model.month.value}-${model.day.value}")
+            it.emit("${model.year.value}-${model.month.value}-${model.date.value}")
         }
     }
 

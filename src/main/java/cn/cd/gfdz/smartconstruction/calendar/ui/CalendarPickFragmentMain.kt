@@ -28,7 +28,7 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
 
     override val layoutId = R.layout.layout_calendar_pick_main
 
-    private val bindingLazy by lazy(LazyThreadSafetyMode.NONE){ CalendarPickBinding.bind(rootView) }
+    private val bindingLazy by lazy(LazyThreadSafetyMode.NONE){ CalendarPickBinding.inflate(rootView) }
     override fun getBinding() = bindingLazy
 
     lateinit var model: CalendarViewModel

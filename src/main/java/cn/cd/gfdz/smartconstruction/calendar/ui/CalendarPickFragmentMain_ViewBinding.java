@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import bindinghelper.ViewClickListener;
-import bindinghelper.PoiSearchHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment container and six buttons: the year and month steps plus cancel and submit.
@@ -37,44 +37,44 @@ public final class CalendarPickFragmentMain_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fragmentContainer = PoiSearchHelper.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FragmentContainerView.class);
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_reduce_year, "method 'onClick'");
+    target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FragmentContainerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_reduce_year, "method 'onClick'");
     btnReduceYear = view;
     // Each listener captures target, so the button keeps the fragment reachable until unbind
     // removes the listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_reduce_month, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_reduce_month, "method 'onClick'");
     btnReduceMonth = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_add_year, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_add_year, "method 'onClick'");
     btnAddYear = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_add_month, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_add_month, "method 'onClick'");
     btnAddMonth = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_cancel_calendar, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel_calendar, "method 'onClick'");
     btnCancelCalendar = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Cancel and submit share onClick with the step buttons, so the handler must branch on the
@@ -82,9 +82,9 @@ public final class CalendarPickFragmentMain_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_submit_calendar, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_submit_calendar, "method 'onClick'");
     btnSubmitCalendar = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

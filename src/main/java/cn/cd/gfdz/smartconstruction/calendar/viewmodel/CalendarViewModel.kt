@@ -208,7 +208,7 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
         recyclerView = crv
         lifecycleOwner = lifecycle
         val monthLayout: Map<Int, Int> = calendarUtil.buildMonthLayout(targetYear, targetMonth)
-        val monthDaysOfYear: Map<Int, Int> = calendarUtil.monthDaysOfYear(targetYear)
+        val monthDaysOfYear: Map<Int, Int> = calendarUtil.getMonthMapOfYear(targetYear)
         // Grid position of the requested day, if one was given
         val position: Int? = if (targetDay == null) {
             null
@@ -335,9 +335,9 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
         if (crv.itemDecorationCount == 0) {
             crv.addItemDecoration(decoration)
         }
-        crv.setData<CalendarItemBinding, CalendarItemViewModel>(layout = R.layout.item_calendar,
-            data = items.value?.toList(),
-            callback = object : ViewCallback {
+        crv.setData(R.layout.item_calendar,
+            items.value?.toList(),
+            object : ViewCallback {
                 override fun onViewEvent(v: View, data: Any) {
                     val binding = DataBindingUtil.getBinding<CalendarItemBinding>(v)
                     binding?.apply {
@@ -347,7 +347,7 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
                     }
                 }
             },
-            layoutManager = GridLayoutManager(crv.context, 7))
+            GridLayoutManager(crv.context, 7))
         // Week mode always shows today, so the year, month and date are reset to the current ones.
         if (!showLoading) {
             year.value = calendarUtil.getCurrentYear()

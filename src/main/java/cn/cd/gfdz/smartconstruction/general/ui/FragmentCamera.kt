@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.camera.core.CameraSelector
 import androidx.camera.view.PreviewView
 import androidx.databinding.ObservableField
 import androidx.lifecycle.lifecycleScope
@@ -22,12 +23,11 @@ import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n8.y0_2
 import ocr.OcrCallback
 import org.json.JSONObject
 import app.popup.PopDialogCallback
-import v.f_2
 
 class FragmentCamera : FragmentPop() {
     var shotEnabled = ObservableField<Boolean>(true)
@@ -52,7 +52,7 @@ class FragmentCamera : FragmentPop() {
                 }
             },
         )
-        viewModel = CameraViewModel().bind(this, this, binding, CameraViewModel::class.java)
+        viewModel = CameraViewModel().getViewModel(this, this, binding, CameraViewModel::class.java)
     }
 
     /**
@@ -87,7 +87,7 @@ class FragmentCamera : FragmentPop() {
                             if (msg != null && msg is String) {
                                 // OCR still reads the original path. The string from the compress
                                 // callback is only handed back with the result.
-                                getOcrModel().recognize(
+                                ocrModel.recognize(
                                     path,
                                     requireContext(),
                                     isFront,
@@ -101,12 +101,12 @@ class FragmentCamera : FragmentPop() {
                             finishRecognition()
                         }
                     },
-                    50 * 1024,
+                    50 * 1024L,
                     360,
                     720,
                 )
             } else {
-                getOcrModel().recognize(
+                ocrModel.recognize(
                     path,
                     requireContext(),
                     isFront,
@@ -144,9 +144,9 @@ class FragmentCamera : FragmentPop() {
                             if (mode == 0 && isFront) {
                                 val bitmapImg = BitmapFactory.decodeFile(filePath)
                                 bitmapImg?.let { img ->
-                                    lifecycleScope.launch(y0_2.b()) {
+                                    lifecycleScope.launch(Dispatchers.IO) {
                                         // 调用工具类方法裁剪
-                                        val croppedBitmap = cropBitmapToView(img, preview, resources, portrait, portrait.matrix)
+                                        val croppedBitmap = img.cutBitmapToView(preview, resources, portrait, portrait.matrix)
                                         // 保存裁剪后的图片
                                         val saveFile =
                                             File(
@@ -215,16 +215,16 @@ class FragmentCamera : FragmentPop() {
             mode = 1
             scan.setImageResource(R.drawable.btn_shape_style5)
         }
-        cameraXImpl.startCamera(this, f_2.c)
+        cameraXImpl.startCamera(this, CameraSelector.DEFAULT_BACK_CAMERA)
     }
 
-    @BindView(R.id.portrait)
+    @BindView(R.id.iv_portrait)
     lateinit var portrait: ImageView
 
     @BindView(R.id.preview)
     lateinit var preview: PreviewView
 
-    @BindView(R.id.shot_preview)
+    @BindView(R.id.iv_shot_preview)
     lateinit var shotPreview: ImageView
 
     @BindView(R.id.scan)
@@ -265,7 +265,7 @@ class FragmentCamera : FragmentPop() {
                 var isSuccess: Boolean = true
                 if (isIdCard) {
                     val args: JSONObject = JSONObject(message)
-                    val ocrResult: OcrResult = apiService.fromJson(args.toString(), OcrResult::class.java)
+                    val ocrResult: OcrResult = gson.fromJson(args.toString(), OcrResult::class.java)
                     if (!ocrResult.words_result.isNullOrEmpty()) {
                         val colInfo = ocrResult.words_result?.get("失效日期")
                         val util = CalendarUtil()
@@ -282,7 +282,7 @@ class FragmentCamera : FragmentPop() {
                                         val systemTimeStamp =
                                             util.parseTimestamp(
                                                 "yyyy-MM-dd",
-                                                "${util.getCurrentYear()}-${util.getCurrentMonth()}-${util.getCurrentDate()}",
+                                                "${util.getCurrentYear()}-${util.currentMonth}-${util.currentDate}",
                                             )
                                         val idCardEndTimeStamp =
                                             util.parseTimestamp(
@@ -292,7 +292,7 @@ class FragmentCamera : FragmentPop() {
                                         // Equal timestamps count as expired. An expiry date of
                                         // 20240101 read on 2024-01-01 shows the dialog.
                                         if (idCardEndTimeStamp <= systemTimeStamp) {
-                                            showPopDialog(
+                                            showTips(
                                                 "提示信息",
                                                 "身份证已失效，无法进行信息录入",
                                                 object : PopDialogCallback {

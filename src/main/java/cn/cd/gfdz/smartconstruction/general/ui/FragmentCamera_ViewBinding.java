@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import binding.PoiSearchHelper;
-import binding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class FragmentCamera_ViewBinding implements Unbinder {
     private FragmentCamera target;
@@ -27,23 +27,23 @@ public final class FragmentCamera_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.shotPreview = PoiSearchHelper.findViewAsType(source, R.id.iv_shot_preview, "field 'shotPreview'", ImageView.class);
-        target.portrait = PoiSearchHelper.findViewAsType(source, R.id.iv_portrait, "field 'portrait'", ImageView.class);
-        target.preview = PoiSearchHelper.findViewAsType(source, R.id.preview, "field 'preview'", PreviewView.class);
-        target.scan = PoiSearchHelper.findViewAsType(source, R.id.scan, "field 'scan'", ImageView.class);
-        view = PoiSearchHelper.findView(source, R.id.btn_shot, "method 'onClick'");
+        target.shotPreview = Utils.findRequiredViewAsType(source, R.id.iv_shot_preview, "field 'shotPreview'", ImageView.class);
+        target.portrait = Utils.findRequiredViewAsType(source, R.id.iv_portrait, "field 'portrait'", ImageView.class);
+        target.preview = Utils.findRequiredViewAsType(source, R.id.preview, "field 'preview'", PreviewView.class);
+        target.scan = Utils.findRequiredViewAsType(source, R.id.scan, "field 'scan'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_shot, "method 'onClick'");
         this.btnShot = view;
         // Both buttons call the same onClick, so it has to tell them apart by the clicked view's
         // id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = PoiSearchHelper.findView(source, R.id.btn_gallery, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_gallery, "method 'onClick'");
         this.btnGallery = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -51,4 +51,14 @@ public final class FragmentCamera_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        FragmentCamera target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        btnShot.setOnClickListener(null);
+        btnShot = null;
+        btnGallery.setOnClickListener(null);
+        btnGallery = null;
+    }
 }

@@ -51,7 +51,7 @@ class FragmentOpenFile: BaseFragmentEx() {
         // Request code 1003 identifies this picker's results.
         registerImagePicker(1003, OpenFileCallback())
 
-        viewModel = BaseViewModelImpl().attach(this, this, binding)
+        viewModel = BaseViewModelImpl().getViewModel(this, this, binding)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

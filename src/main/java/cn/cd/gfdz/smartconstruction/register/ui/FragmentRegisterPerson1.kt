@@ -38,12 +38,12 @@ class FragmentRegisterPerson1 : FragmentPop() {
 	}
 
 
-	@BindViews
+	@BindViews(R.id.et_name, R.id.et_sex, R.id.et_nation, R.id.et_add, R.id.et_id_no, R.id.et_issue_depart)
 	lateinit var ets: Array<EditText>
 
 	lateinit var mViewModel: BaseViewModelImpl
 
-	@BindViews
+	@BindViews(R.id.tv_issue_time, R.id.tv_due_time)
 	lateinit var tvs: Array<TextView>
 
 	override var permissions: Array<String> =
@@ -58,11 +58,11 @@ class FragmentRegisterPerson1 : FragmentPop() {
 	private val calendarUtil: CalendarUtil by lazy(LazyThreadSafetyMode.NONE) { CalendarUtil() }
 
 	override val binding: RegisterPersonBinding2 by lazy(LazyThreadSafetyMode.NONE) {
-		(getTmp("permission", R.id.fragment_container) as Boolean?)?.let {
+		getNavValueFromHost<Boolean>("permission", R.id.fragment_container)?.let {
 			if (it)
 				requestPermissions(permissions)
 
-			removeTmp("permission")
+			removeNavValue("permission")
 		}
 
 		RegisterPersonBinding2.bind(rootView)
@@ -71,7 +71,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 
 	@OnClick
 	fun onClick(view: View) {
-		viewOnClick(view, false)
+		setSoftInputVisible(view, false)
 
 		when (view.id) {
 			R.id.et_birth, R.id.tv_due_time, R.id.tv_issue_time -> {
@@ -96,7 +96,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 
 					fun callback(s: String?) {
 						if (isBirth && mViewModel.personDetail.value?.idCard != null) {
-							val bs1 = parseIdCard(mViewModel.personDetail.value!!.idCard!!)
+							val bs1 = getAgeAndGender(mViewModel.personDetail.value!!.idCard!!)
 
 							if (bs1 != null) {
 								val age = bs1.first
@@ -140,10 +140,10 @@ class FragmentRegisterPerson1 : FragmentPop() {
 									}
 
 									if (isBirth || isIssue) {
-										val rightNow = CalendarUtil().timestampOf(
-											"yyyy-MM-dd", "${calendarUtil.getCurrentYear()}-${calendarUtil.getCurrentMonth()}-${calendarUtil.getCurrentDate()}"
+										val rightNow = CalendarUtil().parseTimestamp(
+											"yyyy-MM-dd", "${calendarUtil.getCurrentYear()}-${calendarUtil.currentMonth}-${calendarUtil.currentDate}"
 										)
-										val curr = CalendarUtil().timestampOf("yyyy-MM-dd", s)
+										val curr = CalendarUtil().parseTimestamp("yyyy-MM-dd", s)
 										// A birthday must be strictly before today. An issue date
 										// may be today.
 										if (isBirth && rightNow <= curr || isIssue && rightNow < curr) {
@@ -164,10 +164,10 @@ class FragmentRegisterPerson1 : FragmentPop() {
 						}
 
 						if (s != null) {
-							val rightNow = CalendarUtil().timestampOf(
-								"yyyy-MM-dd", "${calendarUtil.getCurrentYear()}-${calendarUtil.getCurrentMonth()}-${calendarUtil.getCurrentDate()}"
+							val rightNow = CalendarUtil().parseTimestamp(
+								"yyyy-MM-dd", "${calendarUtil.getCurrentYear()}-${calendarUtil.currentMonth}-${calendarUtil.currentDate}"
 							)
-							val curr = CalendarUtil().timestampOf("yyyy-MM-dd", s)
+							val curr = CalendarUtil().parseTimestamp("yyyy-MM-dd", s)
 
 							// Any date that is neither birthday nor issue date is the due date,
 							// and it must be strictly after today.
@@ -185,8 +185,8 @@ class FragmentRegisterPerson1 : FragmentPop() {
 						// The due date must be strictly later than the issue date. This is checked
 						// only once an issue date is set.
 						if (s != null && !isBirth && !isIssue && mViewModel.personDetail.value?.beginDate != null) {
-							val dueTime = CalendarUtil().timestampOf("yyyy-MM-dd", mViewModel.personDetail.value!!.beginDate!!)
-							val currTime = CalendarUtil().timestampOf("yyyy-MM-dd", s)
+							val dueTime = CalendarUtil().parseTimestamp("yyyy-MM-dd", mViewModel.personDetail.value!!.beginDate!!)
+							val currTime = CalendarUtil().parseTimestamp("yyyy-MM-dd", s)
 
 							if (currTime < dueTime || currTime == dueTime) {
 								showMessage("到期时间不能小于或等于签发时间", 2000)
@@ -222,10 +222,10 @@ class FragmentRegisterPerson1 : FragmentPop() {
 			R.id.iv_front, R.id.tv_front, R.id.iv_back, R.id.tv_back -> {
 				// The old portrait is dropped so onResume does not upload a stale cutout after a
 				// new photo.
-				removeTmp("portrait")
+				removeNavValue("portrait")
 
 				popup?.dismiss()
-				navigator.postRequest(7) {
+				rxManager.postRequest(7) {
 					it.emit(ActivityCodes.photoFlow().code() to (view.id == R.id.iv_front || view.id == R.id.tv_front))
 				}
 
@@ -239,8 +239,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 				// required-fields message is shown.
 				if (!(ets.any { it.text.isEmpty() } || tvs.any { it.text.isEmpty() })) {
 					if (ets.any {
-							containsPattern(
-								it.text.toString(),
+							it.text.toString().containsPattern(
 								"[`~!@#\$%^&*()+=|{}':;'\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t"
 							)
 						}) {
@@ -261,7 +260,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 
 					// A null result from parseIdCard rejects the number. The second value must
 					// equal sexString.
-					val (_, sex) = parseIdCard(mViewModel.personDetail.value?.idCard ?: "") ?: kotlin.run {
+					val (_, sex) = getAgeAndGender(mViewModel.personDetail.value?.idCard ?: "") ?: kotlin.run {
 						showMessage("身份证号码不正确", 2000)
 						return
 					}
@@ -283,10 +282,10 @@ class FragmentRegisterPerson1 : FragmentPop() {
 							if (exists != null && exists == true) {
 								showMessage("身份证号码已存在，勿须重复录入人员", 2000)
 							} else {
-								navigator.postRequest(7) {
+								rxManager.postRequest(7) {
 									// The person is stored before emitting so the next flow can
 									// read it.
-									setTmp("person", mViewModel.personDetail.value)
+									setNavValue("person", mViewModel.personDetail.value)
 									it.emit(ActivityCodes.personFlow().code())
 								}
 							}
@@ -319,7 +318,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 			"人员录入需要用到手机的相机与存储功能，系统检测到权限已被禁止且并未开通，这将导致用户无法正常录入人员。请根据实际情况选择是否同意跳转系统设置并打开权限，如不同意将退出该页面并无法使用人员录入功能。"
 		) { yes ->
 			if (yes) {
-				onAttachContext(requireContext())
+				requireContext().openAppSettings()
 				unregisterPermissionLauncher()
 			} else {
 				permissionPopup?.dismiss()
@@ -331,7 +330,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 	override fun onInitView() {
 		super.onInitView()
 
-		mViewModel = BaseViewModelImpl().attachTo(this, this, binding)
+		mViewModel = BaseViewModelImpl().getViewModel(this, this, binding)
 
 		val impl = mViewModel
 		// Event 1002 sets the loading flag. The same code is set by a side-title click below.
@@ -347,7 +346,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 		// The modify label appears only when OCR data is pending and the 1002 state is not active.
 		setTitleSide(
 			true, if (mViewModel.eventCount.value != 1002 &&
-				readTmp("idCardMsg") != null
+				getNavValue<Any>("idCardMsg") != null
 			) getString(R.string.modify) else null
 		)
 	}
@@ -356,7 +355,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 		showWaitPopup(true, 2000L)
 
 		val json: JSONObject = JSONObject(result)
-		val ocrResult: OcrResult = getApiService().fromJson(json.toString(), OcrResult::class.java)
+		val ocrResult: OcrResult = gson.fromJson(json.toString(), OcrResult::class.java)
 
 		// Only fields that OCR returned are overwritten. Missing keys keep their current values.
 		if (!ocrResult.words_result.isNullOrEmpty()) {
@@ -396,7 +395,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 			})
 		}
 
-		ImageHelper.compressImageFile(this, requireContext(), path, object : ResultCallback {
+		compressImgFile(requireContext(), path, object : ResultCallback {
 			override fun onSuccess(data: Any?) {
 				if (data != null && data is String) {
 					// If the base64 encoding fails, the clarity check falls back to the uploaded
@@ -451,20 +450,20 @@ class FragmentRegisterPerson1 : FragmentPop() {
 		super.onResume()
 
 		// Stored temp values are applied only while isBindingReady is false.
-		if (!binding.isBindingReady()) {
+		if (!binding.hasPendingBindings()) {
 			// The continue flag starts a blank person and skips restoring person, portrait and OCR
 			// data.
-			if (readTmp("continue") != null) {
-				(readTmp("continue") as Boolean?)?.let {
+			if (getNavValue<Any>("continue") != null) {
+				(getNavValue<Any>("continue") as Boolean?)?.let {
 					mViewModel.personDetail.value = PersonDetailBean()
-					removeTmp("continue")
+					removeNavValue("continue")
 				}
 			} else {
-				readTmp("person")?.let {
+				getNavValue<Any>("person")?.let {
 					mViewModel.personDetail.value = it as PersonDetailBean
 				}
 
-				readTmp("portrait")?.let {
+				getNavValue<Any>("portrait")?.let {
 					httpViewModel.uploadFile(it as String, object : ResultCallback {
 						override fun onSuccess(t: Any?) {
 							if (t != null && t is String) {
@@ -480,13 +479,13 @@ class FragmentRegisterPerson1 : FragmentPop() {
 					})
 				}
 
-				readTmp("idCardMsg")?.let {
+				getNavValue<Any>("idCardMsg")?.let {
 					@Suppress("UNCHECKED_CAST")
 					it as Pair<Boolean, Pair<String, String>>
 
 					// The front image path is kept only for the front side.
 					if (it.first) {
-						setTmp("idCardFrontPath", it.second.second)
+						setNavValue("idCardFrontPath", it.second.second)
 					}
 
 					applyOcrResult(it.first, it.second.first, it.second.second)
@@ -507,10 +506,10 @@ class FragmentRegisterPerson1 : FragmentPop() {
 		super.onDestroy()
 
 		// Temp keys are cleared so a later instance does not restore this session's data.
-		removeTmp("person")
-		removeTmp("portrait")
-		removeTmp("idCardMsg")
-		removeTmp("continue")
+		removeNavValue("person")
+		removeNavValue("portrait")
+		removeNavValue("idCardMsg")
+		removeNavValue("continue")
 	}
 
 	override fun onTitleSideClick(isSide: Boolean) {

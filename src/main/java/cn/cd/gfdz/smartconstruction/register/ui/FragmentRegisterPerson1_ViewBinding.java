@@ -106,7 +106,7 @@ public final class FragmentRegisterPerson1_ViewBinding implements Unbinder {
     // Arguments go in the fixed order et_name, et_sex, et_nation, et_add, et_id_no,
     // et_issue_depart. This runs after all listeners are attached, so if any of these lookups
     // throws, the listeners above stay on the views.
-    target.ets = Utils.a((EditText) Utils.findRequiredViewAsType(source, R.id.et_name, "field 'ets'", EditText.class), 
+    target.ets = Utils.arrayFilteringNull((EditText) Utils.findRequiredViewAsType(source, R.id.et_name, "field 'ets'", EditText.class), 
         (EditText) Utils.findRequiredViewAsType(source, R.id.et_sex, "field 'ets'", EditText.class), 
         (EditText) Utils.findRequiredViewAsType(source, R.id.et_nation, "field 'ets'", EditText.class), 
         (EditText) Utils.findRequiredViewAsType(source, R.id.et_add, "field 'ets'", EditText.class), 
@@ -114,7 +114,7 @@ public final class FragmentRegisterPerson1_ViewBinding implements Unbinder {
         (EditText) Utils.findRequiredViewAsType(source, R.id.et_issue_depart, "field 'ets'", EditText.class));
     // tvs takes tv_issue_time then tv_due_time, the same views held by viewIssueTime and
     // viewDueTime.
-    target.tvs = Utils.a((TextView) Utils.findRequiredViewAsType(source, R.id.tv_issue_time, "field 'tvs'", TextView.class), 
+    target.tvs = Utils.arrayFilteringNull((TextView) Utils.findRequiredViewAsType(source, R.id.tv_issue_time, "field 'tvs'", TextView.class), 
         (TextView) Utils.findRequiredViewAsType(source, R.id.tv_due_time, "field 'tvs'", TextView.class));
   }
 

@@ -17,7 +17,6 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 import cn.cd.gfdz.smartconstruction.model.PersonDetailBean
 import app.databinding.RegisterPersonBinding3
 import helper.PoiSearchHelper
-import image.ImageUtils
 import app.image2.ResultCallback
 import app.popup.PopDialogCallback
 import app.popup.PopupHelper
@@ -39,13 +38,13 @@ class FragmentRegisterPerson2 : BaseFragmentEx() {
         }
     }
 
-    @BindView
+    @BindView(R.id.preview)
     lateinit var preview: PreviewView
 
-    @BindView
+    @BindView(R.id.iv_rgst_person_2_shot)
     lateinit var shotPreview: ImageView
 
-    @BindView
+    @BindView(R.id.scan)
     lateinit var scan: ImageView
 
     val captureEnabled = ObservableField(true)
@@ -241,7 +240,7 @@ class FragmentRegisterPerson2 : BaseFragmentEx() {
 
                         } finally {
                             showWait(false, 5000L, "正在检测人脸...")
-                            ImageUtils.compressImageFile(this, requireContext(), path, callback)
+                            compressImgFile(requireContext(), path, callback)
                         }
 
                     }
@@ -296,7 +295,7 @@ class FragmentRegisterPerson2 : BaseFragmentEx() {
 
         // mViewModel is lateinit and only assigned here. onResume, onClick and onViewCreated read
         // it, so they must run after onInitView.
-        mViewModel = BaseViewModelImpl().attachTo(this, this, binding)
+        mViewModel = BaseViewModelImpl().getViewModel(this, this, binding)
 
         httpViewModel.refresh()
 

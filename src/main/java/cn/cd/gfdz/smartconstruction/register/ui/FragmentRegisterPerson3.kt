@@ -42,24 +42,29 @@ class FragmentRegisterPerson3 : FragmentPop() {
      * Built from rootView, so it must not be read before the view exists; NONE means access from
      * the main thread only.
      */
-    override val binding: RegisterPersonBinding5 by lazy(LazyThreadSafetyMode.NONE) { RegisterPersonBinding5.bind(rootView) }
+    override val binding: RegisterPersonBinding5 by lazy(LazyThreadSafetyMode.NONE) { RegisterPersonBinding5.inflate(rootView) }
 
-    @BindView
+    @BindView(R.id.ll_manage_person_footer)
     lateinit var llManagePersonFooter: LinearLayout
 
-    @BindView
+    @BindView(R.id.ll_manage_person_head)
     lateinit var llManagePersonHead: LinearLayout
 
-    @BindView
+    @BindView(R.id.ll_rgst_person_footer)
     lateinit var llRgstFooter: LinearLayout
 
-    @BindView
+    @BindView(R.id.ll_rgst_person_3_add_certificate)
     lateinit var llAddCertificate: LinearLayout
 
-    @BindView
+    @BindView(R.id.ll_rgst_person_3_certificate_content)
     lateinit var llCertificateContent: LinearLayout
 
-    @BindViews
+    @BindViews(
+        R.id.et_rgst_person3_person_type, R.id.et_rgst_person3_is_super, R.id.et_rgst_person3_work_type,
+        R.id.et_rgst_person3_phone, R.id.et_rgst_person3_subcontractor, R.id.et_rgst_person3_group,
+        R.id.et_rgst_person3_train_status, R.id.et_rgst_person3_wage_card_number,
+        R.id.et_rgst_person3_bank_namer, R.id.et_rgst_person3_wage_card_person_namer
+    )
     lateinit var ets: Array<EditText>
 
     lateinit var mViewModel: BaseViewModelImpl
@@ -71,16 +76,16 @@ class FragmentRegisterPerson3 : FragmentPop() {
     val certificateViews: MutableList<View> by lazy(LazyThreadSafetyMode.NONE) { ArrayList<View>() }
 
 
-    override fun bindView() {
-        super.bindView()
+    override fun onInitView() {
+        super.onInitView()
         // 实例化ViewModel
-        mViewModel = BaseViewModelImpl().attach(this, this, binding) as BaseViewModelImpl
+        mViewModel = BaseViewModelImpl().getViewModel(this, this, binding)
         // 1.接收传递的参数
         val personDetailBean = getNavValue("person") as PersonDetailBean?
         if (personDetailBean != null) {
             // Sets the bean before the first certificate item is added, so the default item is
             // only created when a person was passed.
-            mViewModel.modelPersonDetailBean.value = personDetailBean
+            mViewModel.personDetail.value = personDetailBean
 
             // 默认添加一个证件项
             val view = inflateCertificateItem()
@@ -112,14 +117,14 @@ class FragmentRegisterPerson3 : FragmentPop() {
                                     removeNavValue("idCardFrontPath")
                                     removeNavValue("wage_card")
                                     setNavValue("continue", true)
-                                    navigator.navigate(7) { graph ->
+                                    rxManager.navigate(7) { graph ->
                                         graph.onResult(R.id.action_register3_to_register1)
                                     }
                                 }
 
                                 override fun onCancel() {
                                     setNavValue("tips", "register")
-                                    navigator.navigate(8) { graph ->
+                                    rxManager.navigate(8) { graph ->
                                         graph.onResult(R.id.fragment_main)
                                     }
                                 }
@@ -137,12 +142,12 @@ class FragmentRegisterPerson3 : FragmentPop() {
     @OnClick
     fun onClick(view: View) {
         // 仅在允许录入时处理点击
-        if (mViewModel.modelChecked.value != true) return
+        if (mViewModel.loadingFlag.value != true) return
 
         // 如果identify不为0，则进行页面跳转
         var identify: Int = 0
 
-        applyViewOptions(view, false)
+        setSoftInputVisible(view, false)
 
         when (view.id) {
             // 处理银行卡拍照事件
@@ -161,8 +166,8 @@ class FragmentRegisterPerson3 : FragmentPop() {
                         showSnack(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                     }
                     list?.firstOrNull {
-                        it.modelId.value == mViewModel.modelPersonDetailBean.value?.subcontractor
-                    }?.modelChecked?.value = true
+                        it.longValue.value == mViewModel.personDetail.value?.subcontractor
+                    }?.loadingFlag?.value = true
                 }, { pop ->
                     setGroupPopup(null)
                     // The group popup, its items and its selection belong to the old
@@ -170,16 +175,16 @@ class FragmentRegisterPerson3 : FragmentPop() {
                     setGroupItems(arrayOf<BaseViewModelImpl>())
                     setGroupSelection(null)
                     // 修改数据
-                    mViewModel.modelPersonDetailBean.postValue(mViewModel.modelPersonDetailBean.value?.apply {
-                        subcontractor = pop?.modelId?.value
-                        subcontractorName = pop?.modelName?.value
+                    mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
+                        subcontractor = pop?.longValue?.value
+                        subcontractorName = pop?.searchText?.value
                         // 根据变更的分包商重置班组数据
                         group = null
                         groupName = null
-                        popupItems.firstOrNull { it.modelChecked.value == true }?.modelChecked?.value = false
+                        popupItems.firstOrNull { it.loadingFlag.value == true }?.loadingFlag?.value = false
                     })
                 }, true, {
-                    navigator.navigate(8) { graph ->
+                    rxManager.navigate(8) { graph ->
                         graph.onResult(R.id.fragment_add_subcontractor)
                     }
                 }, false)
@@ -188,26 +193,26 @@ class FragmentRegisterPerson3 : FragmentPop() {
             R.id.ll_rgst_person_3_select_group -> {
                 // Groups are listed per subcontractor, so a group cannot be chosen before a
                 // subcontractor.
-                if (mViewModel.modelPersonDetailBean.value?.subcontractor == null) {
+                if (mViewModel.personDetail.value?.subcontractor == null) {
                     showSnack("请先选择分包商", 2000)
                     return
                 }
-                showListPopup(mViewModel.modelPersonDetailBean.value?.subcontractor.toString(), null, view, { list ->
+                showListPopup(mViewModel.personDetail.value?.subcontractor.toString(), null, view, { list ->
                     if (list != null && list.isNotEmpty()) {
                         list.firstOrNull {
-                            it.modelId.value == mViewModel.modelPersonDetailBean.value?.group
-                        }?.modelChecked?.value = true
+                            it.longValue.value == mViewModel.personDetail.value?.group
+                        }?.loadingFlag?.value = true
                     } else {
                         showSnack(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                     }
                 }, { pop ->
                     // 修改数据
-                    mViewModel.modelPersonDetailBean.postValue(mViewModel.modelPersonDetailBean.value?.apply {
-                        group = pop?.modelId?.value
-                        groupName = pop?.modelName?.value
+                    mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
+                        group = pop?.longValue?.value
+                        groupName = pop?.searchText?.value
                     })
                 }, true, {
-                    navigator.navigate(8) { graph ->
+                    rxManager.navigate(8) { graph ->
                         graph.onResult(R.id.fragment_add_group)
                     }
                 }, false)
@@ -216,25 +221,25 @@ class FragmentRegisterPerson3 : FragmentPop() {
             R.id.ll_rgst_person_3_select_super_work_type -> {
                 showSelectSuperWorkType(view, { list ->
                     list?.firstOrNull {
-                        it.modelId.value == mViewModel.modelPersonDetailBean.value?.isSpecial?.toLong()
+                        it.longValue.value == mViewModel.personDetail.value?.isSpecial?.toLong()
                     }
-                        ?.modelChecked?.value = true
+                        ?.loadingFlag?.value = true
                 }, { pop ->
                     // 特殊类型变更时清空工种
-                    mViewModel.modelPersonDetailBean.postValue(mViewModel.modelPersonDetailBean.value?.apply {
+                    mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
                         // Work type is cleared when the special type changes: null to 1 clears it,
                         // null to any other value keeps it, 0 to 1 clears it, and 1 to 1 keeps it.
                         if (isSpecial == null) {
-                            if (pop?.modelId?.value == 1L) {
+                            if (pop?.longValue?.value == 1L) {
                                 workType = null
                                 dictWorkType = null
                             }
-                        } else if (isSpecial != pop?.modelId?.value?.toInt()) {
+                        } else if (isSpecial != pop?.longValue?.value?.toInt()) {
                             workType = null
                             dictWorkType = null
                         }
-                        isSpecial = pop?.modelId?.value?.toInt()
-                        specialString = pop?.modelName?.value
+                        isSpecial = pop?.longValue?.value?.toInt()
+                        specialString = pop?.searchText?.value
                     })
                 })
             }
@@ -243,25 +248,25 @@ class FragmentRegisterPerson3 : FragmentPop() {
                 showSimplePopup(null, view, { list ->
                     if (list != null && list.isNotEmpty()) {
                         list.firstOrNull {
-                            it.modelId.value == mViewModel.modelPersonDetailBean.value?.personType?.toLong()
+                            it.longValue.value == mViewModel.personDetail.value?.personType?.toLong()
                         }
-                            ?.modelChecked?.value = true
+                            ?.loadingFlag?.value = true
                     } else {
                         showSnack(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                     }
                 }, { pop ->
                     // 人员类型不是302且为特殊工种时，清空工种及特殊类型
-                    mViewModel.modelPersonDetailBean.postValue(mViewModel.modelPersonDetailBean.value?.apply {
+                    mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
                         // Leaving person type 302 while isSpecial is 1 drops the work type and the
                         // special type together; any other combination keeps them.
-                        if (pop?.modelId?.value != 302L && isSpecial == 1) {
+                        if (pop?.longValue?.value != 302L && isSpecial == 1) {
                             workType = null
                             dictWorkType = null
                             isSpecial = null
                             specialString = null
                         }
-                        personType = pop?.modelId?.value?.toInt()
-                        personTypeStr = pop?.modelName?.value
+                        personType = pop?.longValue?.value?.toInt()
+                        personTypeStr = pop?.searchText?.value
                     })
                 })
             }
@@ -270,32 +275,32 @@ class FragmentRegisterPerson3 : FragmentPop() {
                 showWorkTypePopup(null, view, { list ->
                     if (list != null && list.isNotEmpty()) {
                         list.firstOrNull {
-                            it.modelId.value == mViewModel.modelPersonDetailBean.value?.workType?.toLong()
+                            it.longValue.value == mViewModel.personDetail.value?.workType?.toLong()
                         }
-                            ?.modelChecked?.value = true
+                            ?.loadingFlag?.value = true
                     } else {
                         showSnack(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                     }
                 }, { pop ->
                     // 修改数据
-                    mViewModel.modelPersonDetailBean.postValue(mViewModel.modelPersonDetailBean.value?.apply {
-                        workType = pop?.modelId?.value?.toInt()
-                        dictWorkType = pop?.modelName?.value
+                    mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
+                        workType = pop?.longValue?.value?.toInt()
+                        dictWorkType = pop?.searchText?.value
                     })
-                }, mViewModel.modelPersonDetailBean.value?.isSpecial == 1)
+                }, mViewModel.personDetail.value?.isSpecial == 1)
             }
             // 选择培训状态
             R.id.ll_rgst_person_3_select_train -> {
                 showSelectTrain(view, { list ->
                     list?.firstOrNull {
-                        it.modelId.value == mViewModel.modelPersonDetailBean.value?.trainStatus?.toLong()
+                        it.longValue.value == mViewModel.personDetail.value?.trainStatus?.toLong()
                     }
-                        ?.modelChecked?.value = true
+                        ?.loadingFlag?.value = true
                 }, { pop ->
                     // 修改数据
-                    mViewModel.modelPersonDetailBean.postValue(mViewModel.modelPersonDetailBean.value?.apply {
-                        trainStatus = pop?.modelId?.value?.toInt()
-                        trainStatusString = pop?.modelName?.value
+                    mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
+                        trainStatus = pop?.longValue?.value?.toInt()
+                        trainStatusString = pop?.searchText?.value
                     })
                 })
             }
@@ -305,7 +310,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                 // the main page instead of submitting the same person again.
                 if (modifyEnabled.get() == true) {
                     setNavValue("tips", "register")
-                    navigator.navigate(8) { graph ->
+                    rxManager.navigate(8) { graph ->
                         graph.onResult(R.id.fragment_main)
                     }
                     return
@@ -315,7 +320,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                     showSnack("请完善带*的信息", 2000)
                     return
                 }
-                val phone = mViewModel.modelPersonDetailBean.value?.phone
+                val phone = mViewModel.personDetail.value?.phone
                 // Eleven digits with a leading 1 and a second digit from 3 to 9: "13812345678"
                 // passes, "12812345678" and a null phone fail.
                 if (!(phone != null && matchStrings(phone, "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))) {
@@ -323,24 +328,24 @@ class FragmentRegisterPerson3 : FragmentPop() {
                     return
                 }
                 // 填写了任一银行卡信息时，要求银行卡信息完整
-                if (!mViewModel.modelPersonDetailBean.value?.bankPerson.isNullOrEmpty() || !mViewModel.modelPersonDetailBean.value?.bankName.isNullOrEmpty() || !mViewModel.modelPersonDetailBean.value?.wageCard.isNullOrEmpty()
+                if (!mViewModel.personDetail.value?.bankPerson.isNullOrEmpty() || !mViewModel.personDetail.value?.bankName.isNullOrEmpty() || !mViewModel.personDetail.value?.wageCard.isNullOrEmpty()
                 ) {
-                    if (mViewModel.modelPersonDetailBean.value?.bankPerson.isNullOrEmpty() || mViewModel.modelPersonDetailBean.value?.bankName.isNullOrEmpty() || mViewModel.modelPersonDetailBean.value?.wageCard.isNullOrEmpty()
+                    if (mViewModel.personDetail.value?.bankPerson.isNullOrEmpty() || mViewModel.personDetail.value?.bankName.isNullOrEmpty() || mViewModel.personDetail.value?.wageCard.isNullOrEmpty()
                     ) {
                         showSnack("请上传银行卡照片并完善相关信息", 2000)
                         return
                     }
-                    if (mViewModel.modelPersonDetailBean.value?.frontWageCard == null) {
+                    if (mViewModel.personDetail.value?.frontWageCard == null) {
                         showSnack("请上传银行卡照片并完善相关信息", 2000)
                         return
                     }
-                    if (mViewModel.modelPersonDetailBean.value?.afterWageCard == null) {
+                    if (mViewModel.personDetail.value?.afterWageCard == null) {
                         showSnack("请上传银行卡照片并完善相关信息", 2000)
                         return
                     }
                 }
                 // 当银行卡开户人姓名不为空时，银行卡开户人姓名需要和 姓名 一致，否则无法完成注册
-                if (!mViewModel.modelPersonDetailBean.value?.bankPerson.isNullOrEmpty() && mViewModel.modelPersonDetailBean.value?.bankPerson != mViewModel.modelPersonDetailBean.value?.name) {
+                if (!mViewModel.personDetail.value?.bankPerson.isNullOrEmpty() && mViewModel.personDetail.value?.bankPerson != mViewModel.personDetail.value?.name) {
                     showSnack("银行卡开户人姓名与身份证姓名信息不一致", 2000)
                     return
                 }
@@ -357,19 +362,19 @@ class FragmentRegisterPerson3 : FragmentPop() {
                 }.toTypedArray()
                 // apply changes the bean held by the LiveData in place, so the registerPerson call
                 // below already sees the new certificates even though postValue only delivers
-                // later; the call needs modelPersonDetailBean to hold a value.
-                mViewModel.modelPersonDetailBean.postValue(mViewModel.modelPersonDetailBean.value?.apply {
+                // later; the call needs personDetail to hold a value.
+                mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
                     certificates = certs
                 })
                 showLoading(true)
                 // 提交人员信息
-                httpViewModel.registerPerson(mViewModel.modelPersonDetailBean.value!!, object : ResultCallback {
+                httpViewModel.registerPerson(mViewModel.personDetail.value!!, object : ResultCallback {
                     override fun onSuccess(bean: Any?) {
                         // 提交成功后无论是否要求继续录入，清空界面
                         modifyEnabled.set(true)
                         hideLoading()
                         showSnackNormal("注册成功", 2000)
-                        mViewModel.modelPersonDetailBean.postValue(null)
+                        mViewModel.personDetail.postValue(null)
                         // 清空全部自定义信息录入项
                         llCertificateContent.removeAllViews()
                         certificateEditPairs.clear()
@@ -383,7 +388,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                         )
                         // The null posted above is delivered after this direct set, so the value
                         // ends as null either way.
-                        mViewModel.modelPersonDetailBean.value = null
+                        mViewModel.personDetail.value = null
                         // Seeds the next entry with a fresh, empty bean.
                         setNavValue("person", PersonDetailBean())
                     }
@@ -406,7 +411,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
             else -> {}
         }
         // 尝试进行页面跳转
-        if (identify != 0) navigator.navigate(7) { graph ->
+        if (identify != 0) rxManager.navigate(7) { graph ->
             graph.onResult(identify)
         }
     }
@@ -464,7 +469,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
         llManagePersonFooter.visibility = View.GONE
         try {
             // 允许录入
-            mViewModel.modelChecked.value = true
+            mViewModel.loadingFlag.value = true
             certificateEditPairs.forEach { (et1, et2) ->
                 et1?.let {
                     EditUtils(it).setCallBack(object : ResultCallback {
@@ -476,7 +481,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                                 // updates do nothing.
                                 val currentIndex = certificateEditPairs.indexOf(pair)
 
-                                mViewModel.modelPersonDetailBean.let { ref ->
+                                mViewModel.personDetail.let { ref ->
                                     ref.postValue(ref.value?.apply {
                                         certificates?.get(currentIndex)?.cerName = o as String
                                     })
@@ -489,7 +494,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                             if (pair != null) {
                                 val currentIndex = certificateEditPairs.indexOf(pair)
 
-                                mViewModel.modelPersonDetailBean.let { ref ->
+                                mViewModel.personDetail.let { ref ->
                                     ref.postValue(ref.value?.apply {
                                         certificates?.get(currentIndex)?.cerName = null
                                     })
@@ -504,7 +509,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                             val pair = certificateEditPairs.firstOrNull { (_, second) -> second == it }
                             if (pair != null) {
                                 val currentIndex = certificateEditPairs.indexOf(pair)
-                                mViewModel.modelPersonDetailBean.let { ref ->
+                                mViewModel.personDetail.let { ref ->
                                     ref.postValue(ref.value?.apply {
                                         certificates?.get(currentIndex)?.cerNo = o as String
                                     })
@@ -517,7 +522,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                             if (pair != null) {
                                 val currentIndex = certificateEditPairs.indexOf(pair)
                                 try {
-                                    mViewModel.modelPersonDetailBean.let { ref ->
+                                    mViewModel.personDetail.let { ref ->
                                         ref.postValue(ref.value?.apply {
                                             certificates?.get(currentIndex)?.cerNo = null
                                         })
@@ -560,7 +565,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
             val jsonObj = JSONObject(ocrResult)
             // 当json内容包含result时填充开户行和卡号
             if (jsonObj.has("result")) {
-                mViewModel.modelPersonDetailBean.postValue(mViewModel.modelPersonDetailBean.value?.apply {
+                mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
                     jsonObj.getJSONObject("result").apply {
                         // Each field is copied only when present under "result", so a partial
                         // result keeps the other value already entered.
@@ -575,7 +580,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
         httpViewModel.uploadFile(realFilePath, object : ResultCallback {
             override fun onSuccess(bean: Any?) {
                 if (bean is String) {
-                    mViewModel.modelPersonDetailBean.postValue(mViewModel.modelPersonDetailBean.value?.apply {
+                    mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
                         // The front flag picks the field: true stores the uploaded path as
                         // frontWageCard, false as afterWageCard.
                         if (front) frontWageCard = bean
@@ -621,7 +626,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
         val userinfo = httpViewModel.getUserBean()
         if (userinfo != null) {
             // When no bean is held yet, value?.apply yields null and null is posted.
-            mViewModel.modelPersonDetailBean.postValue(mViewModel.modelPersonDetailBean.value?.apply {
+            mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
                 subcontractor = userinfo.subcontractorId
                 subcontractorName = userinfo.subcontractorName
                 group = userinfo.groupId

@@ -137,7 +137,7 @@ public final class FragmentRegisterPerson3_ViewBinding implements Unbinder {
     // Ten inputs go in a fixed order, from et_rgst_person3_person_type to
     // et_rgst_person3_wage_card_person_namer. ets is set after all listeners, so a missing id here
     // leaves them attached.
-    target.ets = Utils.a((EditText) Utils.findRequiredViewAsType(source, R.id.et_rgst_person3_person_type, "field 'ets'", EditText.class), 
+    target.ets = Utils.arrayFilteringNull((EditText) Utils.findRequiredViewAsType(source, R.id.et_rgst_person3_person_type, "field 'ets'", EditText.class), 
         (EditText) Utils.findRequiredViewAsType(source, R.id.et_rgst_person3_is_super, "field 'ets'", EditText.class), 
         (EditText) Utils.findRequiredViewAsType(source, R.id.et_rgst_person3_work_type, "field 'ets'", EditText.class), 
         (EditText) Utils.findRequiredViewAsType(source, R.id.et_rgst_person3_phone, "field 'ets'", EditText.class), 

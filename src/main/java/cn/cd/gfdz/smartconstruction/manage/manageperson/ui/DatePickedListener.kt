@@ -13,13 +13,13 @@ internal class DatePickedListener(
      * failing check shows a toast and returns without saving.
      */
     override fun invoke(p1: String?) {
-        if (isBirthday && person.viewModel.personModifyDetail.value?.idCard != null) {
-            person.viewModel.personModifyDetail.value?.idCard?.let {
-                person.parseIdCard(it)?.let { p ->
+        if (isBirthday && person.mViewModel.personModifyDetail.value?.idCard != null) {
+            person.mViewModel.personModifyDetail.value?.idCard?.let {
+                person.getAgeAndGender(it)?.let { p ->
                     val y = p.first
                     p1?.let {
                         p1.split("-")?.let { list ->
-                            val v = person.viewModel.personModifyDetail.value?.idCard!!
+                            val v = person.mViewModel.personModifyDetail.value?.idCard!!
                             // A 15-digit ID holds the birth month at characters 8-9 and the day at
                             // 10-11. An 18-digit ID holds them at 10-11 and 12-13.
                             val month = if (v.length == 15) {
@@ -53,11 +53,11 @@ internal class DatePickedListener(
                             else list[2]
 
                             if (isBirthday || isBeginDate) {
-                                val now = CalendarUtil().dateToMillis(
+                                val now = CalendarUtil().parseTimestamp(
                                     "yyyy-MM-dd",
-                                    "${person.calendarUtil.currentYear}-${person.calendarUtil.currentMonth}-${person.calendarUtil.currentDate}"
+                                    "${person.calendarUtil.getCurrentYear()}-${person.calendarUtil.currentMonth}-${person.calendarUtil.currentDate}"
                                 )
-                                val picked = CalendarUtil().dateToMillis(
+                                val picked = CalendarUtil().parseTimestamp(
                                     "yyyy-MM-dd",
                                     p1
                                 )
@@ -69,9 +69,9 @@ internal class DatePickedListener(
                                 }
                             }
 
-                            // The first value from parseIdCard must equal currentYear - pickedYear
+                            // The first value from getAgeAndGender must equal currentYear - pickedYear
                             // + 1. For a year picked 30 years back it must be 31.
-                            if (y != person.calendarUtil.currentYear - list[0].toInt() + 1 || month2 != month3 || day2 != day3
+                            if (y != person.calendarUtil.getCurrentYear() - list[0].toInt() + 1 || month2 != month3 || day2 != day3
                             ) {
                                 person.showToast("身份证号码与年龄不符", 2000)
                                 return
@@ -83,11 +83,11 @@ internal class DatePickedListener(
         }
         p1?.let {
             p1.split("-")?.let {
-                val now = CalendarUtil().dateToMillis(
+                val now = CalendarUtil().parseTimestamp(
                     "yyyy-MM-dd",
-                    "${person.calendarUtil.currentYear}-${person.calendarUtil.currentMonth}-${person.calendarUtil.currentDate}"
+                    "${person.calendarUtil.getCurrentYear()}-${person.calendarUtil.currentMonth}-${person.calendarUtil.currentDate}"
                 )
-                val picked = CalendarUtil().dateToMillis("yyyy-MM-dd", p1)
+                val picked = CalendarUtil().parseTimestamp("yyyy-MM-dd", p1)
                 // A due date must fall after today, or the ID counts as expired.
                 if (!isBirthday && !isBeginDate) {
                     if (now >= picked) {
@@ -101,13 +101,13 @@ internal class DatePickedListener(
             }
         }
         if (p1 != null && !isBirthday && !isBeginDate) {
-            person.viewModel.personModifyDetail.value?.let {
-                person.viewModel.personModifyDetail.value?.beginDate?.let {
-                    val beginTime = CalendarUtil().dateToMillis(
+            person.mViewModel.personModifyDetail.value?.let {
+                person.mViewModel.personModifyDetail.value?.beginDate?.let {
+                    val beginTime = CalendarUtil().parseTimestamp(
                         "yyyy-MM-dd",
-                        person.viewModel.personModifyDetail.value?.beginDate!!
+                        person.mViewModel.personModifyDetail.value?.beginDate!!
                     )
-                    val dueTiem = CalendarUtil().dateToMillis("yyyy-MM-dd", p1!!)
+                    val dueTiem = CalendarUtil().parseTimestamp("yyyy-MM-dd", p1!!)
                     // When a begin date is stored, the due date must be strictly later than it.
                     if (dueTiem < beginTime || dueTiem == beginTime) {
                         person.showToast("到期时间不能小于或等于签发时间", 2000)
@@ -118,8 +118,8 @@ internal class DatePickedListener(
         }
 
         // Writes the field, then assigns the bean back; when value is null, nothing is stored.
-        person.viewModel.personModifyDetail.value =
-            person.viewModel.personModifyDetail.value?.apply {
+        person.mViewModel.personModifyDetail.value =
+            person.mViewModel.personModifyDetail.value?.apply {
                 val date = p1 as String
                 if (isBirthday) birthday = date else if (isBeginDate) beginDate = date else dueDate = date
             }

@@ -21,7 +21,7 @@ class FragmentManagePerson2 : FragmentPop() {
 
     lateinit var mViewModel: BaseViewModelImpl
 
-    @BindViews
+    @BindViews(R.id.tv_project_dist, R.id.tv_group, R.id.tv_work_type, R.id.tv_work_status, R.id.tv_attendance)
     lateinit var tvs: Array<TextView>
 
     override val layoutId: Int = R.layout.layout_manage_person_export
@@ -39,22 +39,22 @@ class FragmentManagePerson2 : FragmentPop() {
     override fun onInitView() {
         super.onInitView()
 
-        mViewModel = BaseViewModelImpl().createFor(this, this, binding)
+        mViewModel = BaseViewModelImpl().getViewModel(this, this, binding)
     }
 
     @OnClick
     fun onClick(view: View) {
-        applyViewOptions(view, false)
+        setSoftInputVisible(view, false)
         when (view.id) {
             R.id.ll_manage_person_status -> {
                 showStatusPopup(view,
                     { impls: Array<out BaseViewModelImpl>? ->
                         (impls?.find { impl: BaseViewModelImpl ->
                             impl.longValue.value == (mViewModel.personDetail.value)?.workStatus?.toLong()
-                        })?.loadingFlag?.n(true)
+                        })?.loadingFlag?.postValue(true)
                     },
                     { impl: BaseViewModelImpl? ->
-                        mViewModel.personDetail.l(
+                        mViewModel.personDetail.setValue(
                             (mViewModel.personDetail.value)
                                 ?.apply {
                                     // toInt narrows the Long id, so an id outside the Int range
@@ -72,16 +72,16 @@ class FragmentManagePerson2 : FragmentPop() {
                     view,
                     { impls: Array<out BaseViewModelImpl>? ->
                         if (impls.isNullOrEmpty())
-                            showSnackWarn(if (isNetworkAvailable) "获取分类失败" else "当前无网络", 2000)
+                            showSnackWarn(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                         // workType is held as Int while longValue holds a Long, so it is widened
                         // before comparing. The matching entry is marked through loadingFlag, and
                         // an empty list gives a warning whose text depends on the network state.
                         impls?.find { impl: BaseViewModelImpl ->
                             impl.longValue.value == (mViewModel.personDetail.value)?.workType?.toLong()
-                        }?.loadingFlag?.n(true)
+                        }?.loadingFlag?.postValue(true)
                     },
                     { impl: BaseViewModelImpl? ->
-                        mViewModel.personDetail.l(
+                        mViewModel.personDetail.setValue(
                             (mViewModel.personDetail.value)
                                 ?.apply {
                                     workType = impl?.longValue?.value?.toInt()
@@ -97,13 +97,13 @@ class FragmentManagePerson2 : FragmentPop() {
                     view,
                     { impls: Array<out BaseViewModelImpl>? ->
                         if (impls.isNullOrEmpty())
-                            showSnackWarn(if (isNetworkAvailable) "获取分类失败" else "当前无网络", 2000)
+                            showSnackWarn(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                         impls?.find { impl: BaseViewModelImpl ->
                             impl.longValue.value == (mViewModel.personDetail.value)?.subcontractor
-                        }?.loadingFlag?.n(true)
+                        }?.loadingFlag?.postValue(true)
                     },
                     { impl: BaseViewModelImpl? ->
-                        mViewModel.personDetail.l(
+                        mViewModel.personDetail.setValue(
                             (mViewModel.personDetail.value)
                                 ?.apply {
                                     // Subcontractor and group are kept as Long, so they need no
@@ -138,13 +138,13 @@ class FragmentManagePerson2 : FragmentPop() {
                     view,
                     { items: Array<out BaseViewModelImpl>? ->
                         if (items.isNullOrEmpty())
-                            showSnackWarn(if (isNetworkAvailable) "获取分类失败" else "当前无网络", 2000)
+                            showSnackWarn(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                         items?.find { impl: BaseViewModelImpl ->
                             impl.longValue.value == (mViewModel.personDetail.value)?.group
-                        }?.loadingFlag?.n(true)
+                        }?.loadingFlag?.postValue(true)
                     },
                     { impl: BaseViewModelImpl? ->
-                        mViewModel.personDetail.l(
+                        mViewModel.personDetail.setValue(
                             (mViewModel.personDetail.value)
                                 ?.apply {
                                     group = impl?.longValue?.value
@@ -161,7 +161,7 @@ class FragmentManagePerson2 : FragmentPop() {
                         pair?.let {
                             // A null result changes nothing; only the text part of the pair is
                             // stored, and the Boolean is ignored.
-                            mViewModel.personDetail.l(
+                            mViewModel.personDetail.setValue(
                                 (mViewModel.personDetail.value)?.apply {
                                     attendance = it.second
                                 }
@@ -176,7 +176,7 @@ class FragmentManagePerson2 : FragmentPop() {
                 if ((value != null) && value.isNotEmpty())
                     return
                 // 根据 value 设置默认值
-                mViewModel.personDetail.l(
+                mViewModel.personDetail.setValue(
                     (mViewModel.personDetail.value)?.apply {
                         attendance = CalendarUtil().let {
                             "${it.currentYear}-${it.currentMonth}"
@@ -220,10 +220,7 @@ class FragmentManagePerson2 : FragmentPop() {
                                         // fragment_open_file, and any other success result only
                                         // shows the message.
                                         setNavValue("file", it.path)
-                                        bindNavController(
-                                            findNavController(),
-                                            R.id.fragment_open_file
-                                        )
+                                        findNavController().navigateTo(R.id.fragment_open_file)
                                     }
                                 }
 
@@ -247,10 +244,7 @@ class FragmentManagePerson2 : FragmentPop() {
                                     showSnackNormal("下载成功", 2000)
                                     (result as? File)?.let {
                                         setNavValue("file", it.path)
-                                        bindNavController(
-                                            findNavController(),
-                                            R.id.fragment_open_file
-                                        )
+                                        findNavController().navigateTo(R.id.fragment_open_file)
                                     }
                                 }
 
@@ -273,8 +267,8 @@ class FragmentManagePerson2 : FragmentPop() {
         super.onResume()
 
         // The view model is assigned only once, so repeated resumes do not rebind it.
-        if (!binding.hasViewModel())
-            binding.viewModel = mViewModel
+        if (!binding.hasPendingBindings())
+            binding.setBaseViewModel(mViewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -289,7 +283,7 @@ class FragmentManagePerson2 : FragmentPop() {
                 // person export, and without a title the default of true stays.
                 personExport = name != getString(R.string.export_attendance)
                 // The mode is mirrored into mViewModel.loadingFlag.
-                mViewModel.loadingFlag.n(personExport)
+                mViewModel.loadingFlag.postValue(personExport)
             }
         setTitleSide(true, null)
 

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import s2.ClickListener;
-import s2.PoiSearchHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Six clickable views share FragmentManagePerson2.onClick, so that method has to branch on the
@@ -39,49 +39,49 @@ public final class FragmentManagePerson2_ViewBinding implements Unbinder {
     // One local is reused for each click view. Each view is stored in its own field right after
     // lookup, before the next lookup overwrites the local.
     View view;
-    view = PoiSearchHelper.findRequiredView(source, R.id.ll_manage_person_subcontractor, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_manage_person_subcontractor, "method 'onClick'");
     llManagePersonSubcontractor = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.ll_manage_person_group, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_manage_person_group, "method 'onClick'");
     llManagePersonGroup = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.ll_manage_person_work_type, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_manage_person_work_type, "method 'onClick'");
     llManagePersonWorkType = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.ll_manage_person_status, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_manage_person_status, "method 'onClick'");
     llManagePersonStatus = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.ll_manage_person_attendance, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_manage_person_attendance, "method 'onClick'");
     llManagePersonAttendance = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_export_person, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_export_person, "method 'onClick'");
     btnExportPerson = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -90,12 +90,12 @@ public final class FragmentManagePerson2_ViewBinding implements Unbinder {
     // tvs order: project dist, group, work type, work status, attendance. Indexes into tvs follow
     // this order, so reordering these lookups changes what tvs[i] refers to, e.g. tvs[4] is the
     // attendance label.
-    target.tvs = PoiSearchHelper.arrayFilteringNull(new TextView[]{
-        PoiSearchHelper.findRequiredViewAsType(source, R.id.tv_project_dist, "field 'tvs'", TextView.class),
-        PoiSearchHelper.findRequiredViewAsType(source, R.id.tv_group, "field 'tvs'", TextView.class),
-        PoiSearchHelper.findRequiredViewAsType(source, R.id.tv_work_type, "field 'tvs'", TextView.class),
-        PoiSearchHelper.findRequiredViewAsType(source, R.id.tv_work_status, "field 'tvs'", TextView.class),
-        PoiSearchHelper.findRequiredViewAsType(source, R.id.tv_attendance, "field 'tvs'", TextView.class)});
+    target.tvs = Utils.arrayFilteringNull(new TextView[]{
+        Utils.findRequiredViewAsType(source, R.id.tv_project_dist, "field 'tvs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_group, "field 'tvs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_work_type, "field 'tvs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_work_status, "field 'tvs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.tv_attendance, "field 'tvs'", TextView.class)});
   }
 
   @Override

@@ -26,27 +26,33 @@ import widget.FrameCallBack
 import java.io.File
 import java.text.ParseException
 
-class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
-    @BindView
+class FragmentManagePerson4 : FragmentPop() {
+    @BindView(R.id.ll_manage_person_footer)
     lateinit var llManagePersonFooter: LinearLayout
 
-    @BindView
+    @BindView(R.id.ll_rgst_person_footer)
     lateinit var llRgstFooter: LinearLayout
 
-    @BindView
+    @BindView(R.id.ll_rgst_person_3_add_certificate)
     lateinit var llAddCertificate: LinearLayout
 
-    @BindView
+    @BindView(R.id.ll_manage_person_head)
     lateinit var llManagePersonHead: LinearLayout
 
-    @BindViews
+    @BindViews(
+        R.id.et_name, R.id.et_sex, R.id.et_nation, R.id.et_add, R.id.et_id_no, R.id.et_issue_depart,
+        R.id.et_rgst_person3_person_type, R.id.et_rgst_person3_is_super, R.id.et_rgst_person3_work_type,
+        R.id.et_rgst_person3_phone, R.id.et_rgst_person3_subcontractor, R.id.et_rgst_person3_group,
+        R.id.et_rgst_person3_train_status, R.id.et_rgst_person3_wage_card_number,
+        R.id.et_rgst_person3_bank_namer, R.id.et_rgst_person3_wage_card_person_namer
+    )
     lateinit var ets: Array<EditText>
 
-    @BindView
+    @BindView(R.id.ll_rgst_person_3_certificate_content)
     lateinit var llCertificateContent: LinearLayout
 
     lateinit var mViewModel: BaseViewModelImpl
-    private val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { CalendarUtil() }
+    val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { CalendarUtil() }
     val frameLayouts = mutableListOf<CustomFrameLayout>()
 
     override val layoutId: Int
@@ -70,13 +76,13 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
      */
     private val pickImageLauncher: ActivityResultLauncher<Unit> = registerForActivityResult(pickImageContract) { uri ->
         if (uri == null) return@registerForActivityResult
-        var path = resolveUriPath(uri, requireContext()) ?: return@registerForActivityResult
+        var path = uri.getFilePathFromUri(requireContext()) ?: return@registerForActivityResult
         val sizeKb = File(path).length().toFloat() / 1024f
         if (sizeKb > 10 * 1024) {
             showTip("图片太大,请选择其他图片", 2000)
         } else {
             if (sizeKb > 1000) {
-                path = resolveFilePath(requireContext(), path) ?: run {
+                path = compressPhotoFile(requireContext(), path) ?: run {
                     showTip("上传失败", 2000)
                     return@registerForActivityResult
                 }
@@ -87,7 +93,7 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
 
     override fun onInitView() {
         super.onInitView()
-        mViewModel = BaseViewModelImpl().bindTo(this, this, this.binding) as BaseViewModelImpl
+        mViewModel = BaseViewModelImpl().getViewModel(this, this, this.binding)
         if (forbid) {
             // postValue is asynchronous, so loadingFlag becomes false on a later main-thread pass,
             // not immediately.
@@ -102,8 +108,8 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
             // The bean that edits go to is built from a JSON round trip of info, while info itself
             // still fills the certificate rows below.
             val deepCopy =
-                this.apiService.fromJson(apiService.toJson(info), PersonModifyDetailBean::class.java)
-            deepCopy.isSyncFailCd = getNavValue<Boolean>("cdFail") ?: false
+                gson.fromJson(gson.toJson(info), PersonModifyDetailBean::class.java)
+            deepCopy.syncFailCd = getNavValue<Boolean>("cdFail") ?: false
             value.postValue(deepCopy)
             //证书相关
             info.certificates?.forEach { cer ->
@@ -200,7 +206,7 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
     private fun handleIdCardResult(isFront: Boolean, jsonStr: String, imgPath: String) {
         // OCR 解析身份证字段
         val jsonObj = JSONObject(jsonStr)
-        val ocrResult = apiService.fromJson(
+        val ocrResult = gson.fromJson(
             jsonObj.toString(),
             OcrResult::class.java
         )
@@ -219,23 +225,20 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
                 // OCR dates are read as yyyyMMdd, for example "19900101".
                 calendarUtil.parseDateParts(
                     "yyyyMMdd",
-                    ocrResult.words_result!!.get("出生")?.words
-                ) { date -> bean.birthday = date }
+                    ocrResult.words_result!!.get("出生")?.words, BirthdayFiller(bean))
                 calendarUtil.parseDateParts(
                     "yyyyMMdd",
-                    ocrResult.words_result!!.get("签发日期")?.words
-                ) { date -> bean.beginDate = date }
+                    ocrResult.words_result!!.get("签发日期")?.words, BeginDateFiller(bean))
                 calendarUtil.parseDateParts(
                     "yyyyMMdd",
-                    ocrResult.words_result!!.get("失效日期")?.words
-                ) { date -> bean.dueDate = date }
+                    ocrResult.words_result!!.get("失效日期")?.words, DueDateFiller(bean))
             }
             value.value = bean
         }
 
         // 上传身份证图片到服务器
-        ImageHelper.sendRecognition(
-            this, requireContext(), imgPath, object : ResultCallback {
+        compressImgFile(
+            requireContext(), imgPath, object : ResultCallback {
                 override fun onSuccess(data: Any?) {
                     if (data is String) {
                         httpViewModel.uploadFile(data, object : ResultCallback {
@@ -245,9 +248,9 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
                                     val bean = value.value
                                     if (bean != null) {
                                         if (isFront) {
-                                            bean.frontIdCard = data
+                                            bean.frontPic = data
                                         } else {
-                                            bean.afterIdCard = data
+                                            bean.afterPic = data
                                         }
                                     }
                                     value.value = bean
@@ -298,7 +301,7 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (!binding.r()) {
+        if (!binding.hasPendingBindings()) {
             try {
                 // 处理身份证人像图
                 getNavValue<String>("portrait")?.also { headPicPath ->
@@ -492,7 +495,7 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
         if (mViewModel.loadingFlag.value != true) {
             return
         }
-        applyViewOptions(view, false)
+        setSoftInputVisible(view, false)
 
         if (view.tag == "birth" || view.tag == "issue" || view.tag == "due") {
             // A due date of "长期" (long-term) has no date to pick, so the picker stays closed.
@@ -516,18 +519,7 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
                     mViewModel.personModifyDetail.value?.dueDate
                 }
                 setPopupWindow(
-                    createDatePicker(navDate, view, { date ->
-                        val value = mViewModel.personModifyDetail
-                        value.value = value.value?.also { b ->
-                            if (isBirth) {
-                                b.birthday = date
-                            } else if (isIssue) {
-                                b.beginDate = date
-                            } else {
-                                b.dueDate = date
-                            }
-                        }
-                    })
+                    showCalendar(navDate, view, DatePickedListener(isBirth, this, isIssue))
                 )
             } catch (_: Exception) {
             }
@@ -553,8 +545,7 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
                 // The subcontractor field is exempt. Any ASCII or full-width punctuation in the
                 // set, or a newline, carriage return or tab, rejects the form.
                 if (ets.any {
-                        it.id != R.id.et_rgst_person3_subcontractor && findPattern(
-                            it.text.toString(),
+                        it.id != R.id.et_rgst_person3_subcontractor && it.text.toString().containsPattern(
                             "[`~!@#\$%^&*()+=|{}':;'\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t"
                         )
                     }) {
@@ -574,7 +565,7 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
                     return
                 }
                 val idCard = mViewModel.personModifyDetail.value?.idCard ?: ""
-                val infoPair = parseIdCard(idCard)
+                val infoPair = getAgeAndGender(idCard)
                 if (infoPair == null) {
                     showTip("身份证号码不正确", 2000)
                     return
@@ -586,8 +577,7 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
                     val phone = mViewModel.personModifyDetail.value?.phone
                     // The number must be 11 digits starting with 13 through 19. For example,
                     // "13812345678" passes and "12812345678" fails. A null phone fails.
-                    if (phone == null || !matchStrings(
-                            phone,
+                    if (phone == null || !phone.matchRegex(
                             "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"
                         )
                     ) {
@@ -672,8 +662,8 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
                 // The request is built from a JSON copy, and subcontractor and group are set to
                 // null on that copy. The bean in personModifyDetail, which is returned under
                 // "managePerson" on success, keeps them.
-                val bean = apiService.fromJson(
-                    apiService.toJson(mViewModel.personModifyDetail.value),
+                val bean = gson.fromJson(
+                    gson.toJson(mViewModel.personModifyDetail.value),
                     PersonModifyDetailBean::class.java
                 )
                 httpViewModel.updatePerson(bean.also {
@@ -889,7 +879,7 @@ class FragmentManagePerson4 : FragmentPop<ManagePersonDetailBinding>() {
 
         // Only branches that return an action id navigate. Every other branch has already done its
         // work and returns null.
-        if (actionId != null) getRxManager().post(7, { it.navigate(actionId) })
+        if (actionId != null) navigateTo(actionId)
 
     }
 

@@ -11,8 +11,8 @@ internal class PicUploadCallback(
      * everything unchanged.
      */
     override fun onSuccess(o: Any?) {
-        if (o != null && o is String) person.viewModel.personModifyDetail.value =
-            person.viewModel.personModifyDetail.value?.apply { if (isFront) this.frontPic = o else this.afterPic = o }
+        if (o != null && o is String) person.mViewModel.personModifyDetail.value =
+            person.mViewModel.personModifyDetail.value?.apply { if (isFront) this.frontPic = o else this.afterPic = o }
     }
 
     override fun onFailure(o: Any?) {

@@ -225,6 +225,6 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
 
     override fun onPermissionGranted() {
         super.onPermissionGranted()
-        ocrModel.tabEvent.postValue(2)
+        refreshModel().stateLiveData.postValue(2)
     }
 }

@@ -19,10 +19,9 @@ class FragmentManagePersonCdFailedMain : BaseFragmentEx() {
     val navListener by lazy(LazyThreadSafetyMode.NONE) {
         NavController.OnDestinationChangedListener { controller, destination, arguments ->
             logE2("嵌套下的fragment路由监听_${destination.id} }")
-            setTitle(destination.id.toString())
-            // The destination id is compared as text against a string resource. Only that match
-            // turns the title side on.
-            if (destination.id.toString() == getString(R.string.attendance_statistics)) {
+            setTitle(destination.label.toString())
+            // Only the attendance statistics destination turns the title side on.
+            if (destination.label.toString() == getString(R.string.attendance_statistics)) {
                 setTitleSide(true, null)
             }
         }
