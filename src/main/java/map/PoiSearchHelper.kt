@@ -39,7 +39,7 @@ interface PoiSearchHelper:ImageHelper {
 
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(result: PoiResult?, code: Int) {
-                "setOnPoiSearchListener_${result?.pois}".logE2()
+                "setOnPoiSearchListener_${result?.pois}".logE()
                 if (result != null && result.pois != null && result.pois.isNotEmpty()) {
                     result.pois?.forEach {
                         searchList.add(
@@ -54,7 +54,7 @@ interface PoiSearchHelper:ImageHelper {
                         }
                     }
                 } else {
-                    callback?.onResult()
+                    callback?.onFailure()
                 }
             }
 

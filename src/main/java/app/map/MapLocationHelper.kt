@@ -41,14 +41,14 @@ class MapLocationHelper(context: Context) : ImageHelper {
         mUiSettings.isZoomControlsEnabled = false
 
         val mapWrapper = MapWrapper(mapView).apply {
-            setListener(object : MapEventListener {
+            listener = object : MapEventListener {
                 override fun onLocationChanged(location: Location) {}
                 override fun onMapClick(position: LatLng) {
                     // Taps use level 9, while geocodePoint defaults to 10.
                     geocodeInto(this@apply, LatLonPoint(position.latitude, position.longitude), 9)
                 }
 
-            })
+            }
         }
 
         this.mapWrapper = mapWrapper
@@ -93,7 +93,7 @@ class MapLocationHelper(context: Context) : ImageHelper {
         // If initMap has not run, this reports failure instead of searching.
         mapWrapper?.run {
             // A known cityName is prefixed to the keyword.
-            context!!.searchPois(point, cityName.orEmpty() + keyWord, callBack = object : ResultCallback {
+            doSearchQuery(context!!, point, cityName.orEmpty() + keyWord, object : ResultCallback {
                 override fun onSuccess(messageBody: Any?) {
                     listener?.onSuccess(messageBody)?: callback?.onSuccess(messageBody)
                 }

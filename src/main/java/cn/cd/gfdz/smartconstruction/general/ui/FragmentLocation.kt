@@ -76,11 +76,11 @@ class FragmentLocation : BaseFragmentEx() {
                 if (index == 0) {
                     selectedLocation = pair
                     mapManager.updateMarker(pair.second.second)
-                    loadingFlag.n(true)
+                    loadingFlag.setValue(true)
                 }
-                remarkText.n(pair.first)
+                remarkText.setValue(pair.first)
                 // An empty search text falls back to the remark.
-                searchText.n(pair.second.first.ifEmpty {
+                searchText.setValue(pair.second.first.ifEmpty {
                     pair.first
                 })
 
@@ -89,9 +89,9 @@ class FragmentLocation : BaseFragmentEx() {
                         // At most one item carries the flag: the previous one is cleared before
                         // the tapped one is set.
                         viewModels!!.firstOrNull {
-                            it.loadingFlag.e() == true
-                        }?.loadingFlag?.n(false)
-                        viewModels!![index].loadingFlag.n(true)
+                            it.loadingFlag.value == true
+                        }?.loadingFlag?.setValue(false)
+                        viewModels!![index].loadingFlag.setValue(true)
 
                         mapManager.updateMarker(pair.second.second)
                         selectedLocation = pair

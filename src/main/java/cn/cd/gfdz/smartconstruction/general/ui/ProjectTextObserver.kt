@@ -23,18 +23,18 @@ class ProjectTextObserver(
         var selected: BaseViewModelImpl? = null
         // The first item with loadingFlag true wins; with none, nothing is shown or loaded.
         for (item in newValue) {
-            if (item.loadingFlag.e() == true) {
+            if (item.loadingFlag.value == true) {
                 selected = item
                 break
             }
         }
 
         if (selected != null) {
-            val projectText = selected.searchText.e() as String?
+            val projectText = selected.searchText.value as String?
             val tv = pop.rootView.findViewById<TextView>(R.id.tv_project)
             // Posted to run on the view's thread; skipped when tv_project is absent.
             tv?.post(SetTextRunnable(tv, projectText))
-            val id = selected.longValue.e().toString()
+            val id = selected.longValue.value.toString()
             pop.httpViewModel.loadProjectDetail(id, ProjectAcceptor)
         }
     }

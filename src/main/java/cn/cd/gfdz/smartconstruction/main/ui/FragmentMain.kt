@@ -135,7 +135,7 @@ class FragmentMain : FragmentPop() {
 
         getMsg()
 
-        if (!binding.r()) {
+        if (!binding.hasPendingBindings()) {
             binding.setViewModel(mViewModel)
         }
 

@@ -49,19 +49,19 @@ class FragmentMsgList : FragmentRecyclerViewNew<BaseViewModelBinding2>() {
             // System notices open the detail screen with id and content; alarm rows are instead
             // marked read on the server for the current user.
             if (isSys){
-                val item = items[position].systemNews.e()
+                val item = items[position].systemNews.value
                 setNavValue("id", item?.id)
-                items[position].systemNews.e()?.info?.let { setNavValue("content", it) }
-                navigateTo(MsgListDirections.actionToDetail().b())
+                items[position].systemNews.value?.info?.let { setNavValue("content", it) }
+                navigateTo(MsgListDirections.actionToDetail().actionId)
             }else{
                 httpViewModel.fetchUserByProjectNo { user->
                     user?.let {
-                        httpViewModel.readSystemNews(items[position].systemNews.e()?.id.toString(),
+                        httpViewModel.readSystemNews(items[position].systemNews.value?.id.toString(),
                             it.userId.toString(), object : ResultCallback {
                                 override fun onAckSuccess(obj: Any?) {
                                     // newsAck becomes 1 on the row only after the server
                                     // acknowledges; a failed request leaves the row unchanged.
-                                    items[position].systemNews.l(items[position].systemNews.e()?.apply {
+                                    items[position].systemNews.l(items[position].systemNews.value?.apply {
                                         this.newsAck = 1
                                     })
                                 }
@@ -127,7 +127,7 @@ class FragmentMsgList : FragmentRecyclerViewNew<BaseViewModelBinding2>() {
                     val retList = Array(it.size) { BaseViewModelImpl() }.apply {
                         var index = 0
                         it.forEach { systemNews ->
-                            this[index].loadingFlag.n(true)
+                            this[index].loadingFlag.setValue(true)
                             // Null info is parsed as an empty string, and an empty parse result
                             // keeps the original text.
                             XmlWrapper(systemNews.info?:"").parseHtml { xmlStr ->
@@ -135,7 +135,7 @@ class FragmentMsgList : FragmentRecyclerViewNew<BaseViewModelBinding2>() {
                                     systemNews.info = xmlStr
                                 }
                             }
-                            this[index].systemNews.n(systemNews)
+                            this[index].systemNews.setValue(systemNews)
                             index += 1
                         }
                     }
@@ -150,7 +150,7 @@ class FragmentMsgList : FragmentRecyclerViewNew<BaseViewModelBinding2>() {
                     val retList = Array(it.size) { BaseViewModelImpl() }.apply {
                         var index = 0
                         it.forEach { systemNews ->
-                            this[index].systemNews.n(systemNews)
+                            this[index].systemNews.setValue(systemNews)
                             index += 1
                         }
                     }

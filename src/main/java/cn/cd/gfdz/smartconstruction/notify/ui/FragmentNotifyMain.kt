@@ -17,18 +17,18 @@ class FragmentNotifyMain : BaseFragmentEx() {
      */
     val listener by lazy(LazyThreadSafetyMode.NONE) {
         NavController.OnDestinationChangedListener { _, destination, _ ->
-            destination.l()?.toString()?.let {
+            destination.label?.toString()?.let {
                 setTitle(it)
             }
         }
     }
     override fun onDestroy() {
         super.onDestroy()
-        navController?.w(listener)
+        navController?.removeOnDestinationChangedListener(listener)
     }
     override fun onResume() {
         super.onResume()
-        navController?.a(listener)
+        navController?.addOnDestinationChangedListener(listener)
 
     }
 }

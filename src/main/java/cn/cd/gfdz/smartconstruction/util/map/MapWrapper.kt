@@ -13,14 +13,14 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MyLocationStyle
 import app.map.MapEventListener
-import app.map.MapPoiHelper
+import map.PoiSearchHelper
 import kotlin.LazyThreadSafetyMode
 
 /**
  * Wraps an AMap MapView, configuring the location display, gestures, zoom and listeners once at
  * construction.
  */
-class MapWrapper(map: MapView) : MapPoiHelper {
+class MapWrapper(map: MapView) : PoiSearchHelper {
     private var marker: Marker? = null
     var listener: MapEventListener? = null
     val mapView: MapView = map
@@ -78,11 +78,13 @@ class MapWrapper(map: MapView) : MapPoiHelper {
                 }
             })
             setOnMyLocationChangeListener {
-                // The field keeps whatever addMarker3 returns for the latest fix;
+                // The field keeps whatever addMarker2 returns for the latest fix;
                 // animateToLocation moves that marker.
-                marker = addMarker3(this, LatLng(it.latitude, it.longitude), markerIcon)
+                marker = addMarker2(LatLng(it.latitude, it.longitude), markerIcon)
                 listener?.onLocationChanged(it)
             }
+
+            setOnMapClickListener { listener?.onMapClick(it) }
 
             addOnMarkerDragListener(object : AMap.OnMarkerDragListener {
                 override fun onMarkerDrag(marker: Marker?) {

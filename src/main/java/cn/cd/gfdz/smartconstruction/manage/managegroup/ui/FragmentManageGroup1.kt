@@ -236,7 +236,7 @@ class FragmentManageGroup1 : FragmentRecyclerViewNew<FrameLayoutBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if (_binding != null && !_binding!!.r()) {
+        if (_binding != null && !_binding!!.hasPendingBindings()) {
            (_binding as RecyclerViewBinding).setViewModel(viewModel)
         }
     }

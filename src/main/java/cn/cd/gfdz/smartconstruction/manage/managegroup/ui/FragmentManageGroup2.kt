@@ -20,7 +20,7 @@ import cn.cd.gfdz.smartconstruction.model.ClassListDetailBean
 
 import kotlin.LazyThreadSafetyMode
 
-import s6.e_2
+import com.google.gson.Gson
 
 /**
  * 添加班组
@@ -48,9 +48,9 @@ class FragmentManageGroup2 : FragmentPop() {
         mViewModel = BaseViewModelImpl().attach(this, this, binding)
 
         getNavValue<ClassListDetailBean>("group")?.let {
-            groupBean = e_2().j(e_2().r(it), ClassListDetailBean::class.java)
-            mViewModel.classListDetail.n(
-                e_2().j(e_2().r(it), ClassListDetailBean::class.java)
+            groupBean = Gson().fromJson(Gson().toJson(it), ClassListDetailBean::class.java)
+            mViewModel.classListDetail.setValue(
+                Gson().fromJson(Gson().toJson(it), ClassListDetailBean::class.java)
             )
         }
 
@@ -99,7 +99,7 @@ class FragmentManageGroup2 : FragmentPop() {
                         it.longValue.value == mViewModel.classListDetail.value?.subcontractorId
                     }
 
-                m?.loadingFlag?.n(true)
+                m?.loadingFlag?.setValue(true)
             }, { pojo ->
                 mViewModel.classListDetail.let {
                     val temp = it.value?.apply {
@@ -136,7 +136,7 @@ class FragmentManageGroup2 : FragmentPop() {
     override fun onResume() {
         super.onResume()
 
-        if (!binding.r()) {
+        if (!binding.hasPendingBindings()) {
             binding.viewModel = mViewModel
         }
     }

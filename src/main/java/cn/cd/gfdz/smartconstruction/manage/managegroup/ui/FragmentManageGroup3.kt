@@ -32,7 +32,7 @@ class FragmentManageGroup3 : FragmentPop() {
     
     override fun onResume() {
         super.onResume()
-        if (!binding.r()) {
+        if (!binding.hasPendingBindings()) {
             binding.setViewModel(mViewModel)
         }
     }
@@ -97,7 +97,7 @@ class FragmentManageGroup3 : FragmentPop() {
                             it.lvdData.value == mViewModel.classListDetail.value?.subcontractorId
                         }
                         impl?.loadingFlag
-                    }?.n(true)
+                    }?.setValue(true)
                 }, {
                     // The group list depends on the subcontractor, so switching subcontractor
                     // clears the chosen group's id and name. If no detail is loaded, apply does
@@ -129,7 +129,7 @@ class FragmentManageGroup3 : FragmentPop() {
                             it.lvdData.value == mViewModel.classListDetail.value?.id
                         }
                         impl?.loadingFlag
-                    }?.n(true)
+                    }?.setValue(true)
                 }, {
                     // Only the group fields change; the chosen subcontractor is kept.
                     mViewModel.classListDetail.l(

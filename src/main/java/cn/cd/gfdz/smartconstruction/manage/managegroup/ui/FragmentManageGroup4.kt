@@ -152,7 +152,7 @@ class FragmentManageGroup4 : FragmentRecyclerViewNew<FrameItemBinding>() {
                     callback(Array(beans.size) { BaseViewModelImpl() }.also {
                         var index = 0
                         beans.forEach { bean ->
-                            it[index].classDetail.n(bean)
+                            it[index].classDetail.setValue(bean)
                             ++index
                         }
                     })

@@ -14,11 +14,11 @@ class FragmentManageGroupMain : BaseFragmentEx() {
      */
     val listener by lazy(LazyThreadSafetyMode.NONE) {
         NavController.OnDestinationChangedListener { _, destination, _ ->
-            log("嵌套下的fragment路由监听_${destination.l()} }")
-            val name = destination.l().toString()
+            log("嵌套下的fragment路由监听_${destination.label} }")
+            val name = destination.label.toString()
             // The add_group destination keeps the current title; every other destination's label
             // becomes the title.
-            if (destination.l().toString() != getString(R.string.add_group)) {
+            if (destination.label.toString() != getString(R.string.add_group)) {
                 setTitle(name)
             }
         }
@@ -26,11 +26,11 @@ class FragmentManageGroupMain : BaseFragmentEx() {
     
     override fun onDestroy() {
         super.onDestroy()
-        navController?.w(listener)
+        navController?.removeOnDestinationChangedListener(listener)
     }
     
     override fun onResume() {
         super.onResume()
-        navController?.a(listener)
+        navController?.addOnDestinationChangedListener(listener)
     }
 }

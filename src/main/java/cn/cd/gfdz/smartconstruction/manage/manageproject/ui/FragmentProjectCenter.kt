@@ -77,7 +77,7 @@ class FragmentProjectCenter:FragmentPop() {
                             return
                         }
                         showLoading(true)
-                        mViewModel.editable.n(false)
+                        mViewModel.editable.setValue(false)
                         val project = mViewModel.projectDetail.value ?: return
                         httpViewModel.updateProject(project, object : ResultCallback {
                             override fun onSuccess(result: Any?) {
@@ -244,7 +244,7 @@ class FragmentProjectCenter:FragmentPop() {
                 // The fetched project replaces the detail only when none with a projectId is
                 // loaded. This keeps a location picked in onResume from being overwritten.
                 if(projectData?.projectId==null){
-                    mViewModel.projectDetail.n(project)
+                    mViewModel.projectDetail.setValue(project)
                 }
             }else{
                 val state = if(isNetworkAvailable()) "查看项目失败" else "当前无网络"
@@ -260,14 +260,14 @@ class FragmentProjectCenter:FragmentPop() {
         // -1 is moved to 1001. At 1002 the title side is restored straight away, because the
         // observer only fires on later changes.
         if(count==-1){
-            eventCount.n(1001)
+            eventCount.setValue(1001)
         }else if(count==1002){
             setTitleSide(true, null)
         }
         // Any change refreshes the title side, but only 1002 makes the detail editable.
         eventCount.observe(this, Observer { value ->
             if(value==1002){
-                mViewModel.editable.n(true)
+                mViewModel.editable.setValue(true)
             }
             setTitleSide(true, null)
         })
@@ -324,7 +324,7 @@ class FragmentProjectCenter:FragmentPop() {
         if(enabled){
             // Only 1001 advances to 1002. A click with enabled false changes nothing.
             if(mViewModel.eventCount.value==1001){
-                mViewModel.eventCount.n(1002)
+                mViewModel.eventCount.setValue(1002)
             }
         }
     }

@@ -64,7 +64,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
         override fun onItemClick(data: Any) {
             if(data is BaseViewModelImpl){
                 //点击item跳转到对应的fragment中
-                setNavValue("sub",data.subcontractorDetail.e())
+                setNavValue("sub",data.subcontractorDetail.value)
                 navigateTo(SubcontractorDirections.toDetail().getActionId())
             }
         }
@@ -80,7 +80,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
             if(data !is BaseViewModelImpl) return
             if (extra == "image_button") {//结束分包
                 /*提交到服务器*/
-                val sub = data.subcontractorDetail.e() as SubcontractorDetailBean?
+                val sub = data.subcontractorDetail.value as SubcontractorDetailBean?
                 if(sub!=null){
                     // Status 1 is the ended state that onSuccess below writes. An ended item only
                     // shows a notice and sends no request.
@@ -101,7 +101,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
                             try {
                                 // The same bean is changed in place and passed back through l. Any
                                 // exception during the update is swallowed.
-                                data.subcontractorDetail.l(data.subcontractorDetail.e().apply {
+                                data.subcontractorDetail.l(data.subcontractorDetail.value.apply {
                                     (this as SubcontractorDetailBean?)?.status=1
                                     (this as SubcontractorDetailBean?)?.dueDate=System.currentTimeMillis()
                                 })
@@ -135,7 +135,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
                     val cfli = list.indexOf(cfl)
                      //更新数据
                      showWaitPopup(true)
-                     val sd = data.subcontractorDetail.e() as SubcontractorDetailBean?
+                     val sd = data.subcontractorDetail.value as SubcontractorDetailBean?
                      if(sd!=null){
                          getHttpViewModel().removeSubcontractorById(sd.id.toString(),object :ResultCallback{
                              override fun onSuccess(data0: Any?) {
@@ -144,11 +144,11 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
                                  getViewModel().getItemLayouts().firstOrNull { it.expand }?.collapse()
                                  //更新数据
                                  try {
-                                     val concs = (getViewModel().getListData().e() as? MutableList<BaseViewModelImpl>)
+                                     val concs = (getViewModel().getListData().value as? MutableList<BaseViewModelImpl>)
                                      val mm = concs?.get(cfli)
                                      // Marks the item active again and sets its due date from the
                                      // picked yyyy-MM-dd string.
-                                     mm?.subcontractorDetail?.l(mm.subcontractorDetail.e().apply {
+                                     mm?.subcontractorDetail?.postValue(mm.subcontractorDetail.value.apply {
                                          (this as SubcontractorDetailBean?)?.status=0
                                          (this as SubcontractorDetailBean?)?.dueDate=CalendarUtil().parseTimestamp("yyyy-MM-dd",it)
                                      })
@@ -187,7 +187,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
                 }
                 var i = 0
                 for (i0 in it) {
-                    arr[i].subcontractorDetail.n(i0)
+                    arr[i].subcontractorDetail.setValue(i0)
                     i++
                 }
                 callback(arr)
@@ -208,7 +208,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
                 }
                 var i = 0
                 for (i0 in it) {
-                    arr[i].subcontractorDetail.n(i0)
+                    arr[i].subcontractorDetail.setValue(i0)
                     i++
                 }
                 callback(arr)

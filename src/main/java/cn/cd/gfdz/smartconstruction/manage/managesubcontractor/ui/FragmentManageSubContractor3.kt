@@ -32,9 +32,9 @@ class FragmentManageSubContractor3 : FragmentPop() {
         if (viewAvailable){
             // Moves from view mode into edit mode (1002), clears the title-side label and unlocks
             // the click handler.
-            mViewModel.eventCount.n(1002)
+            mViewModel.eventCount.setValue(1002)
             setTitleSide(viewAvailable,null)
-            mViewModel.loadingFlag.n(true)
+            mViewModel.loadingFlag.setValue(true)
         }
     }
     private var detailBean:SubcontractorDetailBean? = null
@@ -151,7 +151,7 @@ class FragmentManageSubContractor3 : FragmentPop() {
                     it?.let {viewModelImpls ->
                         val selected = viewModelImpls.firstOrNull { impl -> impl.longValue.value.toString() == mViewModel.subcontractorDetail.value?.type }
                         if (selected != null){
-                            selected.loadingFlag.n(true)
+                            selected.loadingFlag.setValue(true)
                             val keyWord = selected.longValue.value
                             mViewModel.subcontractorDetail.let { impl ->
                                 impl.value?.subcontractorId = "$keyWord"
@@ -163,9 +163,9 @@ class FragmentManageSubContractor3 : FragmentPop() {
                                 // Keeps a single selection by clearing the old flag before setting
                                 // the new one.
                                 getOptionItems().firstOrNull { impl-> impl.loadingFlag.value == true }
-                                    ?.loadingFlag?.n(false)
+                                    ?.loadingFlag?.setValue(false)
                                 getOptionItems().firstOrNull { impl -> impl.longValue.value == it.longValue.value }
-                                    ?.loadingFlag?.n(true)
+                                    ?.loadingFlag?.setValue(true)
                                 setOptionPopup(null)
 
                                 mViewModel.subcontractorDetail.let { impl ->
@@ -251,19 +251,19 @@ class FragmentManageSubContractor3 : FragmentPop() {
         val bean = getTransferData("sub") as SubcontractorDetailBean?
         if (bean!=null&&bean.status == 1){
             setTitleSide(true,null)
-            mViewModel.eventCount.n(-1)
+            mViewModel.eventCount.setValue(-1)
         }else{
-            mViewModel.eventCount.n(if (bean==null) 1003 else 1002)
+            mViewModel.eventCount.setValue(if (bean==null) 1003 else 1002)
             setTitleSide(true,if (bean==null) null else getString(R.string.modify))
         }
         // Only a new record (1003) starts unlocked. An existing record (1002) or a status-1 record
         // (-1) starts locked.
-        mViewModel.loadingFlag.n(mViewModel.eventCount.value.let { it!=null&&(it==1003) })
+        mViewModel.loadingFlag.setValue(mViewModel.eventCount.value.let { it!=null&&(it==1003) })
         if (bean!=null){
             // Both are separate copies made by a JSON round trip. Edits go to the live copy, while
             // detailBean keeps the values as loaded for updateSubcontractor.
             detailBean = apiService.fromJson(apiService.toJson(bean), SubcontractorDetailBean::class.java)
-            mViewModel.subcontractorDetail.n(apiService.fromJson(apiService.toJson(bean), SubcontractorDetailBean::class.java))
+            mViewModel.subcontractorDetail.setValue(apiService.fromJson(apiService.toJson(bean), SubcontractorDetailBean::class.java))
         }
         setOptionItems()
         // Loads the type list early with an empty callback, so it is ready before the type picker
