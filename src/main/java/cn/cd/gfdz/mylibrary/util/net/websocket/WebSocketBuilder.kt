@@ -42,7 +42,7 @@ class WebSocketBuilder : ImageHelper {
             this.build2()
         } catch (ex: Exception) {
             ex.run {
-                ("catch2" + ex.localizedMessage).logE(tag = "webSocket")
+                ("catch2" + ex.localizedMessage).logE("webSocket")
             }
             this
         }
@@ -119,7 +119,7 @@ class WebSocketBuilder : ImageHelper {
                                 }
                                 if (text == "PUSH_TC_RUN_INFO") {
                                     ComponentRegistry
-                                        .getShared()
+                                        .shared
                                         .getOrCreate(RequestSender::class.java)
                                         .sendRequest(25) {
                                             it.setResult(true)
@@ -182,7 +182,7 @@ class WebSocketBuilder : ImageHelper {
                 socket?.close(1000, null)
             } catch (ex: Exception) {
                 ex.run {
-                    ("catch5" + ex.localizedMessage).logE(tag = "webSocket")
+                    ("catch5" + ex.localizedMessage).logE("webSocket")
                 }
             }
         notifyClosed()
@@ -205,7 +205,7 @@ class WebSocketBuilder : ImageHelper {
                 }
             } catch (ex: Exception) {
                 ex.run {
-                    ("catch3" + ex.localizedMessage).logE(tag = "webSocket")
+                    ("catch3" + ex.localizedMessage).logE("webSocket")
                 }
             }
         }

@@ -12,7 +12,7 @@ class WebSocketManager : ImageHelperDelegate {
     /**
      * 连接并设置监听
      */
-    override fun connect(url: String, listener: MessageListener?) {
+    fun connect(url: String, listener: MessageListener?) {
         // The url must be set before build2, because the connect thread reads it.
         builder
             .setUrl(url)
@@ -23,7 +23,7 @@ class WebSocketManager : ImageHelperDelegate {
     /**
      * 关闭
      */
-    override fun close() {
+    fun close() {
         // The same builder is reused by every connect, so its retry budget is shared.
         builder.close()
     }
