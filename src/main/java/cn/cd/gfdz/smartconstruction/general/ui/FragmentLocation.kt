@@ -1,6 +1,5 @@
 package cn.cd.gfdz.smartconstruction.general.ui
 
-import adapter.ItemViewBinder
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -15,8 +14,9 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.LatLonPoint
-import databinding.ItemLocationBinding
-import event.RxEventCallback
+import androidx.databinding.ViewDataBinding
+import app.async.ResultChannel
+import app.view.ViewCallback
 import kotlin.LazyThreadSafetyMode
 import app.map.MapLocationHelper
 
@@ -41,7 +41,7 @@ class FragmentLocation : BaseFragmentEx() {
      */
     private val mapManager: MapLocationHelper by lazy(LazyThreadSafetyMode.NONE) {
         MapLocationHelper(BaseApplication.getInstance()).apply {
-            setCallback(MapManagerCallback(this@FragmentLocation))
+            callback = MapManagerCallback(this@FragmentLocation)
         }
     }
 
@@ -84,7 +84,7 @@ class FragmentLocation : BaseFragmentEx() {
                     pair.first
                 })
 
-                setItemCallback(object : ResultCallback {
+                viewListener = object : ResultCallback {
                     override fun onSuccess(data: Any?) {
                         // At most one item carries the flag: the previous one is cleared before
                         // the tapped one is set.
@@ -102,16 +102,16 @@ class FragmentLocation : BaseFragmentEx() {
 
                     }
 
-                })
+                }
             }
         }
         // Rebinding without a binder keeps the binder given on the first call.
         if (update) {
-            crv.bindItems(R.layout.item_location, viewModels!!.toList())
+            crv.setData(R.layout.item_location, viewModels!!.toList())
         }else {
-            crv.bindItems(R.layout.item_location, viewModels!!.toList(), object : ItemViewBinder {
-                override fun bind(view: View, data: Any) {
-                    DataBindingUtil.a<ItemLocationBinding>(view)?.apply {
+            crv.setData(R.layout.item_location, viewModels!!.toList(), object : ViewCallback {
+                override fun onViewEvent(view: View, data: Any) {
+                    DataBindingUtil.getBinding<ViewDataBinding>(view)?.apply {
                         // binding variable 42 holds the item
                         setVariable(42, data)
                         setLifecycleOwner(this@FragmentLocation)
@@ -173,8 +173,8 @@ class FragmentLocation : BaseFragmentEx() {
         } catch (e: Exception) {
 
         }
-        rxManager.subscribe(object : RxEventCallback {
-            override fun <T: Any> onEvent(pair: Pair<Int, T>) {
+        rxManager.addListener(object : ResultChannel {
+            override fun <T> onEvent(pair: Pair<Int, T>) {
                 // event 12 with a Boolean payload: the map keeps the touch events
                 if (pair.first == 12) {
                     if (pair.second is Boolean) {
@@ -184,7 +184,7 @@ class FragmentLocation : BaseFragmentEx() {
                 }
             }
 
-            override fun onError(pair: Pair<Int, String>) {}
+            override fun onMessage(pair: Pair<Int, String?>) {}
 
         })
     }

@@ -3,7 +3,7 @@ package cn.cd.gfdz.smartconstruction.notify.ui
 import android.os.Bundle
 import android.view.View
 import app.databinding.BaseViewModelBinding2
-import popup.PopupDataCallback
+import app.popup.PopDialogCallback
 import popup.showConfirmPopup
 import cn.cd.gfdz.mylibrary.util.TextViewUtils.XmlWrapper
 import cn.cd.gfdz.smartconstruction.R
@@ -41,7 +41,7 @@ class FragmentMsgList : FragmentRecyclerViewNew<BaseViewModelBinding2>() {
         set(value) { listId = value }
     private val itemSpacing = dp2px(10f).toInt()
     private val itemClick =object: ItemAdapter {
-        override fun onItemLongClick(position: Int, data: Any, longClickType: Boolean) {
+        override fun onItemChanged(position: Int, data: Any, longClickType: Boolean) {
 
         }
 
@@ -58,14 +58,14 @@ class FragmentMsgList : FragmentRecyclerViewNew<BaseViewModelBinding2>() {
                     user?.let {
                         httpViewModel.readSystemNews(items[position].systemNews.value?.id.toString(),
                             it.userId.toString(), object : ResultCallback {
-                                override fun onAckSuccess(obj: Any?) {
+                                override fun onSuccess(obj: Any?) {
                                     // newsAck becomes 1 on the row only after the server
                                     // acknowledges; a failed request leaves the row unchanged.
                                     items[position].systemNews.l(items[position].systemNews.value?.apply {
                                         this.newsAck = 1
                                     })
                                 }
-                                override fun onAckError(obj: Any?) {
+                                override fun onFailure(obj: Any?) {
                                 }
                             })
                     }
@@ -87,7 +87,7 @@ class FragmentMsgList : FragmentRecyclerViewNew<BaseViewModelBinding2>() {
                 }
                 popUtil.showConfirmPopup(getString(R.string.tips_title), msg, getString(R.string.sure),
                     getString(R.string.cancel), rootView, object:
-                        PopupDataCallback {
+                        PopDialogCallback {
                         override fun onSure() {
                             httpViewModel.fetchUserByProjectNo {
                                 it?.phone?.let { it1 ->

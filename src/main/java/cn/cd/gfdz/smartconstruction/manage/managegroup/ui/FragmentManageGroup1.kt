@@ -14,9 +14,9 @@ import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.FragmentRecyclerViewNew
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 
-import recycler.ClickListener
-import recycler.ItemAdapter
-import recycler.ItemListener
+import adapter.ItemAdapter
+import adapter.ItemListener
+import listener.CancelListener
 
 import navigation.NavTargets
 
@@ -70,15 +70,15 @@ class FragmentManageGroup1 : FragmentRecyclerViewNew<FrameLayoutBinding>() {
     }
 
     private val itemListener = object : ItemListener {
-        override fun onItemShown(data: Any, view: View) {
+        override fun onItemLongClick(data: Any, view: View) {
         }
 
-        override fun onArrowChanged(view: View, isExpand: Boolean) {
+        override fun onFocusChange(view: View, isExpand: Boolean) {
             val bind = view?.findViewById<ImageView>(R.id.iv_arrow)
             bind?.setImageResource(if (isExpand) R.mipmap.icon_arrow_down else R.mipmap.icon_arrow_right)
         }
 
-        override fun onChildAction(data: Any, type: String, view: View) {
+        override fun onChildClick(data: Any, type: String, view: View) {
             val mVink = view as CustomFrameLayout
             val subcontract = (data as BaseViewModelImpl).classListDetail.value
             subcontract?.run {
@@ -244,8 +244,8 @@ class FragmentManageGroup1 : FragmentRecyclerViewNew<FrameLayoutBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The side button's clicks come to onTitleSideClick.
         setTitleSide(true,getString(R.string.add))
-        viewModel.setClickListener( object : ClickListener {
-            override fun onClick() {
+        viewModel.setCancelListener( object : CancelListener {
+            override fun onCancel() {
                 navigateTo(NavTargets.downloadGroup().actionId())
                 refresh(false)
             }

@@ -28,7 +28,7 @@ class FragmentManageGroup4 : FragmentRecyclerViewNew<FrameItemBinding>() {
     override fun getHeaderVisible() = multiSelect
     
     private val itemListener = object : ItemListener {
-        override fun onViewStateChanged(view: View, selected: Boolean) {
+        override fun onFocusChange(view: View, selected: Boolean) {
         }
         
         override fun onItemClick(data: Any) {
@@ -37,7 +37,7 @@ class FragmentManageGroup4 : FragmentRecyclerViewNew<FrameItemBinding>() {
         override fun onItemLongClick(data: Any, view: View) {
         }
         
-        override fun onItemAction(data: Any, tag: String, cfl: View) {
+        override fun onChildClick(data: Any, tag: String, cfl: View) {
             (data as BaseViewModelImpl)
             data.classDetail.value?.let { item ->
                 when (tag) {

@@ -16,8 +16,8 @@ import app.databinding.FrameBinding
 import app.databinding.RecyclerViewBinding
 import kotlin.LazyThreadSafetyMode
 import navigation.SubcontractorDirections
-import recycler.ItemAdapter
-import recycler.ItemListener
+import adapter.ItemAdapter
+import adapter.ItemListener
 
 /*
  *@desc : 分包管理
@@ -76,7 +76,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
 
         }
 
-        override fun onItemOtherClick(data: Any, extra: String, cfl: View) {
+        override fun onChildClick(data: Any, extra: String, cfl: View) {
             if(data !is BaseViewModelImpl) return
             if (extra == "image_button") {//结束分包
                 /*提交到服务器*/
