@@ -1,6 +1,6 @@
 package cn.cd.gfdz.smartconstruction.main.ui
 
-import adapter.BindDataCallBack
+import app.view.ViewCallback
 import android.Manifest
 import android.graphics.Rect
 import android.os.Bundle
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import butterknife.BindView
 import butterknife.OnClick
-import callback.ResultCallBack
+import app.image2.ResultCallback
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.BaseApplication
@@ -29,8 +29,8 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 import cn.cd.gfdz.smartconstruction.model.MenuBean
 import cn.cd.gfdz.smartconstruction.model.ProjectDetailBean
 import cn.cd.gfdz.smartconstruction.util.test.TestViewModel
-import databinding.LayoutMainBinding
-import dialog.OnDialogListener
+import app.databinding.BannerProjectBinding
+import app.popup.PopDialogCallback
 import directions.MainDirections
 import java.io.File
 import java.math.BigDecimal
@@ -38,7 +38,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import observer.PairObserver
+import app.async.ResultChannel
 
 class FragmentMain : FragmentPop() {
     private val layoutResId: Int = R.layout.layout_main
@@ -57,7 +57,7 @@ class FragmentMain : FragmentPop() {
     override fun onInitView() {
         super.onInitView()
 
-        addCallback(1003, object : ResultCallBack {
+        addCallback(1003, object : ResultCallback {
             override fun onSuccess(result: Any?) {}
 
             override fun onFailure(result: Any?) {}
@@ -80,7 +80,7 @@ class FragmentMain : FragmentPop() {
     fun onClick(view: View) {
         onViewClick(view, false)
 
-        if (getProjectInfo().isEmpty()) {
+        if (projects.isEmpty()) {
             showWait(true)
 
             viewModel.queryProjectList { beans ->
@@ -93,15 +93,15 @@ class FragmentMain : FragmentPop() {
                         val bean = beans[i]
 
                         val projectInfo = BaseViewModelImpl()
-                        projectInfo.selected().value = i == 0
-                        projectInfo.projectId().value = bean.projectId
-                        projectInfo.projectName().value = bean.projectName
+                        projectInfo.loadingFlag.value = i == 0
+                        projectInfo.longValue.value = bean.projectId
+                        projectInfo.searchText.value = bean.projectName
 
-                        viewModel.fetchProjectDetail(projectInfo.projectId().value.toString())
+                        viewModel.fetchProjectDetail(projectInfo.longValue.value.toString())
                         projects[i] = projectInfo
 
                         if (i == beans.size - 1) {
-                            setProjectInfo(projects)
+                            this.projects = projects
 
                             showListPop(llProject, projects.toList()) { after: () -> Unit ->
                                 viewModel.setMenus(null)
@@ -122,7 +122,7 @@ class FragmentMain : FragmentPop() {
             }
 
         } else {
-            showListPop(llProject, getProjectInfo().toList()) { after: () -> Unit ->
+            showListPop(llProject, projects.toList()) { after: () -> Unit ->
                 viewModel.setMenus(null)
 
                 getMenus { }
@@ -139,17 +139,17 @@ class FragmentMain : FragmentPop() {
             binding.setViewModel(mViewModel)
         }
 
-        BaseFragmentEx.getRefreshManager()
-            .bindRefresh(this, refreshLayout, mViewModel.getRefreshState(), null, null)
+        BaseFragmentEx.refreshModel()
+            .bindRefresh(this, refreshLayout, mViewModel.eventCount, null, null)
 
-        rxManager.register(object : PairObserver {
+        rxManager.addListener(object : ResultChannel {
 
             override fun <T> onEvent(pair: Pair<Int, T>) {
                 // Event 26 clears the menus and the selected project
                 if (pair.first == 26) {
                     viewModel.setMenus(null)
                     functions = arrayOf()
-                    setProjectInfo(arrayOf())
+                    projects = arrayOf()
 
                     val view = rootView.findViewById<TextView>(R.id.tv_project)
                     view?.post { view.setText(null) }
@@ -158,13 +158,13 @@ class FragmentMain : FragmentPop() {
                 }
             }
 
-            override fun onError(pair: Pair<Int, String>) {}
+            override fun onMessage(pair: Pair<Int, String?>) {}
         })
 
     }
 
-    override val binding: LayoutMainBinding by lazy(LazyThreadSafetyMode.NONE) {
-        LayoutMainBinding.bind(rootView)
+    override val binding: BannerProjectBinding by lazy(LazyThreadSafetyMode.NONE) {
+        BannerProjectBinding.bind(rootView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -194,7 +194,7 @@ class FragmentMain : FragmentPop() {
         }, 5000L)
 
         functions = arrayOf()
-        setProjectInfo(arrayOf())
+        projects = arrayOf()
 
         val model = viewModel
 
@@ -209,7 +209,7 @@ class FragmentMain : FragmentPop() {
                     showConfirmDialog(
                         "检查到新的版本",
                         "App有新的版本，请点击确认下载二维码图片，使用微信扫描识别并下载最新版本。",
-                        object : OnDialogListener {
+                        object : PopDialogCallback {
                             override fun onSure() {
                                 lifecycleScope.launch(Dispatchers.IO) {
                                     val bit = withContext(Dispatchers.Main) {
@@ -246,8 +246,8 @@ class FragmentMain : FragmentPop() {
                 for (i in beans.indices) {
                     val bean = beans[i]
                     val projectInfo = BaseViewModelImpl()
-                    projectInfo.projectName().value = bean.projectName
-                    projectInfo.projectId().value = bean.projectId
+                    projectInfo.searchText.value = bean.projectName
+                    projectInfo.longValue.value = bean.projectId
                     projects[i] = projectInfo
 
                     if (i == beans.size - 1) {
@@ -256,16 +256,16 @@ class FragmentMain : FragmentPop() {
                             if (detail != null) {
                                 val current = beans.firstOrNull { it.projectId == detail.projectId }
                                 if (current != null) {
-                                    projects[beans.indexOf(current)].selected().value = true
+                                    projects[beans.indexOf(current)].loadingFlag.value = true
                                 }
                             } else {
                                 model.setProjectDetail(ProjectDetailBean(beans[0].projectId))
-                                projects[0].selected().value = true
+                                projects[0].loadingFlag.value = true
                             }
 
-                            val selected = projects.firstOrNull { it.selected().value == true }
+                            val selected = projects.firstOrNull { it.loadingFlag.value == true }
                             if (selected != null) {
-                                viewModel.setProjectDetail(ProjectDetailBean(selected.projectId().value))
+                                viewModel.setProjectDetail(ProjectDetailBean(selected.longValue.value))
                                 model.fetchUserInfo { user ->
                                     getMenus { menus ->
                                         callBack(menus)
@@ -273,7 +273,7 @@ class FragmentMain : FragmentPop() {
                                 }
                             }
 
-                            setProjectInfo(projects)
+                            this.projects = projects
                         }
                     }
                 }
@@ -345,7 +345,7 @@ class FragmentMain : FragmentPop() {
             if (login == true) {
                 rxManager.post(21) { it.emit(true) }
 
-                viewModel.messageCount(object : ResultCallBack {
+                viewModel.messageCount(object : ResultCallback {
                     override fun onSuccess(result: Any?) {
                         try {
                             if (result != null && BigDecimal(result.toString()).toLong() > 0L) {
@@ -360,7 +360,7 @@ class FragmentMain : FragmentPop() {
             }
         }
 
-        viewModel.fetchUnread(object : ResultCallBack {
+        viewModel.fetchUnread(object : ResultCallback {
             override fun onSuccess(result: Any?) {
                 try {
                     if (result != null && BigDecimal(result.toString()).toLong() > 0L) {
@@ -386,8 +386,8 @@ class FragmentMain : FragmentPop() {
                 rcv.addItemDecoration(decoration)
             }
 
-            rcv.setData(R.layout.item_function, newValue.toList(), object : BindDataCallBack {
-                override fun bindData(view: View, data: Any) {
+            rcv.setData(R.layout.item_function, newValue.toList(), object : ViewCallback {
+                override fun onViewEvent(view: View, data: Any) {
                     @Suppress("UNCHECKED_CAST")
                     val pair = data as Pair<String, Int>
 
@@ -396,8 +396,8 @@ class FragmentMain : FragmentPop() {
                     view.findViewWithTag<TextView?>("title")?.text = pair.first
 
                     view.setOnClickListener {
-                        if (getProjectInfo().isNotEmpty()) {
-                            val selected = getProjectInfo().firstOrNull { it.selected().value == true }
+                        if (projects.isNotEmpty()) {
+                            val selected = projects.firstOrNull { it.loadingFlag.value == true }
                             if (selected != null) {
                                 var actionId = 0
 
