@@ -13,7 +13,7 @@ import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel;
  */
 public abstract class CalendarBaseBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
-    protected CalendarViewModel mViewModel;
+    protected CalendarViewModel viewModel;
 
     protected CalendarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FragmentContainerView fragmentContainer

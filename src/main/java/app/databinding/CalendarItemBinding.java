@@ -11,7 +11,7 @@ import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarItemViewModel;
  */
 public abstract class CalendarItemBinding extends ViewDataBinding {
 
-    protected CalendarItemViewModel viewModel;
+    protected CalendarItemViewModel mViewModel;
 
     protected CalendarItemBinding(Object component, View view, int count) {
         super(component, view, count);

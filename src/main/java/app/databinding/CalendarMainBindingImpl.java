@@ -51,7 +51,7 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
   private long dirtyFlags = -1;
 
   public CalendarMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private CalendarMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -150,7 +150,7 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(42);
-    super.B();
+    super.requestRebind();
   }
 
   @Override

@@ -21,7 +21,7 @@ public abstract class CalendarPickBinding extends ViewDataBinding {
     public final Button confirmButton;
     public final Button cancelButton;
     public final FragmentContainerView fragmentContainer;
-     protected CalendarViewModel mViewModel;
+     protected CalendarViewModel viewModel;
 
     protected CalendarPickBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button weekButton

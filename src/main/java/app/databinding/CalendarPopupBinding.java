@@ -14,28 +14,28 @@ import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel;
  * Abstract binding for pop_style_4 with a CalendarViewModel variable.
  */
 public abstract class CalendarPopupBinding extends ViewDataBinding {
-  public final TextView currentMonth;
+  public final TextView titleText;
 
   /**
    * Binding of an included layout, so its views are reached through this object rather than as
    * direct fields here.
    */
-  public final CalendarLayoutBinding inCalendarLayout;
+  public final CalendarLayoutBinding calendarLayout;
 
   public final LinearLayout linear;
 
-  public final TextView tvTitleCalendarDate;
+  public final TextView yearMonthText;
 
-  protected CalendarViewModel mCalendarViewModel;
+  protected CalendarViewModel mViewModel;
 
   protected CalendarPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView currentMonth, CalendarLayoutBinding inCalendarLayout, LinearLayout linear,
-      TextView tvTitleCalendarDate) {
+      TextView titleText, CalendarLayoutBinding calendarLayout, LinearLayout linear,
+      TextView yearMonthText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.currentMonth = currentMonth;
-    this.inCalendarLayout = inCalendarLayout;
+    this.titleText = titleText;
+    this.calendarLayout = calendarLayout;
     this.linear = linear;
-    this.tvTitleCalendarDate = tvTitleCalendarDate;
+    this.yearMonthText = yearMonthText;
   }
 
   public static CalendarPopupBinding bind(View view) {

@@ -19,7 +19,7 @@ public abstract class DualButtonBinding extends ViewDataBinding {
     @NonNull
     public final Button secondButton;
 
-    protected BaseViewModelImpl viewModel;
+    protected BaseViewModelImpl mViewModel;
 
     /**
      * count is the number of observed fields, passed on unchanged.

@@ -19,7 +19,7 @@ public abstract class DualButtonViewModelBinding extends ViewDataBinding {
     @NonNull
     public final Button secondButton;
 
-    protected BaseViewModelImpl viewModel;
+    protected BaseViewModelImpl mViewModel;
 
     protected DualButtonViewModelBinding(Object component, View view, int count, Button firstButton, Button secondButton) {
 

@@ -17,7 +17,7 @@ import cn.cd.gfdz.smartconstruction.manage.managedevice.ui.FragmentManageElevato
  * view model.
  */
 public abstract class ElevatorBinding extends ViewDataBinding {
-  public final CustomRecyclerView recycler;
+  public final CustomRecyclerView recyclerView;
 
   public final LinearLayout linear;
 
@@ -25,21 +25,21 @@ public abstract class ElevatorBinding extends ViewDataBinding {
 
   public final TextView tvCurrentWeightLoadRate0;
 
-  public final TextView tvLoadRate;
+  public final TextView footerText;
 
-  protected FragmentManageElevator1 mFragment;
+  protected FragmentManageElevator1 fragment;
 
-  protected BaseViewModelImpl mViewModel;
+  protected BaseViewModelImpl viewModel;
 
   protected ElevatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomRecyclerView recycler, LinearLayout linear, TextView tvCurrentWeightLoadRate,
-      TextView tvCurrentWeightLoadRate0, TextView tvLoadRate) {
+      CustomRecyclerView recyclerView, LinearLayout linear, TextView tvCurrentWeightLoadRate,
+      TextView tvCurrentWeightLoadRate0, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recycler = recycler;
+    this.recyclerView = recyclerView;
     this.linear = linear;
     this.tvCurrentWeightLoadRate = tvCurrentWeightLoadRate;
     this.tvCurrentWeightLoadRate0 = tvCurrentWeightLoadRate0;
-    this.tvLoadRate = tvLoadRate;
+    this.footerText = footerText;
   }
 
   public abstract void setFragment(FragmentManageElevator1 fragment);

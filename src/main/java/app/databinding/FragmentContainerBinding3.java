@@ -12,7 +12,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
  * once its views have been found, and it is exposed as a final field.
  */
 public abstract class FragmentContainerBinding3 extends ViewDataBinding {
-    protected BaseViewModelImpl viewModel;
+    protected BaseViewModelImpl baseViewModel;
     public final FragmentContainerView fragmentContainer;
     protected FragmentContainerBinding3(Object bindingComponent, View root, int localFieldCount
         , FragmentContainerView fragmentContainer

@@ -12,7 +12,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
  */
 public abstract class FragmentContainerBinding4 extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
-     protected BaseViewModelImpl mViewModel;
+     protected BaseViewModelImpl viewModel;
 
     protected FragmentContainerBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , FragmentContainerView fragmentContainer

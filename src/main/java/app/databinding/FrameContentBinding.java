@@ -18,7 +18,7 @@ public abstract class FrameContentBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView nameText;
     public final TextView timeText;
-     protected BaseViewModelImpl mViewModel;
+     protected BaseViewModelImpl viewModel;
 
     protected FrameContentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CustomFrameLayout frameLayout

@@ -18,7 +18,7 @@ public abstract class FrameContentBinding2 extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView valueText;
-    protected BaseViewModelImpl mViewModel;
+    protected BaseViewModelImpl viewModel;
 
     /**
      * The local field count is the number of observables the subclass registers.

@@ -23,7 +23,7 @@ public abstract class FrameItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    protected BaseViewModelImpl viewModel;
+    protected BaseViewModelImpl mViewModel;
 
     protected FrameItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CustomFrameLayout frameLayout

@@ -12,7 +12,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
  */
 public abstract class ImageBinding extends ViewDataBinding {
     public final ImageView imageView;
-     protected BaseViewModelImpl mViewModel;
+     protected BaseViewModelImpl viewModel;
 
     protected ImageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView

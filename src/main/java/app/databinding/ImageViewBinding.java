@@ -16,7 +16,7 @@ public abstract class ImageViewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 
-  protected BaseViewModelImpl baseViewModel;
+  protected BaseViewModelImpl mViewModel;
 
   protected ImageViewBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull ImageView imageView) {

@@ -68,7 +68,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVersion;
 
-  protected LoginViewModel loginViewModel;
+  protected LoginViewModel mViewModel;
 
   /**
    * Subclasses must pass views in this parameter order. Swapping two TextViews or the two
@@ -103,7 +103,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   /**
    * Accepts null, so implementations must cope with a cleared view model.
    */
-  public abstract void setLoginViewModel(@Nullable LoginViewModel loginViewModel);
+  public abstract void setViewModel(@Nullable LoginViewModel loginViewModel);
 
   public static LoginBinding bind(@NonNull View view) {
     // Defers to the deprecated overload with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().

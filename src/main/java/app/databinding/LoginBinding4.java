@@ -17,7 +17,7 @@ public abstract class LoginBinding4 extends ViewDataBinding {
     public final android.widget.LinearLayout formLayout;
     public final android.widget.LinearLayout buttonLayout;
     public final TextView messageText;
-    protected LoginViewModel mViewModel;
+    protected LoginViewModel viewModel;
 
     protected LoginBinding4(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.Button loginButton

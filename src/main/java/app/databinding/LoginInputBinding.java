@@ -22,7 +22,7 @@ public abstract class LoginInputBinding extends ViewDataBinding {
 
   public final LinearLayout llPwd;
 
-  protected LoginViewModel mLoginViewModel;
+  protected LoginViewModel loginViewModel;
 
   /**
    * Views arrive as edVerificationCode, getVerificationCode, ivDelete, llPwd.

@@ -24,7 +24,7 @@ public abstract class MainBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TextView titleText;
     public final TextView subtitleText;
-     protected BannerViewModel mViewModel;
+     protected BannerViewModel viewModel;
 
     protected MainBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button actionButton

@@ -19,8 +19,8 @@ public abstract class ManageFace1Binding extends ViewDataBinding {
     public final cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView gridView;
     public final TextView titleText;
     public final TextView countText;
-    protected FragmentManageFace1 mFragment;
-    protected BaseViewModelImpl mViewModel;
+    protected FragmentManageFace1 fragment;
+    protected BaseViewModelImpl viewModel;
 
     protected ManageFace1Binding(Object _bindingComponent, View _root, int _localFieldCount
             , cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView listView

@@ -110,7 +110,7 @@ public abstract class ManagePersonDetailBinding extends ViewDataBinding {
     /**
      * Model for subclasses to bind; stays null until a subclass assigns it.
      */
-    protected BaseViewModelImpl mViewModel;
+    protected BaseViewModelImpl viewModel;
 
     /**
      * A subclass must pass views in exactly this parameter order. Position, not name, decides

@@ -14,7 +14,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
 /**
  * Base binding for layout_manage_person_export. Six LinearLayout rows, five TextViews and the
- * export button are fixed at construction. baseViewModel is set through setBaseViewModel.
+ * export button are fixed at construction. baseViewModel is set through setViewModel.
  */
 public abstract class ManagePersonExportBinding extends ViewDataBinding {
 
@@ -81,7 +81,12 @@ public abstract class ManagePersonExportBinding extends ViewDataBinding {
     this.tvIdCard = tvIdCard;
   }
 
-  public abstract void setBaseViewModel(@Nullable BaseViewModelImpl baseViewModel);
+  public abstract void setViewModel(@Nullable BaseViewModelImpl baseViewModel);
+
+  public BaseViewModelImpl getViewModel() {
+    return baseViewModel;
+  }
+
 
   public static ManagePersonExportBinding bind(@NonNull View view) {
     // Defers with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().

@@ -18,7 +18,7 @@ public abstract class PasswordFieldBinding extends ViewDataBinding {
     public final android.widget.ImageView eyeIcon;
     public final android.widget.LinearLayout actionLayout;
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
-    protected LoginViewModel mViewModel;
+    protected LoginViewModel viewModel;
 
     protected PasswordFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.CheckBox rememberBox

@@ -23,9 +23,9 @@ public abstract class PersonalAboutAppBinding extends ViewDataBinding {
 
     public final LinearLayout linearLayout2;
 
-    protected FragmentPersonalAbout mFragment;
+    protected FragmentPersonalAbout fragment;
 
-    protected BaseViewModelImpl mViewModel;
+    protected BaseViewModelImpl viewModel;
 
     protected PersonalAboutAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
         EditText editText, LinearLayout linearLayout1, LinearLayout linearLayout2) {

@@ -49,7 +49,12 @@ public abstract class PersonalBinding extends ViewDataBinding {
     this.llSettings = llSettings;
   }
 
-  public abstract void setBaseViewModel(@Nullable BaseViewModelImpl baseViewModel);
+  public abstract void setViewModel(@Nullable BaseViewModelImpl baseViewModel);
+
+  public BaseViewModelImpl getViewModel() {
+    return baseViewModel;
+  }
+
 
   public static PersonalBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class PersonalChildAccountAddBinding extends ViewDataBinding {
     public final LinearLayout extraRow;
     public final LinearLayout footerRow;
     public final TextView titleText;
-     protected BaseViewModelImpl mViewModel;
+     protected BaseViewModelImpl viewModel;
 
     protected PersonalChildAccountAddBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button saveButton

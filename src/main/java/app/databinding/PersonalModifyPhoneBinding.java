@@ -44,7 +44,7 @@ public abstract class PersonalModifyPhoneBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout thirdLayout;
 
-    protected BaseViewModelImpl viewModel;
+    protected BaseViewModelImpl mViewModel;
 
     protected PersonalModifyPhoneBinding(Object component, View view, int count,
                                          Button firstButton, Button secondButton, EditText firstInput, EditText secondInput,

@@ -16,13 +16,13 @@ import cn.cd.gfdz.smartconstruction.util.PopViewModel;
  */
 public abstract class PopFaceSucBinding extends ViewDataBinding {
   @Bindable
-  protected PopViewModel popViewModel;
+  protected PopViewModel mModel;
 
   protected PopFaceSucBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable PopViewModel viewModel);
+  public abstract void setModel(@Nullable PopViewModel viewModel);
 
   @NonNull
   public static PopFaceSucBinding inflate(@NonNull LayoutInflater inflater) {

@@ -15,7 +15,7 @@ import cn.cd.gfdz.smartconstruction.util.PopViewModel;
  */
 public abstract class PopStyleBinding extends ViewDataBinding {
 
-    protected PopViewModel viewModel;
+    protected PopViewModel mViewModel;
 
     protected PopStyleBinding(Object component, View view, int fieldCount) {
         super(component, view, fieldCount);

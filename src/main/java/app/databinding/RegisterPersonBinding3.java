@@ -48,7 +48,7 @@ public abstract class RegisterPersonBinding3 extends ViewDataBinding {
      * Each subclass supplies this. Callers set the fragment through it rather than through the
      * protected field.
      */
-    public abstract void setFragment(FragmentRegisterPerson2 Fragment);
+    public abstract void setPerson(FragmentRegisterPerson2 Fragment);
 
     /**
      * Binds an already created view from layout_rgst_person_2 with the default component and

@@ -75,7 +75,7 @@ public abstract class RegisterPersonBinding5 extends ViewDataBinding {
      * Kept for the concrete binding, which stores the value through setViewModel.
      */
     @Bindable
-    protected BaseViewModelImpl viewModel;
+    protected BaseViewModelImpl mViewModel;
 
     /**
      * Each view is stored in its own field in argument order. Several arguments share the same

@@ -68,7 +68,7 @@ public class RelativeBindingImpl extends ViewModelBinding5  {
 
     public void setViewModel(cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl ViewModel) {
         // Only stores the reference. No dirty bit or rebind follows, since no view reads it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

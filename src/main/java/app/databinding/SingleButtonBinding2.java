@@ -12,7 +12,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
  */
 public abstract class SingleButtonBinding2 extends ViewDataBinding {
     public final Button actionButton;
-     protected BaseViewModelImpl mViewModel;
+     protected BaseViewModelImpl viewModel;
 
     protected SingleButtonBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , Button actionButton

@@ -59,7 +59,7 @@ public abstract class SubcontractorManageBinding extends ViewDataBinding {
 
   public final TextView tvF8;
 
-  protected BaseViewModelImpl mViewModel;
+  protected BaseViewModelImpl viewModel;
 
   /**
    * Views are positional and sorted by name as text, so llF8 comes after llF14 and llF86 after

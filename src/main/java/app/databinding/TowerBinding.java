@@ -51,10 +51,10 @@ public abstract class TowerBinding extends ViewDataBinding {
   public final TextView fourthText;
 
   @Bindable
-  protected FragmentManageTower1 fragment;
+  protected FragmentManageTower1 mFragment;
 
   @Bindable
-  protected BaseViewModelImpl viewModel;
+  protected BaseViewModelImpl mViewModel;
 
   protected TowerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomRecyclerView firstRecycler, CustomRecyclerView secondRecycler,

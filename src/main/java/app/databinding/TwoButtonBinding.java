@@ -17,7 +17,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
 
     public final Button secondButton;
 
-    protected BaseViewModelImpl mViewModel;
+    protected BaseViewModelImpl viewModel;
 
     protected TwoButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Button firstButton, Button secondButton) {

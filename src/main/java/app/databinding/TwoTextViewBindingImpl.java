@@ -38,7 +38,7 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
 
   public TwoTextViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the slot count: slot 0 is the root layout, and slots 1 and 2 are the text views.
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private TwoTextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -114,7 +114,7 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(42);
-    super.B();
+    super.requestRebind();
   }
 
   @Override

@@ -35,9 +35,9 @@ public abstract class UnloadBinding extends ViewDataBinding {
     @NonNull
     public final TextView fourthTextView;
     @Bindable
-    protected FragmentManageUnload1 fragment;
+    protected FragmentManageUnload1 mFragment;
     @Bindable
-    protected BaseViewModelImpl viewModel;
+    protected BaseViewModelImpl mViewModel;
 
     /**
      * Views are stored in argument order, and the four text views share one type, so their order

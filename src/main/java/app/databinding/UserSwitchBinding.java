@@ -116,7 +116,7 @@ public class UserSwitchBinding extends FrameTextBaseBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(42);
-        super.B();
+        super.requestRebind();
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
 
     public final SurfaceView surfaceView;
 
-    protected BaseViewModelImpl mViewModel;
+    protected BaseViewModelImpl viewModel;
 
     protected VideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView imageView, FrameLayout frameLayout1, FrameLayout frameLayout2,

@@ -11,7 +11,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
  * subclass uses.
  */
 public abstract class ViewModelBaseBinding extends ViewDataBinding {
-    protected BaseViewModelImpl viewModel;
+    protected BaseViewModelImpl baseViewModel;
     protected ViewModelBaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

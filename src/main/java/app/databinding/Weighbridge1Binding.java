@@ -32,9 +32,9 @@ public abstract class Weighbridge1Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvTotal;
 
-  protected FragmentManageWeighbridge1 fragment;
+  protected FragmentManageWeighbridge1 mFragment;
 
-  protected BaseViewModelImpl baseViewModel;
+  protected BaseViewModelImpl mViewModel;
 
   protected Weighbridge1Binding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull CustomRecyclerView recyclerView, @NonNull EditText etSearch,
