@@ -11,8 +11,8 @@ class LoggingInterceptor : Interceptor, ImageHelper {
         val request = chain.request()
         // Proceed first so the status code can be logged. The response is returned unchanged.
         val response = chain.proceed(request)
-        ("发送请求:  ${request.url()}" + "\n" + "${chain.connection()}" + "\n" + "${request.headers()}"
-                + "\n" + "${request.body()}" + "\n" + "response_${response.code()}").logE2()
+        ("发送请求:  ${request.url}" + "\n" + "${chain.connection()}" + "\n" + "${request.headers}"
+                + "\n" + "${request.body}" + "\n" + "response_${response.code}").logE()
         return response
     }
 

@@ -3,10 +3,11 @@ package app.network
 import java.io.IOException
 
 import okhttp3.ResponseBody
+import retrofit2.Converter
 
 class NullOnEmptyConverter(
-    private val delegate: retrofit2.d_2<ResponseBody, Any>?
-) : retrofit2.d_2<ResponseBody, Any> {
+    private val delegate: Converter<ResponseBody, Any>?
+) : Converter<ResponseBody, Any> {
 
     @Throws(IOException::class)
     override fun convert(value: ResponseBody): Any? {

@@ -6,16 +6,17 @@ import java.lang.reflect.Type
 
 import okhttp3.ResponseBody
 
-import retrofit2.p_2
+import retrofit2.Converter
+import retrofit2.Retrofit
 
-class NullOnEmptyConverterFactory : retrofit2.d_2.a_2(), ImageHelper {
+class NullOnEmptyConverterFactory : Converter.Factory(), ImageHelper {
 
-    override fun e(
+    override fun responseBodyConverter(
         type: Type,
         annotations: Array<out Annotation>,
-        retrofit: p_2
-    ): retrofit2.d_2<ResponseBody, *>? {
-        val delegate = retrofit.g<Any>(this, type, annotations)
+        retrofit: Retrofit
+    ): Converter<ResponseBody, *>? {
+        val delegate = retrofit.nextResponseBodyConverter<Any>(this, type, annotations)
         // Every response type gets wrapped, so empty bodies become null for all of them.
         return NullOnEmptyConverter(delegate)
     }

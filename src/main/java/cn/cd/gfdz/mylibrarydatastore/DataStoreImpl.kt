@@ -41,6 +41,12 @@ open class DataStoreImpl: DataStoreInner {
         this.context = context
     }
 
+    fun init(context: Context) = attach(context)
+
+    fun load(callback: DataListener?) = queryPhoneWarning(callback)
+
+    fun putBoolean(key: String, warning: Boolean) = writeUserWarning(key, warning)
+
     //刷新用户缓存
     fun clearUserCache(callback: DataListener? = null) {
         // Blocks the calling thread. coroutineScope finishes the reset before the callback is

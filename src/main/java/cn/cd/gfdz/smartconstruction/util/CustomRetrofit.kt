@@ -11,11 +11,18 @@ import app.image2.ResultCallback
 import network.BaiduApi
 import app.network.LoggingInterceptor
 import app.network.NullOnEmptyConverterFactory
+import com.google.gson.Gson
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -50,7 +57,7 @@ class CustomRetrofit : ImageHelper {
             ComponentRegistry.sharedRegistry().getOrCreate(RequestSender::class.java)
         }
 
-        private val gson: s6.e_2 by lazy(LazyThreadSafetyMode.NONE) {
+        private val gson: Gson by lazy(LazyThreadSafetyMode.NONE) {
             createGson()
         }
 
@@ -62,39 +69,39 @@ class CustomRetrofit : ImageHelper {
         // Retrofit.create throws. Each call builds a new Retrofit over the same shared client.
         fun useServiceClass(className: String): Builder {
             service = Retrofit.Builder()
-                .baseUrl("https://www.server.example")
+                .baseUrl(System.getProperty("smartconstruction.baseUrl", "https://www.server.example"))
                 .addConverterFactory(NullOnEmptyConverterFactory())
-                .addConverterFactory(w8.a_2.g())
-                .addCallAdapterFactory(v8.g_2.d()).client(client).build()
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build()
                 .create(Class.forName(className))
             return this@Builder
         }
 
         fun useBaiduService(): Builder {
             service = Retrofit.Builder()
-                .baseUrl("https://aip.baidubce.com")
+                .baseUrl(System.getProperty("smartconstruction.faceUrl", "https://aip.baidubce.com"))
                 .addConverterFactory(NullOnEmptyConverterFactory())
-                .addConverterFactory(w8.a_2.g())
-                .addCallAdapterFactory(v8.g_2.d()).client(client).build()
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build()
                 .create(BaiduApi::class.java)
             return this@Builder
         }
 
-        fun <T> subscribe(
+        fun <T> subscribe2(
             url: String,
-            observable: f7.c_2<BaseModel>?,
+            call: Observable<BaseModel>?,
             callback: ResultCallback?,
-            clazz: Class<T>?
-        ) = observable?.l(u7.a_2.c())?.d(h7.a_2.a())?.n(object :
-            v7.a_2<BaseModel>() {
-            override fun c() {}
+            tClass: Class<T>?
+        ) = call?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribeWith(object :
+            DisposableObserver<BaseModel>() {
+            override fun onComplete() {}
 
-            override fun b(t: BaseModel) {
-                "CustomRetrofitManager_网络请求_    onNext_url=$url\n${gson.r(t)}".logE2()
+            override fun onNext(t: BaseModel) {
+                "CustomRetrofitManager_网络请求_    onNext_url=$url\n${gson.toJson(t)}".logE()
                 // 401 is handled before the generic non-200 check, so it never reaches onError.
                 if (t.code != null && t.code == 401) {//需要登录
                     rxService.sendRequest(19) {
-                        it.b(R.id.fragment_login_main)
+                        it.emit(R.id.fragment_login_main)
                     }
                     return
                 }
@@ -109,15 +116,15 @@ class CustomRetrofit : ImageHelper {
                 // status), and only the first non-null one is delivered.
                 if (t.resultObj != null) {
                     val resultObj = t.resultObj ?: return
-                    if (clazz != null) {
+                    if (tClass != null) {
                         callback ?: return
                         try {
                             // If conversion to clazz throws, the raw value is delivered instead,
                             // so callbacks must accept either type.
-                            callback.onSuccess(gson.j(gson.r(resultObj), clazz))
+                            callback.onSuccess(gson.fromJson(gson.toJson(resultObj), tClass))
                         } catch (e: Exception) {
                             callback.onSuccess(resultObj)
-                            "CustomRetrofitManager_网络请求_    1catch_${e.localizedMessage}".logE2()
+                            "CustomRetrofitManager_网络请求_    1catch_${e.localizedMessage}".logE()
                         }
                     } else {
                         callback ?: return
@@ -127,12 +134,12 @@ class CustomRetrofit : ImageHelper {
                 }
                 if (t.data != null) {
                     val data = t.data ?: return
-                    if (clazz != null) {
+                    if (tClass != null) {
                         callback ?: return
                         try {
-                            callback.onSuccess(gson.j(gson.r(data), clazz))
+                            callback.onSuccess(gson.fromJson(gson.toJson(data), tClass))
                         } catch (e: Exception) {
-                            "CustomRetrofitManager_网络请求_    2catch_${e.localizedMessage}".logE2()
+                            "CustomRetrofitManager_网络请求_    2catch_${e.localizedMessage}".logE()
                             callback.onSuccess(data)
                         }
                     } else {
@@ -144,12 +151,12 @@ class CustomRetrofit : ImageHelper {
                     callback.onSuccess(t.token)
                 } else if (t.rows != null) {
                     val rows = t.rows ?: return
-                    if (clazz != null) {
+                    if (tClass != null) {
                         callback ?: return
                         try {
-                            callback.onSuccess(gson.j(gson.r(rows), clazz))
+                            callback.onSuccess(gson.fromJson(gson.toJson(rows), tClass))
                         } catch (e: Exception) {
-                            "CustomRetrofitManager_网络请求_    3catch_${e.localizedMessage}".logE2()
+                            "CustomRetrofitManager_网络请求_    3catch_${e.localizedMessage}".logE()
                             callback.onSuccess(rows)
                         }
                     } else {
@@ -176,54 +183,54 @@ class CustomRetrofit : ImageHelper {
                 }
             }
 
-            override fun a(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 callback?.onSuccess()
-                "CustomRetrofitManager_网络请求_    onError_${e?.localizedMessage}".logE2()
+                "CustomRetrofitManager_网络请求_    onError_${e?.localizedMessage}".logE()
                 // Timeouts are recognised only by "timeout" in the message text; a null message
                 // falls to "网络错误".
                 val key =
                     if (e?.localizedMessage?.contains("timeout") == true) "网络请求超时"
                     else "网络错误"
-                rxService.sendRequest(27) { it.b(key) }
+                rxService.sendRequest(27) { it.emit(key) }
             }
         })
 
-        fun subscribeBD(
-            result: f7.c_2<Any>?,
+        fun subscribeBD2(
+            call: Observable<Any>?,
             callback: (JSONObject?) -> Unit
-        ) = result?.l(u7.a_2.a())?.d(h7.a_2.a())
-            ?.n(object : v7.a_2<Any>() {
-                override fun a(e: Throwable?) {
-                    "百度请求_error_${e?.localizedMessage}".logE2()
+        ) = call?.subscribeOn(Schedulers.computation())?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribeWith(object : DisposableObserver<Any>() {
+                override fun onError(e: Throwable) {
+                    "百度请求_error_${e?.localizedMessage}".logE()
                     callback(null)
                     val key =
                         if (e?.localizedMessage?.contains("timeout") == true) "网络请求超时"
                         else "网络错误"
-                    rxService.sendRequest(27) { it.b(key) }
+                    rxService.sendRequest(27) { it.emit(key) }
                 }
 
-                override fun b(t: Any) {
-                    "百度请求_$t".logE2()
+                override fun onNext(t: Any) {
+                    "百度请求_$t".logE()
                     try {
                         // Anything that does not form a JSON object yields null, the same as a
                         // failed request.
-                        callback(JSONObject(gson.r(t)))
+                        callback(JSONObject(gson.toJson(t)))
                     } catch (e: Exception) {
                         callback(null)
                     }
                 }
 
-                override fun c() {}
+                override fun onComplete() {}
             })
 
-        fun subscribeDownload(
-            result: f7.c_2<ResponseBody>?, callback: ResultCallback?,
-            type: Int, fileName: String,
-        ) = result?.l(u7.a_2.c())?.d(h7.a_2.a())
-            ?.n(object : v7.a_2<ResponseBody>() {
-                override fun c() {}
-                override fun b(t: ResponseBody) {
-                    "更新_接收到".logE2()
+        fun subscribeDownload2(
+            call: Observable<ResponseBody>?, callback: ResultCallback?,
+            type: Int, openPath: String?,
+        ) = call?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribeWith(object : DisposableObserver<ResponseBody>() {
+                override fun onComplete() {}
+                override fun onNext(t: ResponseBody) {
+                    "更新_接收到".logE()
                     // The body stream is read on a fresh thread.
                     thread(start = true) {
                         fileUtil.saveFile(
@@ -237,40 +244,40 @@ class CustomRetrofit : ImageHelper {
                                 }
                             },
                             type,
-                            fileName
+                            openPath
                         )
                     }
                 }
 
-                override fun a(e: Throwable?) {
-                    "更新_onError${e?.localizedMessage}".logE2()
+                override fun onError(e: Throwable) {
+                    "更新_onError${e?.localizedMessage}".logE()
                     callback?.onSuccess()
                     val key =
                         if (e?.localizedMessage?.contains("timeout") == true) "网络请求超时"
                         else "网络错误"
-                    rxService.sendRequest(27) { it.b(key) }
+                    rxService.sendRequest(27) { it.emit(key) }
                 }
             })
 
-        fun subscribeUpLoad(
-            result: f7.c_2<BaseModel>?,
+        fun subscribeUpLoad2(
+            call: Observable<BaseModel>?,
             callback: ResultCallback?
-        ) = result?.l(u7.a_2.c())?.d(h7.a_2.a())
-            ?.n(object : v7.a_2<BaseModel>() {
-            override fun a(e: Throwable?) {
+        ) = call?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribeWith(object : DisposableObserver<BaseModel>() {
+            override fun onError(e: Throwable) {
                 callback?.onSuccess()
                 val key =
                     if (e?.localizedMessage?.contains("timeout") == true) "网络请求超时"
                     else "网络错误"
-                rxService.sendRequest(27) { it.b(key) }
+                rxService.sendRequest(27) { it.emit(key) }
             }
 
-            override fun c() {}
-            override fun b(t: BaseModel) {
-                "CustomRetrofitManager_网络请求_    onNext_${gson.r(t)}".logE2()
+            override fun onComplete() {}
+            override fun onNext(t: BaseModel) {
+                "CustomRetrofitManager_网络请求_    onNext_${gson.toJson(t)}".logE()
                 if (t.code != null && t.code == 401) {//需要登录
                     rxService.sendRequest(19) {
-                        it.b(R.id.fragment_login_main)
+                        it.emit(R.id.fragment_login_main)
                     }
                     return
                 }

@@ -35,7 +35,7 @@ class HttpManager : ImageHelper {
      * Sends the given head as the access_token header. The stored token is not used here.
      */
     fun postJsonWithHeader(
-        json: String, url: String, callBack: (JSONObject) -> Unit, head: String
+        json: String, url: String, callBack: (JSONObject?) -> Unit, head: String
     ) {
         val retrofit = CustomRetrofit().builder.useBaiduService()
         val service = retrofit.service as ApiService
@@ -59,7 +59,7 @@ class HttpManager : ImageHelper {
     fun postWithOptionalToken(
         map: Map<String, Any>?,
         url: String,
-        callBack: (JSONObject) -> Unit,
+        callBack: (JSONObject?) -> Unit,
         accessToken: String? = null
     ) {
         val retrofit = CustomRetrofit().builder.useBaiduService()
@@ -158,7 +158,7 @@ class HttpManager : ImageHelper {
      * A null map posts with the auth header and no body.
      */
     fun <T> postAuthorized(
-        map: Map<String, Any>?,
+        map: Map<String, Any?>?,
         url: String,
         callback: ResultCallback?,
         tClass: Class<T>?
@@ -187,7 +187,7 @@ class HttpManager : ImageHelper {
     }
 
     fun <T> putAuthorized(
-        map: Map<String, Any>?,
+        map: Map<String, Any?>?,
         url: String,
         callback: ResultCallback?,
         tClass: Class<T>?
@@ -261,7 +261,7 @@ class HttpManager : ImageHelper {
     }
 
     fun <T> deleteAuthorized(
-        map: Map<String, Any>?,
+        map: Map<String, Any?>?,
         url: String,
         callback: ResultCallback?,
         tClass: Class<T>?
@@ -318,7 +318,7 @@ class HttpManager : ImageHelper {
      * downloadWithMap as is.
      */
     fun requestAuthorized(
-        map: Map<String, Any>? = null,
+        map: Map<String, Any?>? = null,
         url: String,
         callback: ResultCallback?,
         type: Int = 0,

@@ -12,10 +12,10 @@ internal class AIBoxListRequest(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.httpManager.putAuthorized(
-            params = mapOf("projectNo" to projectNo),
-            subUrl = "/app/aiBox/deviceList",
-            resultCallback = AIBoxListCallback(callback),
-            dataJumpClass = Array<AIDeviceBean>::class.java
+            map = mapOf("projectNo" to projectNo),
+            url = "/app/aiBox/deviceList",
+            callback = AIBoxListCallback(callback),
+            tClass = Array<AIDeviceBean>::class.java
         )
     }
 }

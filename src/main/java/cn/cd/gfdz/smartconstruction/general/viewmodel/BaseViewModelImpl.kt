@@ -50,19 +50,19 @@ open class BaseViewModelImpl(val savedState: SavedStateHandle? = null) : ViewMod
 
 
     /**
-     * Shown and hidden both forward to onVisibilityChanged, so the listener must read the view's
+     * Shown and hidden both forward to onResult, so the listener must read the view's
      * state to tell them apart.
      */
     open fun onViewShown(view: View) {
-        viewListener?.onVisibilityChanged(view)
+        viewListener?.onResult(view)
     }
 
     open fun onViewHidden(view: View) {
-        viewListener?.onVisibilityChanged(view)
+        viewListener?.onResult(view)
     }
 
     open fun onViewDismissed(view: View) {
-        viewListener?.onDismiss(view)
+        viewListener?.onSuccess(view)
     }
 
 

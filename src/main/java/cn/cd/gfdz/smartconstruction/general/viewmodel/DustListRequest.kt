@@ -13,10 +13,10 @@ internal class DustListRequest(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.httpManager.putAuthorized(
-            params = mapOf("projectNo" to bean.projectNo!!),
-            subUrl = "/dm/app/dust/obtain/dust/infos",
-            resultCallback = DustListCallback(callback),
-            dataJumpClass = Array<DustBean>::class.java
+            map = mapOf("projectNo" to bean.projectNo!!),
+            url = "/dm/app/dust/obtain/dust/infos",
+            callback = DustListCallback(callback),
+            tClass = Array<DustBean>::class.java
         )
     }
 }

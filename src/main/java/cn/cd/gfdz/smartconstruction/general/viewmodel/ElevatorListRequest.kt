@@ -16,10 +16,10 @@ internal class ElevatorListRequest(
         // This request uses deleteAuthorized, unlike the putAuthorized calls next to it. Changing
         // the helper changes the HTTP method sent.
         viewModel.httpManager.deleteAuthorized(
-            params = mapOf("projectNo" to bean.projectNo!!),
-            subUrl = "/dm/app/emonitor/obtain/elevators/client",
-            resultCallback = ElevatorListCallback(callback),
-            dataJumpClass = Array<ElevatorBean>::class.java
+            map = mapOf("projectNo" to bean.projectNo!!),
+            url = "/dm/app/emonitor/obtain/elevators/client",
+            callback = ElevatorListCallback(callback),
+            tClass = Array<ElevatorBean>::class.java
         )
     }
 }

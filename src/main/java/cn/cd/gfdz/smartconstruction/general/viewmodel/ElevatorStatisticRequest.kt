@@ -10,10 +10,10 @@ internal class ElevatorStatisticRequest(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.httpManager.putAuthorized(
-            params = mapOf("projectNo" to bean.projectNo!!),
-            subUrl = "dm/app/emonitor/query/elevator/total",
-            resultCallback = ElevatorStatisticCallback(callback),
-            dataJumpClass = ElevatorStatisticBean::class.java
+            map = mapOf("projectNo" to bean.projectNo!!),
+            url = "dm/app/emonitor/query/elevator/total",
+            callback = ElevatorStatisticCallback(callback),
+            tClass = ElevatorStatisticBean::class.java
         )
     }
 }

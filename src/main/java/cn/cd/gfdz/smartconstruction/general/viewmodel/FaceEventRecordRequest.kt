@@ -33,18 +33,18 @@ internal class FaceEventRecordRequest(
                         if (o != null && o is FaceEventList) {
                             val list = o.list
                             if (list != null && list.isNotEmpty()) {
-                                onResult(list)
+                                onResult.invoke(list)
                                 return
                             }
                         }
-                        onResult(emptyArray())
+                        onResult.invoke(emptyArray())
                     } catch (e: Exception) {
-                        onResult(emptyArray())
+                        onResult.invoke(emptyArray())
                     }
                 }
 
                 override fun onFailure(o: Any?) {
-                    onResult(emptyArray())
+                    onResult.invoke(emptyArray())
                 }
             },
             FaceEventList::class.java

@@ -31,24 +31,24 @@ internal class FaceListLoader(
                                 if (o != null && o is FaceList) {
                                     val infos = o.infos
                                     if (infos == null || infos.isEmpty()) {
-                                        onResult(emptyArray())
+                                        onResult.invoke(emptyArray())
                                     } else {
-                                        onResult(infos)
+                                        onResult.invoke(infos)
                                     }
                                 } else {
-                                    onResult(emptyArray())
+                                    onResult.invoke(emptyArray())
                                 }
                                 // Online and offline device counts, missing values count as zero
                                 with(o as FaceList) {
                                     onCounts(onlineNum ?: 0L, offlineNum ?: 0L)
                                 }
                             } catch (e: Exception) {
-                                onResult(emptyArray())
+                                onResult.invoke(emptyArray())
                             }
                         }
 
                         override fun onFailure(o: Any?) {
-                            onResult(emptyArray())
+                            onResult.invoke(emptyArray())
                         }
                     },
                     FaceList::class.java

@@ -26,17 +26,17 @@ internal class FaceStatisticLoader(
                         override fun onSuccess(o: Any?) {
                             try {
                                 if (o != null && o is FaceStatisticBean) {
-                                    onResult(o)
+                                    onResult.invoke(o)
                                 } else {
-                                    onResult(null)
+                                    onResult.invoke(null)
                                 }
                             } catch (e: Exception) {
-                                onResult(null)
+                                onResult.invoke(null)
                             }
                         }
 
                         override fun onFailure(o: Any?) {
-                            onResult(null)
+                            onResult.invoke(null)
                         }
                     },
                     FaceStatisticBean::class.java

@@ -27,7 +27,7 @@ class GroupListExporter(
             if (!group.isNullOrEmpty()) {
                 params["group"] = group
             }
-            impl.httpManager.postAuthorized(params, "/group/app/exportGroup", callback)
+            impl.httpManager.requestAuthorized(params, "/group/app/exportGroup", callback)
         }
     }
 }

@@ -26,7 +26,7 @@ internal class GroupListLoader(
         } else {
             // The filters are serialized and sent as the request body
             viewModel.getHttpManagerAccess().patchAuthorized(
-                viewModel.gson.r(
+                viewModel.gson.toJson(
                     mutableMapOf(
                         "localPage" to page,
                         "pageSize" to pageSize,
@@ -50,17 +50,17 @@ internal class GroupListLoader(
                         if (o != null && o is ClassList) {
                             val list = o.list
                             if (list != null && list.isNotEmpty()) {
-                                onResult(o.list)
+                                onResult.invoke(o.list)
                                 return
                             }
                         }
                         // An empty list reaches this line and is reported as null, the same as a
                         // failure or an unexpected payload type.
-                        onResult(null)
+                        onResult.invoke(null)
                     }
 
                     override fun onFailure(o: Any?) {
-                        onResult(null)
+                        onResult.invoke(null)
                     }
                 },
                 ClassList::class.java

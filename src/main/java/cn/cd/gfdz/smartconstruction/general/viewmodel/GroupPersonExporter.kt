@@ -18,7 +18,7 @@ class GroupPersonExporter(
         }
         // Each call starts a new thread for the request.
         thread(start = true) {
-            impl.httpManager.postAuthorized(
+            impl.httpManager.requestAuthorized(
                 mapOf("group" to group, "projectID" to projectId),
                 "/people/app/exportGroupPerson",
                 callback

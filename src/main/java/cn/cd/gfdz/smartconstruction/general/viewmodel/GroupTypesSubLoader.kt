@@ -45,7 +45,7 @@ internal class GroupTypesSubLoader(
                                 // A null or non-array result makes this cast throw, and the catch
                                 // reports it as null. An empty array is also reported as null.
                                 with(o as Array<GroupTypeBean>) {
-                                    onResult(
+                                    onResult.invoke(
                                         if (isEmpty()) {
                                             null
                                         } else {
@@ -54,12 +54,12 @@ internal class GroupTypesSubLoader(
                                     )
                                 }
                             } catch (e: Exception) {
-                                onResult(null)
+                                onResult.invoke(null)
                             }
                         }
 
                         override fun onFailure(o: Any?) {
-                            onResult(null)
+                            onResult.invoke(null)
                         }
                     },
                     Array<GroupTypeBean>::class.java

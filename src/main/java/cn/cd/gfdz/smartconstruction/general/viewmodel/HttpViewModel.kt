@@ -4,7 +4,7 @@ import cn.cd.gfdz.mylibrarydatastore.DataStoreImpl
 import cn.cd.gfdz.smartconstruction.model.MenuBean
 import cn.cd.gfdz.smartconstruction.model.ProjectDetailBean
 import cn.cd.gfdz.smartconstruction.model.UserBean
-import e3.DataListener
+import listener.DataListener
 import app.image2.ComponentRegistry
 import app.image2.ResultCallback
 
@@ -17,7 +17,7 @@ class HttpViewModel : HttpViewModelImpl() {
      * Resolved from the shared registry on first access, without locking.
      */
     private val dataStoreManager: DataStoreImpl by lazy(LazyThreadSafetyMode.NONE) {
-        ComponentRegistry.getShared().getOrCreate(DataStoreImpl::class.java)
+        ComponentRegistry.shared.getOrCreate(DataStoreImpl::class.java)
     }
     private var menus: Array<MenuBean> = arrayOf()
 
@@ -103,9 +103,17 @@ class HttpViewModel : HttpViewModelImpl() {
         return ready
     }
 
+    fun isSubcontractor() = isReady()
+
+    fun fetchMenus(callback: ((Array<MenuBean>) -> Unit)?) = getMenus(callback)
+
+    fun getUserInfo() = getCurrentUser()
+
+    fun setProjectDetail(bean: ProjectDetailBean?) = setProjectInfo(bean)
+
     fun fetchToken(callback: ResultCallback?) {
-        getDataStore().getToken(object : DataListener {
-            override fun <T> onData(data: T) {
+        getDataStore().queryPhoneToken(object : DataListener {
+            override fun <T> onResult(data: T) {
                 var token: String? = null
                 if (data is Pair<*, *>) {
                     val value = data.second
@@ -121,7 +129,7 @@ class HttpViewModel : HttpViewModelImpl() {
                 }
             }
 
-            override fun <T> onError(errorData: T) {
+            override fun <T> onUpdated(errorData: T) {
             }
         })
     }
@@ -135,22 +143,22 @@ class HttpViewModel : HttpViewModelImpl() {
             // Menus are read only once a user is known for the current project.
             fetchUserByProjectNo {
                 if (it != null) {
-                    getDataStore().getMenus(object : DataListener {
-                        override fun <T> onData(data: T) {
+                    getDataStore().queryPhoneMenus(object : DataListener {
+                        override fun <T> onResult(data: T) {
                             var jsonConfig: String? = null
                             if (data is Pair<*, *>) {
                                 val value = data.second
                                 jsonConfig = if (value != null && value.toString().isNotEmpty()) value as String else null
                             }
                             if (jsonConfig != null && jsonConfig.isNotEmpty()) {
-                                menus = getGson().fromJson(jsonConfig, Array<MenuBean>::class.java)
+                                menus = gson.fromJson(jsonConfig, Array<MenuBean>::class.java)
                                 callback?.invoke(menus)
                             } else {
                                 callback?.invoke(arrayOf())
                             }
                         }
 
-                        override fun <T> onError(errorData: T) {
+                        override fun <T> onUpdated(errorData: T) {
                         }
                     })
                 } else {

@@ -13,13 +13,13 @@ class LedDeviceListCallback(
     override fun onSuccess(o: Any?) {
         try {
             val devices = o as Array<LedDetailBean>
-            onResult(if (devices.isNotEmpty()) devices else null)
+            onResult.invoke(if (devices.isNotEmpty()) devices else null)
         } catch (e: Exception) {
-            onResult(null)
+            onResult.invoke(null)
         }
     }
 
     override fun onFailure(o: Any?) {
-        onResult(null)
+        onResult.invoke(null)
     }
 }

@@ -32,7 +32,7 @@ internal class LedDeviceListProjectHandler(
                     )
                 ),
                 "/app/custom/led/getByProjectId",
-            LedDeviceCallback(callback),
+            LedDeviceListCallback(callback),
             Array<LedDetailBean>::class.java)
         }
     }

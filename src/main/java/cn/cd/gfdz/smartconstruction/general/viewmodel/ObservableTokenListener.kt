@@ -16,7 +16,7 @@ internal class ObservableTokenListener(
     override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         val newToken = newValue as String?
         val oldToken = oldValue as String?
-        viewModel.httpManagerInitializer.apply { setToken(viewModel.token);}
+        viewModel.httpManagerInitializer.apply { token = viewModel.token as String? }
     }
 
 }

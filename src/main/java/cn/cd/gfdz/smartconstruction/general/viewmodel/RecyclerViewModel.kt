@@ -305,7 +305,7 @@ class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(save
     ) : ResultCallback {
 
 
-        override fun onClick(value: Any?) {
+        override fun onSuccess(value: Any?) {
 
             itemAdapter?.onItemClick(index, item)
         }
@@ -315,7 +315,7 @@ class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(save
          * Boolean values use the three-argument overload. Anything else, including null, uses the
          * two-argument one.
          */
-        override fun onValueChanged(value: Any?) {
+        override fun onResult(value: Any?) {
 
 
             if (value is Boolean) {

@@ -14,13 +14,13 @@ class SubTypesCallback internal constructor(
         try {
             val beans = resultBean as Array<SubTypeBean>
             // An empty result is reported as null
-            onResult(if (beans.isNotEmpty()) beans else null)
+            onResult.invoke(if (beans.isNotEmpty()) beans else null)
         } catch (e: Exception) {
-            onResult(null)
+            onResult.invoke(null)
         }
     }
 
     override fun onFailure(error: Any?) {
-        onResult(null)
+        onResult.invoke(null)
     }
 }

@@ -14,15 +14,15 @@ class SubcontractorTypesCallback internal constructor(
         try {
             val beans = resultBean as Array<SubcontractorTypeBean>
             // An empty result is reported as null
-            onResult(if (beans.isNotEmpty()) beans else null)
+            onResult.invoke(if (beans.isNotEmpty()) beans else null)
         } catch (e: Exception) {
             // A null or other-typed result makes the cast above throw, and it is reported as null
             // here.
-            onResult(null)
+            onResult.invoke(null)
         }
     }
 
     override fun onFailure(error: Any?) {
-        onResult(null)
+        onResult.invoke(null)
     }
 }

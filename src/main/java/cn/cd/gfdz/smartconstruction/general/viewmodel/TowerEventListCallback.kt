@@ -15,16 +15,16 @@ class TowerEventListCallback internal constructor(
             // resultBean is a TowerEventList, and its `list` holds TowerEventBean items
             val datas = (resultBean as? cn.cd.gfdz.smartconstruction.model.TowerEventList)?.list
             if (datas != null && datas.isNotEmpty()) {
-                onResult(datas)
+                onResult.invoke(datas)
             } else {
-                onResult(emptyArray<TowerEventBean>())
+                onResult.invoke(emptyArray<TowerEventBean>())
             }
         } catch (e: Exception) {
-            onResult(emptyArray<TowerEventBean>())
+            onResult.invoke(emptyArray<TowerEventBean>())
         }
     }
 
     override fun onFailure(error: Any?) {
-        onResult(emptyArray<TowerEventBean>())
+        onResult.invoke(emptyArray<TowerEventBean>())
     }
 }

@@ -10,13 +10,13 @@ class TowerImgCallback internal constructor(
         try {
             // Any result that is not a TowerImgBean, including null, is passed on as null.
             val bean = resultBean as? TowerImgBean
-            onResult(bean)
+            onResult.invoke(bean)
         } catch (e: Exception) {
-            onResult(null)
+            onResult.invoke(null)
         }
     }
 
     override fun onFailure(error: Any?) {
-        onResult(null)
+        onResult.invoke(null)
     }
 }

@@ -14,16 +14,16 @@ class TowerListCallback internal constructor(
         try {
             val datas = resultBean as? Array<TowerBean>
             if (datas != null && datas.isNotEmpty()) {
-                onResult(datas)
+                onResult.invoke(datas)
             } else {
-                onResult(emptyArray<TowerBean>())
+                onResult.invoke(emptyArray<TowerBean>())
             }
         } catch (e: Exception) {
-            onResult(emptyArray<TowerBean>())
+            onResult.invoke(emptyArray<TowerBean>())
         }
     }
 
     override fun onFailure(error: Any?) {
-        onResult(emptyArray<TowerBean>())
+        onResult.invoke(emptyArray<TowerBean>())
     }
 }

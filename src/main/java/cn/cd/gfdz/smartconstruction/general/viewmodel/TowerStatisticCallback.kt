@@ -9,13 +9,13 @@ class TowerStatisticCallback internal constructor(
     override fun onSuccess(resultBean: Any?) {
         try {
             // The safe cast passes null for any other type, so every failure path ends in null.
-            onResult(resultBean as? TowerStatisticBean)
+            onResult.invoke(resultBean as? TowerStatisticBean)
         } catch (e: Exception) {
-            onResult(null)
+            onResult.invoke(null)
         }
     }
 
     override fun onFailure(error: Any?) {
-        onResult(null)
+        onResult.invoke(null)
     }
 }

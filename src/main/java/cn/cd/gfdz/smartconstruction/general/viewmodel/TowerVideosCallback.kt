@@ -14,16 +14,16 @@ class TowerVideosCallback internal constructor(
         try {
             val datas = resultBean as? Array<TowerCameraBean>
             if (datas != null && datas.isNotEmpty()) {
-                onResult(datas)
+                onResult.invoke(datas)
             } else {
-                onResult(emptyArray<TowerCameraBean>())
+                onResult.invoke(emptyArray<TowerCameraBean>())
             }
         } catch (e: Exception) {
-            onResult(emptyArray<TowerCameraBean>())
+            onResult.invoke(emptyArray<TowerCameraBean>())
         }
     }
 
     override fun onFailure(error: Any?) {
-        onResult(emptyArray<TowerCameraBean>())
+        onResult.invoke(emptyArray<TowerCameraBean>())
     }
 }

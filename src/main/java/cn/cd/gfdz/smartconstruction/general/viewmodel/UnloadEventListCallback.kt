@@ -12,16 +12,16 @@ class UnloadEventListCallback internal constructor(
             // resultBean is a UnloadEventList, and its `list` holds UnloadEventBean items
             val datas = (resultBean as UnloadEventList).list
             if (datas != null && datas.isNotEmpty()) {
-                onResult(datas!!)
+                onResult.invoke(datas!!)
             } else {
-                onResult(emptyArray<UnloadEventBean>())
+                onResult.invoke(emptyArray<UnloadEventBean>())
             }
         } catch (e: Exception) {
-            onResult(emptyArray<UnloadEventBean>())
+            onResult.invoke(emptyArray<UnloadEventBean>())
         }
     }
 
     override fun onFailure(error: Any?) {
-        onResult(emptyArray<UnloadEventBean>())
+        onResult.invoke(emptyArray<UnloadEventBean>())
     }
 }

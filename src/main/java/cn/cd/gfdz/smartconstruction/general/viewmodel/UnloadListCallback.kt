@@ -10,10 +10,10 @@ class UnloadListCallback internal constructor(
         // No try block is needed here: a null or other-typed result, or a null list, gives an
         // empty array.
         val datas = (resultBean as? cn.cd.gfdz.smartconstruction.model.UnloadList)?.list
-        onResult(datas ?: emptyArray())
+        onResult.invoke(datas ?: emptyArray())
     }
 
     override fun onFailure(error: Any?) {
-        onResult(emptyArray<UnloadBean>())
+        onResult.invoke(emptyArray<UnloadBean>())
     }
 }

@@ -4,13 +4,13 @@ import app.image2.ResultCallback
 import cn.cd.gfdz.smartconstruction.model.UnloadStatisticBean
 
 /**
- * Any result that is not an UnloadStatisticBean yields null, and so does every call to b.
+ * Any result that is not an UnloadStatisticBean yields null, and so does every call to onFailure.
  */
 internal class UnloadStatisticCallback(
     private val callback: (UnloadStatisticBean?)->Unit
 ): ResultCallback {
 
-    override fun a(result: Any?) {
+    override fun onSuccess(result: Any?) {
         if (result is UnloadStatisticBean) {
             callback(result)
         } else {
@@ -18,7 +18,7 @@ internal class UnloadStatisticCallback(
         }
     }
 
-    override fun b(errorObject: Any?) {
+    override fun onFailure(errorObject: Any?) {
         callback(null)
     }
 

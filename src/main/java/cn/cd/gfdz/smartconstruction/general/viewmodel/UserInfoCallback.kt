@@ -14,7 +14,7 @@ internal class UserInfoCallback(
     private val callback: ResultCallback?
 ): ResultCallback {
 
-    override fun a(result: Any?) {
+    override fun onSuccess(result: Any?) {
         if (result is BaseModel) {
             if (result.user != null) {
                 // Serializing result.user to JSON and parsing it back converts it to a UserBean,
@@ -22,7 +22,7 @@ internal class UserInfoCallback(
                 val bean = viewModel.gson.fromJson(viewModel.gson.toJson(result.user), UserBean::class.java)
                 // Storage failures are swallowed so that callback still receives the bean.
                 try {
-                    viewModel.dataStore.saveUserInfo(
+                    viewModel.getDataStore().writeUserMenus(
                         bean?.phone ?: "",
                         if (result.menus?.isNotEmpty() == true) {
                             JSONArray(viewModel.gson.toJson(result.menus)).toString()
@@ -33,24 +33,24 @@ internal class UserInfoCallback(
                 } catch (e: Exception) {
                     // nop
                 }
-                callback?.a(bean)
+                callback?.onSuccess(bean)
             } else {
-                callback?.a(null)
+                callback?.onSuccess(null)
             }
         } else if (result is UserBean) {
             // A bare UserBean carries no menus, so an empty menu string is stored.
             try {
-                viewModel.dataStore.saveUserInfo(result.phone ?: "", "")
+                viewModel.getDataStore().writeUserMenus(result.phone ?: "", "")
             } catch (e: Exception) {
                 // nop
             }
-            callback?.a(result)
+            callback?.onSuccess(result)
         } else {
-            callback?.a(null)
+            callback?.onSuccess(null)
         }
     }
 
-    override fun b(errorObject: Any?) {
-        callback?.b(errorObject)
+    override fun onFailure(errorObject: Any?) {
+        callback?.onFailure(errorObject)
     }
 }

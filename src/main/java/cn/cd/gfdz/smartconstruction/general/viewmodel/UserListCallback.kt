@@ -4,14 +4,14 @@ import app.image2.ResultCallback
 import cn.cd.gfdz.smartconstruction.model.UserBean
 
 /**
- * An empty array, a null or non-array result, and any call to b all yield null. Callers never
+ * An empty array, a null or non-array result, and any call to onFailure all yield null. Callers never
  * receive an empty array.
  */
 internal class UserListCallback(
     private val callback: (Array<UserBean>?)->Unit
 ): ResultCallback {
 
-    override fun a(result: Any?) {
+    override fun onSuccess(result: Any?) {
         try {
             @Suppress("UNCHECKED_CAST")
             (result as Array<UserBean>).let {
@@ -26,7 +26,7 @@ internal class UserListCallback(
         }
     }
 
-    override fun b(errorObject: Any?) {
+    override fun onFailure(errorObject: Any?) {
         callback(null)
     }
 

@@ -5,14 +5,14 @@ import cn.cd.gfdz.smartconstruction.model.WeighbridgeEventBean
 import cn.cd.gfdz.smartconstruction.model.WeighbridgeEventList
 
 /**
- * Always delivers a non-null array. A null or empty list, a failed cast, and any call to b all
+ * Always delivers a non-null array. A null or empty list, a failed cast, and any call to onFailure all
  * yield an empty array.
  */
 internal class WeighbridgeEventListCallback(
     private val callback: (Array<WeighbridgeEventBean>)->Unit
 ): ResultCallback {
 
-    override fun a(result: Any?) {
+    override fun onSuccess(result: Any?) {
         try {
             (result as WeighbridgeEventList).list.let {
                 if (it != null && it.isNotEmpty()) {
@@ -26,7 +26,7 @@ internal class WeighbridgeEventListCallback(
         }
     }
 
-    override fun b(errorObject: Any?) {
+    override fun onFailure(errorObject: Any?) {
         callback(arrayOf())
     }
 

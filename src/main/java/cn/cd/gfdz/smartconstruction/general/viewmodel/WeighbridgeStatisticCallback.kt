@@ -4,13 +4,13 @@ import app.image2.ResultCallback
 import cn.cd.gfdz.smartconstruction.model.WeighbridgeStatisticBean
 
 /**
- * Any result that is not a WeighbridgeStatisticBean yields null, and so does every call to b.
+ * Any result that is not a WeighbridgeStatisticBean yields null, and so does every call to onFailure.
  */
 internal class WeighbridgeStatisticCallback(
     private val callback: (WeighbridgeStatisticBean?)->Unit
 ): ResultCallback {
 
-    override fun a(result: Any?) {
+    override fun onSuccess(result: Any?) {
         if (result is WeighbridgeStatisticBean) {
             callback(result)
         } else {
@@ -18,7 +18,7 @@ internal class WeighbridgeStatisticCallback(
         }
     }
 
-    override fun b(errorObject: Any?) {
+    override fun onFailure(errorObject: Any?) {
         callback(null)
     }
 
