@@ -48,6 +48,12 @@ open class BaseViewModelImpl(val savedState: SavedStateHandle? = null) : ViewMod
      */
     var viewListener: ResultCallback? = null
 
+    fun setItemCallback(callback: ResultCallback?) {
+        viewListener = callback
+    }
+
+    fun setCameraCallback(callback: ResultCallback?) = setItemCallback(callback)
+
 
     /**
      * Shown and hidden both forward to onResult, so the listener must read the view's

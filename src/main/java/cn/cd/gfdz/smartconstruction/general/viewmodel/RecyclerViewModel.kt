@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.n
-import androidx.lifecycle.v_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 import app.image2.ImageHelper
 import app.image2.ResultCallback
@@ -21,14 +23,14 @@ import cn.cd.gfdz.smartconstruction.BaseApplication
 import widget.ItemViewListener
 
 import listener.CancelListener
-import listener.ItemAdapter
-import listener.ItemList
-import listener.ItemListener
+import adapter.ItemAdapter
+import adapter.ItemList
+import adapter.ItemListener
 
 /**
  * Holds list state for one screen and routes item and expand events to the listeners set on it.
  */
-class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(savedStateHandle) {
+class RecyclerViewModel(savedStateHandle: SavedStateHandle? = null) : BaseViewModelImpl(savedStateHandle) {
     object ImageLoader : ImageHelper {
 
         @JvmStatic
@@ -47,10 +49,10 @@ class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(save
                     iv.setImageDrawable(placeholder)
                     return
                 }
-                val opts = x4.c_2().apply {
-                    h(placeholder)
-                    S(placeholder)
-                    e(h4.a_2.a)
+                val opts = RequestOptions().apply {
+                    error(placeholder)
+                    placeholder(placeholder)
+                    diskCacheStrategy(DiskCacheStrategy.ALL)
                 }
                 // Glide is given the application context, so the request is not tied to the host
                 // screen's lifecycle.
@@ -73,23 +75,23 @@ class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(save
         return itemListener
     }
 
-    val bindCallback = v_2<ViewCallback>()
+    val bindCallback = MutableLiveData<ViewCallback>()
 
-    val pageIndex: v_2<Int> = v_2(0)
+    val pageIndex: MutableLiveData<Int> = MutableLiveData(0)
 
-    val items: v_2<List<Any>> = v_2(mutableListOf())
+    val items: MutableLiveData<List<Any>> = MutableLiveData(mutableListOf())
 
-    val selectedIndex: v_2<Int> = v_2(0)
+    val selectedIndex: MutableLiveData<Int> = MutableLiveData(0)
 
-    val visibleFlag: v_2<Boolean> = v_2(false)
+    val visibleFlag: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val expandableFlag: v_2<Boolean> = v_2(false)
+    val expandableFlag: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val title: v_2<String> = v_2("")
+    val title: MutableLiveData<String> = MutableLiveData("")
 
-    private val errorMessage: v_2<String> = v_2()
+    private val errorMessage: MutableLiveData<String> = MutableLiveData()
 
-    val tipMessage: v_2<String> = v_2()
+    val tipMessage: MutableLiveData<String> = MutableLiveData()
 
     /**
      * Layouts that already have an ItemViewCallback. Cleared on every bindItems, so callbacks are
@@ -111,7 +113,7 @@ class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(save
         override fun onExpandChanged(view: View, expanded: Boolean) {
             try {
 
-                viewModel.getItemListener()?.onExpandChanged(view, expanded)
+                viewModel.getItemListener()?.onFocusChange(view, expanded)
             } catch (e: Exception) {
 
             }
@@ -146,7 +148,7 @@ class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(save
             tag: String
         ) {
 
-            viewModel.getItemListener()?.onTagClick(itemData, tag, view)
+            viewModel.getItemListener()?.onChildClick(itemData, tag, view)
         }
 
         override fun onItemLongClick(view: View) {
@@ -171,7 +173,7 @@ class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(save
 
         selectedInt: Int?,
 
-        lifecycleOwner: n?,
+        lifecycleOwner: LifecycleOwner?,
 
         itemAdapter: ItemAdapter?
 
@@ -188,17 +190,17 @@ class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(save
 
         // Seeds the selection only while it is still 0, so a later bind does not overwrite a
         // choice made after the first one.
-        if (selectedInt != null && selectedIndex.e() == 0) {
+        if (selectedInt != null && selectedIndex.value == 0) {
 
 
-            selectedIndex.n(selectedInt)
+            selectedIndex.value = selectedInt
         }
 
 
-        pageIndex.n(page)
+        pageIndex.value = page
 
 
-        items.n(data)
+        items.value = data
 
 
         expandedViews.clear()
@@ -206,7 +208,7 @@ class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(save
 
         // Every item must be a BaseViewModelImpl, or the cast throws out of bindItems. The item at
         // position 2 reports index 2 to the adapter.
-        items.e()?.forEachIndexed { index, item ->
+        items.value?.forEachIndexed { index, item ->
 
 
             (item as BaseViewModelImpl).setItemCallback(
@@ -217,7 +219,7 @@ class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(save
         }
 
 
-        bindCallback.n(object : ViewCallback {
+        bindCallback.value = (object : ViewCallback {
 
             override fun onViewEvent(view: View, item: Any) {
                 try {
@@ -253,7 +255,7 @@ class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(save
                         }
 
 
-                        viewBinding = g_2.a(view)
+                        viewBinding = DataBindingUtil.bind<ViewDataBinding>(view)
 
                         // 42: generated BR id of the bound item variable
                         viewBinding?.setVariable(42, item)
@@ -264,7 +266,7 @@ class RecyclerViewModel(savedStateHandle: a0_2? = null) : BaseViewModelImpl(save
                         }
                     } else {
 
-                        viewBinding = g_2.a(view)
+                        viewBinding = DataBindingUtil.bind<ViewDataBinding>(view)
 
                         viewBinding?.setVariable(42, item)
 

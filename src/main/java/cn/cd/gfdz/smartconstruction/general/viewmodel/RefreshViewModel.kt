@@ -3,7 +3,7 @@ package cn.cd.gfdz.smartconstruction.general.viewmodel
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
@@ -20,11 +20,11 @@ abstract class RefreshViewModel : BaseViewModelImpl() {
      * loads and then goes to 4, or to 0 if the result is null. A swipe refresh ends in 4, or in 3
      * if the result is null.
      */
-    var stateLiveData = v_2<Int>()
+    var stateLiveData = MutableLiveData<Int>()
         private set
     private var value: Any? = null
 
-    private val loadingFlag2 = v_2<Boolean>(false)
+    private val loadingFlag2 = MutableLiveData<Boolean>(false)
     private var refreshAction: (() -> kotlin.Unit)? = null
     private var fragment: BaseFragmentEx? = null
     private fun createRefreshListener(refreshLayout: SwipeRefreshLayout) = SwipeRefreshLayout.OnRefreshListener {
@@ -41,7 +41,7 @@ abstract class RefreshViewModel : BaseViewModelImpl() {
 
             model.setValue(it)
             refreshLayout.isRefreshing = false
-            model.stateLiveData.l(if (it == null) 3 else 4)
+            model.stateLiveData.postValue(if (it == null) 3 else 4)
 
 
         }
@@ -49,7 +49,7 @@ abstract class RefreshViewModel : BaseViewModelImpl() {
     }
 
     private fun onStateChanged(
-        externalState: v_2<Int>?,
+        externalState: MutableLiveData<Int>?,
         model: RefreshViewModel,
         refreshLayout: SwipeRefreshLayout,
         fragment: BaseFragmentEx,
@@ -57,7 +57,7 @@ abstract class RefreshViewModel : BaseViewModelImpl() {
     ) {
 
         // The external state mirrors every state, including null.
-        externalState?.l(it)
+        externalState?.postValue(it)
         when (it) {
             0 -> {
 
@@ -69,7 +69,7 @@ abstract class RefreshViewModel : BaseViewModelImpl() {
 
                 // An already loaded value is not reloaded.
                 if(model.value==null) {
-                    model.stateLiveData.l(2)
+                    model.stateLiveData.postValue(2)
 
                 }
 
@@ -88,7 +88,7 @@ abstract class RefreshViewModel : BaseViewModelImpl() {
 
                     model.setValue(it)
 
-                    model.stateLiveData.l(if (it == null) 0 else 4)
+                    model.stateLiveData.postValue(if (it == null) 0 else 4)
                 }
             }
         }
@@ -102,14 +102,14 @@ abstract class RefreshViewModel : BaseViewModelImpl() {
      */
     fun reset() {
         value = null
-        stateLiveData = v_2()
+        stateLiveData = MutableLiveData()
     }
 
     fun bindRefresh(
         fragment: BaseFragmentEx,
         refreshLayout: SwipeRefreshLayout,
 
-        externalState: v_2<Int>?,
+        externalState: MutableLiveData<Int>?,
 
         imgReload: ImageView?,
         loadingTip: TextView?
