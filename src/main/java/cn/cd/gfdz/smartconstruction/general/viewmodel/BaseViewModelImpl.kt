@@ -48,21 +48,27 @@ open class BaseViewModelImpl(val savedState: SavedStateHandle? = null) : ViewMod
      */
     var viewListener: ResultCallback? = null
 
+    fun setItemCallback(callback: ResultCallback?) {
+        viewListener = callback
+    }
+
+    fun setCameraCallback(callback: ResultCallback?) = setItemCallback(callback)
+
 
     /**
-     * Shown and hidden both forward to onVisibilityChanged, so the listener must read the view's
+     * Shown and hidden both forward to onResult, so the listener must read the view's
      * state to tell them apart.
      */
     open fun onViewShown(view: View) {
-        viewListener?.onVisibilityChanged(view)
+        viewListener?.onResult(view)
     }
 
     open fun onViewHidden(view: View) {
-        viewListener?.onVisibilityChanged(view)
+        viewListener?.onResult(view)
     }
 
     open fun onViewDismissed(view: View) {
-        viewListener?.onDismiss(view)
+        viewListener?.onSuccess(view)
     }
 
 
