@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 
-import async.ResultCallback
+import app.async.ResultChannel
 
 import app.databinding.GalleryDetailBinding2
 
@@ -45,7 +45,7 @@ class GalleryFragment1 : BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
-        rxManager.subscribe(object : ResultCallback {
+        rxManager.subscribe(object : ResultChannel {
             override fun <T> onEvent(pair: Pair<Int, T>) {
                 // Only code 23 with a Pair payload navigates. The second value is the image path,
                 // and a true first value means the left arrow and picks the left action.
@@ -67,7 +67,7 @@ class GalleryFragment1 : BaseFragmentEx() {
                 }
             }
 
-            override fun onError(pair: Pair<Int, String>) {
+            override fun onMessage(pair: Pair<Int, String?>) {
             }
         })
     }

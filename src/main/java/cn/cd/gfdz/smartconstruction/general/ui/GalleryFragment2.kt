@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 
-import async.ResultCallback
+import app.async.ResultChannel
 
 import app.databinding.GalleryDetailBinding
 
@@ -49,7 +49,7 @@ class GalleryFragment2 : BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
-        rxManager.subscribe(object : ResultCallback {
+        rxManager.subscribe(object : ResultChannel {
             override fun <T> onEvent(pair: Pair<Int, T>) {
                 // Reacts only to code 24 with a Pair payload. A true first value selects the left
                 // action back to GalleryFragment1.
@@ -71,7 +71,7 @@ class GalleryFragment2 : BaseFragmentEx() {
                 }
             }
 
-            override fun onError(pair: Pair<Int, String>) {
+            override fun onMessage(pair: Pair<Int, String?>) {
             }
         })
     }

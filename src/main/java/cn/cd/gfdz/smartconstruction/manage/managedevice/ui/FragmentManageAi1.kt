@@ -213,7 +213,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
             day = if (dayText.startsWith("0") && dayText.length > 1) dayText.substring(1).toInt() else dayText.toInt()
         }
         return popUtil.showCalendarPopup(v, this, this, object : ResultCallback {
-            override fun onDismiss(result: Any?) {
+            override fun onResult() {
                 // Dismisses the popupWindow field, which holds the value returned from this call
                 // (assigned in onChooseDateClick).
                 popupWindow?.dismiss()

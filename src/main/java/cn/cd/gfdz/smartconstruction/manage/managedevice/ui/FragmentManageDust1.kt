@@ -195,14 +195,14 @@ class FragmentManageDust1 : BaseFragmentEx() {
         // The same field is given to the picker and to the confirm listener, so onConfirm reads
         // whatever the picker wrote into it.
         val dateField = ObservableField(dateStr ?: "")
-        val window = popupHelper.showDatePicker(
+        val window = popUtil.showCalendarPopup(
             rootView,
             this,
             this,
             DatePopupConfirmListener(dateField, onDateSelected, this),
             false,
-            list = initialDate,
-            dateTimeSelectText = dateField
+            time = initialDate,
+            field = dateField
         )
 
         // 显示弹窗到屏幕中间
@@ -218,12 +218,12 @@ class FragmentManageDust1 : BaseFragmentEx() {
         private val dateField: ObservableField<String>,
         private val onDateSelected: (String) -> Unit,
         private val fragment: FragmentManageDust1
-    ) : ResultCallback<Any?> {
+    ) : ResultCallback {
 
-        override fun onCancel(o: Any?) {
+        override fun onCleared(o: Any?) {
         }
 
-        override fun onConfirm(o: Any?) {
+        override fun onResult() {
             dateField.get()?.let { onDateSelected(it) }
             // This closes the window stored in popupWindow, which the date-click handler sets to
             // the one returned by showDatePopup.
@@ -344,7 +344,7 @@ class FragmentManageDust1 : BaseFragmentEx() {
     }
 
     class DustEventItemBinder(private val fragment: FragmentManageDust1) : ViewCallback {
-        override fun onBind(itemView: View, item: Any) {
+        override fun onViewEvent(itemView: View, item: Any) {
             val itemBinding = g_2.a<InfoLayoutBinding>(itemView)
             itemBinding?.let {
                 it.setVariable(42, item)

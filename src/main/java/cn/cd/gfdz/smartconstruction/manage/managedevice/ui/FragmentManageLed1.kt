@@ -76,7 +76,7 @@ class FragmentManageLed1: FragmentRecyclerViewNew<BaseViewModelBinding>() {
             // Posts the same event 7 and destination as an item tap, but without setting "led"
             // first.
             rxManager.post(7){ event ->
-                event.send(R.id.fragment_manage_led2 )
+                event.emit(R.id.fragment_manage_led2 )
             }
         }
     }
@@ -99,7 +99,7 @@ class FragmentManageLed1: FragmentRecyclerViewNew<BaseViewModelBinding>() {
                 // The selected bean is stored under "led" before the navigation event is posted.
                 setNavValue("led", this)
                 rxManager.post(7){ event ->
-                    event.send(R.id.fragment_manage_led2 )
+                    event.emit(R.id.fragment_manage_led2 )
                 }
             }
         }

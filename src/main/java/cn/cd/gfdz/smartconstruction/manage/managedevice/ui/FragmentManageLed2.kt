@@ -6,7 +6,7 @@ import android.widget.PopupWindow
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import butterknife.OnClick
-import callback.ItemList
+import adapter.ItemList
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
@@ -222,7 +222,7 @@ class FragmentManageLed2: BaseFragmentEx() {
                 popUtil.showListPopup(
                     R.layout.item_project, v, models.toList(), object :
                         ItemSelectListener {
-                        override fun onItemSelect(position: Int) {
+                        override fun onItemSelected(position: Int) {
                             val project = models[position]
                             dicts.find { it.loadingFlag.value == true }?.loadingFlag?.value = false
                             // Selection is by position in dicts. This matches models because
@@ -237,7 +237,7 @@ class FragmentManageLed2: BaseFragmentEx() {
                         override fun onSearch(search: String) {
                         }
                     }, false, "加载更多", object : ItemList{
-                        override fun onLoadMore() {
+                        override fun onConfirm() {
                             // Reopens the picker using the current pageIndex, so the next page is
                             // fetched and appended.
                             showDictPop(v, l, p)

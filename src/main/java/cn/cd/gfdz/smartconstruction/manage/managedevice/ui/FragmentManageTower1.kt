@@ -187,7 +187,7 @@ class FragmentManageTower1: BaseFragmentEx() {
                             vms[index].searchText.n(tower.name)
                             vms[index].hintText.n(tower.cInfoId)
                             vms[index].setCameraCallback(object : ResultCallback{
-                                override fun onSuccess(data: Any) {
+                                override fun onSuccess(data: Any?) {
                                     // Reads cameras at click time rather than the captured item.
                                     // cameras is reassigned whenever videos reload.
                                     val cInfoId = cameras[index].cInfoId
@@ -207,7 +207,7 @@ class FragmentManageTower1: BaseFragmentEx() {
                                         }
                                     }
                                 }
-                                override fun onFailure(data: Any) {
+                                override fun onFailure(data: Any?) {
                                     scheduleDismissWaitPopup()
                                 }
                             })
@@ -288,8 +288,8 @@ class FragmentManageTower1: BaseFragmentEx() {
     }
 
     class ConfirmListener(private val dateField : ObservableField<String> , private val onConfirm: (String) -> Unit ,private val tower: FragmentManageTower1) : ResultCallback{
-        override fun onSuccess(data: Any) {}
-        override fun onFailure(data: Any) {
+        override fun onSuccess(data: Any?) {}
+        override fun onResult() {
             // The chosen date arrives through onFailure, not onSuccess. It passes whatever date_
             // holds, which starts as the trimmed original date or "", then closes the fragment's
             // popup.

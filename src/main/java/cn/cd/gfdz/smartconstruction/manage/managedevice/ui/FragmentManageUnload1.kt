@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.g_2
 import butterknife.BindView
 import butterknife.OnClick
-import callback.ItemList
+import adapter.ItemList
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
 import cn.cd.gfdz.smartconstruction.R
@@ -198,12 +198,12 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 		}
 		var value = ObservableField(defaultDate ?: "")
 
-		var result = popUtil.createDatePickerPopup(rootView, this, this, object : ResultCallback {
-			override fun onCancel(result: Any?) {
+		var result = popUtil.showCalendarPopup(rootView, this, this, object : ResultCallback {
+			override fun onCleared(result: Any?) {
 
 			}
 
-			override fun onConfirm(result: Any?) {
+			override fun onResult() {
 				if (value.get() != null) onDatePicked(value.get()!!)
 				popupWindow?.dismiss()
 			}
@@ -243,7 +243,7 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 				false,
 				"加载更多",
 				object : ItemList {
-					override fun onLoadMore() {
+					override fun onConfirm() {
 						// unloadPage has already moved past the last non-empty page, so this asks
 						// for the next one.
 						onShowUnloads(anchor, unloadPage)

@@ -1,6 +1,6 @@
 package cn.cd.gfdz.smartconstruction.manage.managedevice.ui
 
-import adapter.ItemBindCallback
+import app.view.ViewCallback
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupWindow
@@ -99,7 +99,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
             events.forEachIndexed { index, bean ->
                 viewModels[index].weighbridgeEvent.setValue(bean)
                 viewModels[index].setClickCallback(object : ResultCallback {
-                    override fun onSuc(o: Any?) {
+                    override fun onSuccess(o: Any?) {
                         setNavValue("weigh", viewModels[index].weighbridgeEvent.getValue())
                         rxManager.emit(7) {
                             it.onNext(R.id.fragment_manage_weigh2)
@@ -109,8 +109,8 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
                     override fun onFailure(o: Any?) {}
                 })
             }
-            crvEvents.initAdapter(R.layout.item_weigh, viewModels.toList(), object : ItemBindCallback {
-                override fun onBind(view: View, data: Any) {
+            crvEvents.initAdapter(R.layout.item_weigh, viewModels.toList(), object : ViewCallback {
+                override fun onViewEvent(view: View, data: Any) {
                     val itemBinding = DataBindingUtil.bind<ItemWeighBinding>(view)
                     if (itemBinding != null) {
                         itemBinding.setVariable(42, data)
@@ -128,10 +128,10 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
         queryStatistics()
         val util = EditUtils(et)
         util.setCallBack(object : ResultCallback {
-            override fun onSuc(o: Any?) {}
+            override fun onSuccess(o: Any?) {}
 
             // restores the list shown before the search
-            override fun onFailure(o: Any?) {
+            override fun onResult() {
                 // This puts back the list and page saved when the search or date change started.
                 events = savedEvents
 
@@ -141,7 +141,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
                 events.forEachIndexed { index, bean ->
                     viewModels[index].weighbridgeEvent.setValue(bean)
                     viewModels[index].setClickCallback(object : ResultCallback {
-                        override fun onSuc(o: Any?) {
+                        override fun onSuccess(o: Any?) {
                             setNavValue("weigh", viewModels[index].weighbridgeEvent.getValue())
                             rxManager.emit(7) {
                                 it.onNext(R.id.fragment_manage_weigh2)
@@ -151,8 +151,8 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
                         override fun onFailure(o: Any?) {}
                     })
                 }
-                crvEvents.initAdapter(R.layout.item_weigh, viewModels.toList(), object : ItemBindCallback {
-                    override fun onBind(view: View, data: Any) {
+                crvEvents.initAdapter(R.layout.item_weigh, viewModels.toList(), object : ViewCallback {
+                    override fun onViewEvent(view: View, data: Any) {
                         val itemBinding = DataBindingUtil.bind<ItemWeighBinding>(view)
                         if (itemBinding != null) {
                             itemBinding.setVariable(42, data)
@@ -165,7 +165,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
         if (isNetworkAvailable()) {
             // The search editor is wired only if the network is up when the view is first set up.
             util.setupEditor(object : ResultCallback {
-                override fun onSuc(o: Any?) {
+                override fun onSuccess(o: Any?) {
                     o as String
                     if (filterText.get() != null && !filterText.get().isNullOrEmpty()) {
 
@@ -215,11 +215,11 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
             this,
             this,
             object : ResultCallback {
-                override fun onSuc(o: Any?) {}
+                override fun onSuccess(o: Any?) {}
 
                 // The chosen date is delivered through this callback, and only when it is
                 // non-null. The popup closes afterwards either way.
-                override fun onFailure(o: Any?) {
+                override fun onResult() {
                     selectedTime.get()?.let(onResult)
                     popupWindow?.dismiss()
                 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.ObservableField
 import butterknife.OnClick
-import callback.PairCallback
+import app.async.ResultChannel
 import cn.cd.gfdz.mylibrary.model.DrawTowerModel
 import cn.cd.gfdz.smartconstruction.general.ui.BaseLandOrientationActivity
 import cn.cd.gfdz.smartconstruction.model.GroupTcListBean
@@ -99,13 +99,13 @@ class TowerActivity : BaseLandOrientationActivity<TowerDetailBindingBase>() {
 
     override fun onResume() {
         super.onResume()
-        rxJavaManager.subscribe(object : PairCallback {
-            override fun <T> onResult(pair: Pair<Int, T>) {
+        rxJavaManager.subscribe(object : ResultChannel {
+            override fun <T> onEvent(pair: Pair<Int, T>) {
                 // Event code 25 reruns initViews and queues the tower queries again.
                 if (pair.first == 25) initViews()
             }
 
-            override fun onError(pair: Pair<Int, String>) {
+            override fun onMessage(pair: Pair<Int, String?>) {
             }
         })
     }
