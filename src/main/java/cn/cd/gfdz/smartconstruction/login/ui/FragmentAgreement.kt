@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import async.AsyncCallback
+import app.async.ResultChannel
 import butterknife.BindView
 import butterknife.OnClick
 import cn.cd.gfdz.mylibrary.view.customview.CustomWebView
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
+
+// The pages' host: the backend's base-URL setting when it is given (runs, tests), else the address in the code.
+private val agreementHost = System.getProperty("smartconstruction.baseUrl")?.trimEnd('/') ?: "http://agreement.example"
 
 class FragmentAgreement : BaseFragmentEx() {
     override val layoutId: Int = R.layout.layout_agreement
@@ -33,8 +36,9 @@ class FragmentAgreement : BaseFragmentEx() {
     override fun onResume() {
         super.onResume()
         // The subscription is made on every resume, not once in onViewCreated.
-        rxManager.subscribe(object : AsyncCallback {
-            override fun <T : Any?> onData(pair: Pair<Int, T>) {
+        // The screen's own slot, so the activity's and the base fragment's subscribers stay.
+        rxManager.addListener(object : ResultChannel {
+            override fun <T> onEvent(pair: Pair<Int, T>) {
                 when (pair.first) {
                     // Keep the parent from taking the web view's touch events
                     12 -> {
@@ -45,7 +49,7 @@ class FragmentAgreement : BaseFragmentEx() {
                 }
             }
 
-            override fun onMessage(pair: Pair<Int, String>) {
+            override fun onMessage(pair: Pair<Int, String?>) {
 
             }
         })
@@ -62,11 +66,11 @@ class FragmentAgreement : BaseFragmentEx() {
             agreementType = it
             val title = when (agreementType) {
                 "privacy" -> {
-                    cwv.requestUrl("http://agreement.example/agreement.html", null)
+                    cwv.requestUrl("$agreementHost/agreement.html", null)
                     getString(R.string.app_privacy_agreement)
                 }
                 "service" -> {
-                    cwv.requestUrl("http://agreement.example/service.html", null)
+                    cwv.requestUrl("$agreementHost/service.html", null)
                     getString(R.string.app_user_agreement)
                 }
                 else -> null

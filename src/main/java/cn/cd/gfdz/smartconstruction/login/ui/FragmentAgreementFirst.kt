@@ -33,9 +33,11 @@ class FragmentAgreementFirst : BaseFragmentEx() {
             R.id.btn_not_agree -> {
                 // Both buttons run operation 7. "agree" is true only for btn_agree, so whoever
                 // reads it can tell accepting from declining.
+                // The operation's value is the destination of event 7: the login screen.
                 rxManager.subscribeOperation(7, {
-                    mBinding?.I()
+                    getDataBinding()?.executePendingBindings()
                     setNavValue("agree",view.id == R.id.btn_agree)
+                    R.id.action_agreement_first_to_login
                 })
             }
         }

@@ -129,7 +129,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                     editTextName.text.toString(),
                     editTextPwd.text.toString(),
                     editTextVerifiy.text.toString(),
-                    object : ResultCallback<Any?> {
+                    object : ResultCallback {
                         // Logs in straight away with the new password, reading the fields again.
                         // The wait popup stays up until LoginResultCallback dismisses it.
                         override fun onSuccess(model: Any?) {
@@ -176,7 +176,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
         // 手机号
         EditUtils(editTextName)
             .also { nameUtils ->
-                nameUtils.setCallBack(object : ResultCallback<Any?> {
+                nameUtils.setCallBack(object : ResultCallback {
                     override fun onSuccess(model: Any?) {
                         // The flag is true only when privacy is agreed, passwordVisible is true,
                         // both passwords are non-empty and equal, and isLogEnabled accepts the
@@ -236,7 +236,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                 verifyUtils.setEnableLinkage(
                     arrayOf(includeVerify.findViewById<View>(R.id.btn_verification))
                 )
-                verifyUtils.setCallBack(object : ResultCallback<Any?> {
+                verifyUtils.setCallBack(object : ResultCallback {
                     override fun onSuccess(model: Any?) {
                         mViewModel.loadingFlag.value =
                             !(mViewModel.agreePrivacy.value != true
@@ -266,7 +266,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                         it.findViewById<View>(R.id.cb_display)
                     )
                 })
-                pwdUtils.setCallBack(object : ResultCallback<Any?> {
+                pwdUtils.setCallBack(object : ResultCallback {
                     override fun onSuccess(model: Any?) {
                         // Same rule as the other fields, but here the code and phone fields must
                         // also be non-empty. Every field recomputes it because a change in any one
@@ -301,7 +301,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                         it.findViewById<View>(R.id.cb_display)
                     )
                 })
-                pwdAgainUtils.setCallBack(object : ResultCallback<Any?> {
+                pwdAgainUtils.setCallBack(object : ResultCallback {
                     override fun onSuccess(model: Any?) {
                         // Mirrors the password field's check from the confirm field's side.
                         mViewModel.loadingFlag.value =

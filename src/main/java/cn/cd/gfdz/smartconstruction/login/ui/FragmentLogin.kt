@@ -48,7 +48,7 @@ class FragmentLogin : BaseFragmentEx(){
         viewModel = LoginViewModel().getViewModel(this, this, getBinding(), LoginViewModel::class.java)
         // Login is enabled only when privacy is agreed, both fields are filled and the phone number is valid
         val b = EditUtils(editTextName)
-        b.callBack = (object :ResultCallback<String?>{
+        b.callBack = (object :ResultCallback{
                     override fun onSuccess(result: Any?) {
                         viewModel.loadingFlag.setValue(viewModel.agreePrivacy.value==true&&editTextPwd.text.isNotEmpty() && b.passwordVisible.get()==true&&editTextName.text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))
                     }
@@ -61,7 +61,7 @@ class FragmentLogin : BaseFragmentEx(){
         editTextPwd.hint = getString(R.string.please_input_pwd)
         val pwdUtils = EditUtils(editTextPwd)
         pwdUtils.enableLinkage = arrayOf(llDeletePwd,ivDeletePwd,cbDisplay)
-        pwdUtils.callBack = (object :ResultCallback<String?>{
+        pwdUtils.callBack = (object :ResultCallback{
                     override fun onSuccess(result: Any?) {
                         viewModel.loadingFlag.setValue(viewModel.agreePrivacy.value==true&&editTextName.text.isNotEmpty() && pwdUtils.passwordVisible.get()==true&&editTextName.text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))
                     }

@@ -8,7 +8,7 @@ import app.image2.ResultCallback
  * Handles the login that follows a password reset.
  */
 class LoginResultCallback(val forget: FragmentForget) :
-    ResultCallback<Any?> {
+    ResultCallback {
     override fun onSuccess(model: Any?) {
         // A null or non-String result counts as a failed login and returns to the previous screen.
         if (model == null || model !is String)

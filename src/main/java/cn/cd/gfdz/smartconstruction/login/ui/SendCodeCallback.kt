@@ -5,7 +5,7 @@ import app.image2.ResultCallback
 /**
  * Reports the outcome of a code request: true on success, false on error.
  */
-class SendCodeCallback(val forget: FragmentForget, val dataEmpty: (Boolean) -> Unit) : ResultCallback<Any?> {
+class SendCodeCallback(val forget: FragmentForget, val dataEmpty: (Boolean) -> Unit) : ResultCallback {
     override fun onSuccess(model: Any?) {
         forget.apply {
             // The popup is dismissed before dataEmpty runs in both outcomes.

@@ -62,7 +62,7 @@ class FragmentPersonalModifyPhone : BaseFragmentEx() {
                     // Submits the phone held in the bean, not read again from etPhone.
                     httpViewModel.modifyPhone(bean.phone.toString(), etValidate.text.toString(),
                         object : ResultCallback{
-                            override fun onSuc(t: Any?) {
+                            override fun onSuccess(t: Any?) {
                                 scheduleDismissWaitPopup()
                                 "修改成功".showSnackNormal(2000)
                                 // The refetched user takes the local phone before saving. The
@@ -74,7 +74,7 @@ class FragmentPersonalModifyPhone : BaseFragmentEx() {
                                 }
                                 backToFragment()
                             }
-                            override fun onFail(t: Any?) {
+                            override fun onFailure(t: Any?) {
                                 scheduleDismissWaitPopup()
                                 (t?.toString() ?: "修改失败").showSnack2SArrowPopup(2000)
                             }
@@ -124,7 +124,7 @@ class FragmentPersonalModifyPhone : BaseFragmentEx() {
                             visibleWaitPopup(true)//显示等待提示框
                             httpViewModel.verifyCodeWithToken(phone,
                                 object: ResultCallback {
-                                    override fun onSuc(any: Any?) {
+                                    override fun onSuccess(any: Any?) {
                                         scheduleDismissWaitPopup()
                                         "发送成功".showSnackNormal(2000)
                                         // Reports the send result back to the linkage: true on
@@ -132,7 +132,7 @@ class FragmentPersonalModifyPhone : BaseFragmentEx() {
                                         dataEmpty(true)
                                     }
 
-                                    override fun onFail(any: Any?) {
+                                    override fun onFailure(any: Any?) {
                                         scheduleDismissWaitPopup()
                                         (any?.toString() ?: "发送失败").showSnack2SArrowPopup(2000)
                                         dataEmpty(false)
