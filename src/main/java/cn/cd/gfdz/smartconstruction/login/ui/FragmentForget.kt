@@ -176,7 +176,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
         // 手机号
         EditUtils(editTextName)
             .also { nameUtils ->
-                nameUtils.setCallBack(object : ResultCallback {
+                nameUtils.callBack = (object : ResultCallback {
                     override fun onSuccess(model: Any?) {
                         // The flag is true only when privacy is agreed, passwordVisible is true,
                         // both passwords are non-empty and equal, and isLogEnabled accepts the
@@ -186,7 +186,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                                     || editTextPwdAgain.text.isEmpty()
                                     || editTextPwd.text.isEmpty()
                                     || editTextPwd.text.toString() != editTextPwdAgain.text.toString()
-                                    || nameUtils.passwordVisible.value != true
+                                    || nameUtils.passwordVisible.get() != true
                                     || !nameUtils.isLogEnabled(
                                 editTextName.text.toString(),
                                 PHONE_REGEX
@@ -197,7 +197,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                         mViewModel.loadingFlag.value = false
                     }
                 })
-                nameUtils.setEnableLinkage(includeName.let {
+                nameUtils.enableLinkage = (includeName.let {
                     arrayOf(
                         it.findViewById(R.id.ll_delete),
                         it.findViewById<View>(R.id.iv_delete)
@@ -208,13 +208,13 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
         // 验证码
         EditUtils(editTextVerifiy)
             .also { verifyUtils ->
-                verifyUtils.setLinkageListener { dataEmpty ->
+                verifyUtils.linkageListener = linkage@{ dataEmpty ->
                     if (includeVerify.findViewById<Button>(R.id.btn_verification).text != getString(
                             R.string.get_verification_code
                         ))
                         // Does nothing unless the button still shows the get-code label, so no
                         // second request is sent while it shows other text.
-                        return@setLinkageListener
+                        return@linkage
                     // Needs a non-empty phone that isLogEnabled accepts before any request goes
                     // out.
                     if (editTextName.text.isEmpty() || !verifyUtils.isLogEnabled(
@@ -233,14 +233,14 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                     }
                 }
                 // The code button is tied to this field's linkage.
-                verifyUtils.setEnableLinkage(
+                verifyUtils.enableLinkage = (
                     arrayOf(includeVerify.findViewById<View>(R.id.btn_verification))
                 )
-                verifyUtils.setCallBack(object : ResultCallback {
+                verifyUtils.callBack = (object : ResultCallback {
                     override fun onSuccess(model: Any?) {
                         mViewModel.loadingFlag.value =
                             !(mViewModel.agreePrivacy.value != true
-                                    || verifyUtils.passwordVisible.value != true
+                                    || verifyUtils.passwordVisible.get() != true
                                     || editTextPwdAgain.text.isEmpty()
                                     || editTextPwd.text.isEmpty()
                                     || editTextPwd.text.toString() != editTextPwdAgain.text.toString()
@@ -259,21 +259,21 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
         // 密码
         EditUtils(editTextPwd.apply { hint = getString(R.string.please_input_pwd) })
             .also { pwdUtils ->
-                pwdUtils.setEnableLinkage(includePwd.let {
+                pwdUtils.enableLinkage = (includePwd.let {
                     arrayOf(
                         it.findViewById(R.id.ll_delete),
                         it.findViewById(R.id.iv_delete),
                         it.findViewById<View>(R.id.cb_display)
                     )
                 })
-                pwdUtils.setCallBack(object : ResultCallback {
+                pwdUtils.callBack = (object : ResultCallback {
                     override fun onSuccess(model: Any?) {
                         // Same rule as the other fields, but here the code and phone fields must
                         // also be non-empty. Every field recomputes it because a change in any one
                         // can enable or disable the action.
                         mViewModel.loadingFlag.value =
                             !(mViewModel.agreePrivacy.value != true
-                                    || pwdUtils.passwordVisible.value != true
+                                    || pwdUtils.passwordVisible.get() != true
                                     || editTextVerifiy.text.isEmpty()
                                     || editTextPwdAgain.text.isEmpty()
                                     || editTextPwd.text.isEmpty()
@@ -294,19 +294,19 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
         // 确认密码
         EditUtils(editTextPwdAgain.apply { hint = getString(R.string.please_input_pwd_again) })
             .also { pwdAgainUtils ->
-                pwdAgainUtils.setEnableLinkage(includePwdAgain.let {
+                pwdAgainUtils.enableLinkage = (includePwdAgain.let {
                     arrayOf(
                         it.findViewById(R.id.ll_delete),
                         it.findViewById(R.id.iv_delete),
                         it.findViewById<View>(R.id.cb_display)
                     )
                 })
-                pwdAgainUtils.setCallBack(object : ResultCallback {
+                pwdAgainUtils.callBack = (object : ResultCallback {
                     override fun onSuccess(model: Any?) {
                         // Mirrors the password field's check from the confirm field's side.
                         mViewModel.loadingFlag.value =
                             !(mViewModel.agreePrivacy.value != true
-                                    || pwdAgainUtils.passwordVisible.value != true
+                                    || pwdAgainUtils.passwordVisible.get() != true
                                     || editTextVerifiy.text.isEmpty()
                                     || editTextPwd.text.isEmpty()
                                     || (editTextPwd.text.toString() != editTextPwdAgain.text.toString())

@@ -102,7 +102,7 @@ class FragmentPersonalChildItem : FragmentPop() {
             if (event == -1) return@observe
             //设置名字和手机号的删除根据是否有内容显示
             ets.forEachIndexed { index, editText ->
-                EditUtils(editText).setEnableLinkage(
+                EditUtils(editText).enableLinkage = (
                     if (index == 0) arrayOf(llDeleteName, ivDeleteUserName) else arrayOf(
                         llDeletePhone,
                         ivDeletePhone
@@ -123,7 +123,7 @@ class FragmentPersonalChildItem : FragmentPop() {
             }
             //密码明文和输入框的联动"显示密码"
             arrayOf(llDeletePwd, ivDeletePwd, cbDeletePwd).also {
-                EditUtils(etPwd).setEnableLinkage(it)
+                EditUtils(etPwd).enableLinkage = (it)
             }
         }
         //不是创建新账户时，读取传入的账户信息副本

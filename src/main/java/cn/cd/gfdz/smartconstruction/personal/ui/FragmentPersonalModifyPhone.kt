@@ -104,12 +104,12 @@ class FragmentPersonalModifyPhone : BaseFragmentEx() {
         }
 
         EditUtils(etPhone).apply{//手机号码输入框联动
-            setEnableLinkage(ivDelete, llDelete)
+            enableLinkage = arrayOf(ivDelete, llDelete)
         }
 
         EditUtils(etValidate).apply{//验证码输入框联动
-            setEnableLinkage(btnVerify)
-            setLinkageListener { dataEmpty ->
+            enableLinkage = arrayOf(btnVerify)
+            linkageListener = { dataEmpty ->
                 if(btnVerify.text.toString() == getString(R.string.get_verification_code)){
                     mViewModel.userBean.value?.let {
                         if(it.phone.isNullOrEmpty()){//手机号为空时使用输入框的提示文字

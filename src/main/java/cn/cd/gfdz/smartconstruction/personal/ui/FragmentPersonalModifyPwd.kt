@@ -159,11 +159,11 @@ class FragmentPersonalModifyPwd : BaseFragmentEx() {
             }
         }
 
-        EditUtils(etPhone).setEnableLinkage(arrayOf(ivDelete, llDelete))
-        EditUtils(etPwdNew).setEnableLinkage(arrayOf(ivDeletePwd, ivDisplayPwd, llDeleteNewPwd))
-        EditUtils(etPwdAgain).setEnableLinkage(arrayOf(ivDeletePwdAgain, ivDisplayPwdAgain, llDeletePwdAgain))
+        EditUtils(etPhone).enableLinkage = (arrayOf(ivDelete, llDelete))
+        EditUtils(etPwdNew).enableLinkage = (arrayOf(ivDeletePwd, ivDisplayPwd, llDeleteNewPwd))
+        EditUtils(etPwdAgain).enableLinkage = (arrayOf(ivDeletePwdAgain, ivDisplayPwdAgain, llDeletePwdAgain))
         EditUtils(etValidate).let {
-            it.setEnableLinkage(arrayOf(btnVerify))
+            it.enableLinkage = (arrayOf(btnVerify))
             // Only request a code while the button shows its idle label
             it.linkageListener = { dataEmpty ->
                 if (btnVerify.text.toString() == getString(R.string.get_verification_code)) {
