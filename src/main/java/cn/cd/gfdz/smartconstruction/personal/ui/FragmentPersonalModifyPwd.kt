@@ -68,7 +68,7 @@ class FragmentPersonalModifyPwd : BaseFragmentEx() {
      * exists.
      */
     private val _binding: ModifyPwdBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ModifyPwdBinding.bindView(rootView)
+        ModifyPwdBinding.bind(rootView)
     }
     lateinit var mViewModel: BaseViewModelImpl
 
