@@ -187,8 +187,8 @@ public class CameraPreviewBinding extends CameraBinding {
 
 
             if (fragment != null) {
-                // read fragment.canCapture
-                canCapture = fragment.getCanCapture();
+                // read fragment.shotEnabled
+                canCapture = fragment.getShotEnabled();
             }
 
             updateRegistration(0, canCapture);

@@ -78,7 +78,7 @@ class CalendarFragment1 : BaseFragmentEx() {
                 // Only an AttendanceStatisticsBean is forwarded, as event 20. A null result or any
                 // other type is dropped.
                 if (any != null && any is AttendanceStatisticsBean)
-                    rxManager.sendEvent(20) { it.b(any) }
+                    rxManager.sendEvent<Any>(20) { it.onNext(any) }
             }
 
             override fun onFailure(any: Any?) {

@@ -14,7 +14,7 @@ import cn.cd.gfdz.smartconstruction.model.AttendanceStatisticsBean
 import app.databinding.CalendarMainBinding
 import directions.CalendarPickFragment1Directions
 import directions.CalendarPickFragment2Directions
-import rx.RxCallback
+import app.async.ResultChannel
 
 class CalendarFragmentMain : BaseFragmentEx() {
 
@@ -120,8 +120,8 @@ class CalendarFragmentMain : BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
-        rxManager.subscribe(object : RxCallback {
-            override fun <T> onSuccess(msg: Pair<Int, T>) {
+        rxManager.addListener(object : ResultChannel {
+            override fun <T> onEvent(msg: Pair<Int, T>) {
                 // Code 20 is expected to carry an AttendanceStatisticsBean. Its first check entry
                 // fills the check-in time and its second fills the check-out time.
                 if(msg.first == 20) {
@@ -137,7 +137,7 @@ class CalendarFragmentMain : BaseFragmentEx() {
                 }
             }
 
-            override fun onFailure(msg: Pair<Int, String>) {
+            override fun onMessage(msg: Pair<Int, String?>) {
             }
         })
     }

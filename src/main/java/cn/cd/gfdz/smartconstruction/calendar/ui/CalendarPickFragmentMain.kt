@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavOptions
-import async.PairListener
+import app.async.ResultChannel
 import butterknife.BindView
 import butterknife.OnClick
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
@@ -133,8 +133,8 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
-        rxManager.addListener(object: PairListener {
-            override fun <T : Any?> onPair(pair: Pair<Int, T>) {
+        rxManager.addListener(object: ResultChannel {
+            override fun <T> onEvent(pair: Pair<Int, T>) {
                 // Only event 20 with a String payload updates the selection. An empty string
                 // clears it, and submit then shows a toast instead of returning.
                 if (pair.first == 20 && pair.second is String) {
@@ -144,7 +144,7 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
                 }
             }
 
-            override fun onPairFailed(pair: Pair<Int, String>) {
+            override fun onMessage(pair: Pair<Int, String?>) {
 
             }
         })

@@ -215,7 +215,7 @@ class FragmentRegisterPerson2 : BaseFragmentEx() {
                                                 resetAndShowMessage("当前照片需要上传用于考勤，请重新上传")
                                                 mViewModel.eventCount.value = 2
                                             }
-                                        }, true
+                                        }
                                     )
                                 }
                             }

@@ -623,7 +623,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
         loadTrainItems({ }, false)
 
         // 预设分包商/班组信息
-        val userinfo = httpViewModel.getUserBean()
+        val userinfo = httpViewModel.getCurrentUser()
         if (userinfo != null) {
             // When no bean is held yet, value?.apply yields null and null is posted.
             mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {

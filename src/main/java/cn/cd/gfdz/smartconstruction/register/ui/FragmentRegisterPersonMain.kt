@@ -2,7 +2,7 @@ package cn.cd.gfdz.smartconstruction.register.ui
 
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.async.RxListener
+import app.async.ResultChannel
 import app.databinding.PersonRegisterBinding
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
@@ -53,18 +53,18 @@ class FragmentRegisterPersonMain : BaseFragmentEx() {
 
         // Event code 8 asks this fragment to bind its nav controller; its payload is taken as the
         // target id.
-        rxManager.register(object : RxListener {
+        rxManager.register(object : ResultChannel {
             override fun <T> onEvent(pair: Pair<Int, T>) {
                 if (pair.first == 8) {
                     val controller = this@FragmentRegisterPersonMain.findNavController()
                     // The payload of event 8 must be an Int; any other type throws
                     // ClassCastException.
                     val tg = pair.second as Int
-                    bindNavController(controller, tg)
+                    controller.navigateTo(tg)
                 }
             }
 
-            override fun onMessage(pair: Pair<Int, String>) {
+            override fun onMessage(pair: Pair<Int, String?>) {
             }
         })
     }

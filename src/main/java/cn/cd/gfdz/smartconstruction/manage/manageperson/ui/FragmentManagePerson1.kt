@@ -12,9 +12,9 @@ import cn.cd.gfdz.smartconstruction.model.PersonCdErrorBean
 import cn.cd.gfdz.smartconstruction.model.PersonModifyDetailBean
 import app.databinding.FrameContentBinding
 import kotlinx.coroutines.launch
-import listener.ActionListener
-import listener.ItemAdapter
-import listener.ItemListener
+import adapter.ItemAdapter
+import adapter.ItemListener
+import listener.CancelListener
 import navigation.ManagePersonDirections
 
 /** <p>描述:人员管理1</p> */
@@ -25,13 +25,13 @@ class FragmentManagePerson1 : FragmentRecyclerViewNew<FrameContentBinding>() {
 
     private val itemSpace = dp2px(10f).toInt()
 
-    override val isEnabled: Boolean = true
+    override fun isEnabled() = true
 
     override fun getDownloadText() = "下载人员"
     override fun getAdapterProvider(): ItemAdapter? = adapter
 
     private val itemListener = object : ItemListener {
-        override fun onViewStateChanged(view: View, shouldTransitions: Boolean) {}
+        override fun onFocusChange(view: View, hasFocus: Boolean) {}
 
         override fun onItemClick(data: Any) {
             val personModifyDetailBean = (data as BaseViewModelImpl).personModifyDetail.value as PersonModifyDetailBean?
@@ -43,11 +43,11 @@ class FragmentManagePerson1 : FragmentRecyclerViewNew<FrameContentBinding>() {
                 setNavValue("person", personModifyDetailBean)
                 setNavValue("cdFail", personModifyDetailBean.syncFailCd)
                 navigateTo(ManagePersonDirections.actionToPersonDetail().actionId)
-                finishView(false)
+                setLoading(false)
             }
         }
 
-        override fun onItemViewClick(data: Any, view: View) {}
+        override fun onItemLongClick(data: Any, view: View) {}
 
         override fun onChildClick(data: Any, tag: String, cfl: View) {
             when (tag) {
@@ -56,7 +56,7 @@ class FragmentManagePerson1 : FragmentRecyclerViewNew<FrameContentBinding>() {
                     if (personModifyDetailBean != null) {
                         setNavValue("id", personModifyDetailBean.id)
                         navigateTo(ManagePersonDirections.actionToPersonEdit().actionId)
-                        finishView(false)
+                        setLoading(false)
                     }
                 }
                 "check_box" -> {
@@ -65,21 +65,21 @@ class FragmentManagePerson1 : FragmentRecyclerViewNew<FrameContentBinding>() {
                         // Work status may only be toggled when state is exactly 0. A null state is
                         // treated the same as a nonzero one and rejected.
                         if (personModifyDetailBean.state == null || personModifyDetailBean.state?.toInt() != 0) {
-                            showAlert("当前人员无法编辑", 2000)
+                            showSnackWarning("当前人员无法编辑", 2000)
                             return
                         }
                         // Returns before the wait popup is shown, so no popup is left open when
                         // the tag lookup fails.
                         val checkBox = cfl.findViewWithTag<CheckBox>("check_box") ?: return
-                        showDefaultWaitPopup(true)
+                        showWait(true)
                         httpViewModel.updatePersonWorkStatus(personModifyDetailBean.id.toString(), object: ResultCallback {
                             override fun onSuccess(o1: Any?) {
                                 scheduleDismissWaitPopup()
                                 // 收起当前展开的条目
-                                val item = viewModel.frameLayouts.firstOrNull { it.expand }
-                                if (item != null) { item.collapse() }
+                                val item = mViewModel.expandedViews.firstOrNull { it.expand }
+                                if (item != null) { item.toggleExpandChild() }
                                 val str = getString(if (checkBox.isChecked) R.string.worker_back else R.string.worker_off)
-                                showSuccessTopToast("$str成功", 2000)
+                                showSnackNormal("$str成功", 2000)
                                 // postValue can be called from any thread and delivers the value
                                 // on the main thread.
                                 data.personModifyDetail.postValue(personModifyDetailBean.apply {
@@ -91,13 +91,13 @@ class FragmentManagePerson1 : FragmentRecyclerViewNew<FrameContentBinding>() {
 
                             override fun onFailure(o: Any?) {
                                 scheduleDismissWaitPopup()
-                                val item = viewModel.frameLayouts.firstOrNull { it.expand }
-                                if (item != null) { item.collapse() }
+                                val item = mViewModel.expandedViews.firstOrNull { it.expand }
+                                if (item != null) { item.toggleExpandChild() }
                                 val str = getString(if (checkBox.isChecked) R.string.worker_back else R.string.worker_off)
                                 // Any non-null failure object is shown as its text. Only a null
                                 // one falls back to the generic "<action>失败" message.
                                 val fal = o?.run { this.toString() }?:("$str"+"失败")
-                                showAlert(fal, 2000)
+                                showSnackWarning(fal, 2000)
                                 data.personModifyDetail.postValue(personModifyDetailBean.apply {
                                     // On failure the stored flag is set to the opposite of the
                                     // box, so the row reverts to its state before the click.
@@ -124,14 +124,14 @@ class FragmentManagePerson1 : FragmentRecyclerViewNew<FrameContentBinding>() {
         if (clicked) {
             setNavValue("title", getString(R.string.export_attendance))
             navigateTo(ManagePersonDirections.actionToDownload().actionId)
-            finishView(false)
+            setLoading(false)
         }
     }
 
-    override fun queryList(callback: (Array<BaseViewModelImpl>?) -> Unit) {
+    override fun loadData(callback: (Array<BaseViewModelImpl>?) -> Unit) {
         lifecycleScope.launch {
             httpViewModel.queryPersonList(
-                page,
+                getPage(),
                 10,
                 { persons ->
                     if (persons != null && persons.isNotEmpty()) {
@@ -154,10 +154,10 @@ class FragmentManagePerson1 : FragmentRecyclerViewNew<FrameContentBinding>() {
         lifecycleScope.launch {
             // Every search restarts at page 1 with 10 items per page. The page only advances when
             // results arrive, so the next load asks for page 2.
-            page = 1L
-            httpViewModel.searchPersonList(page, 10, { persons ->
+            setPage(1L)
+            httpViewModel.searchPersonList(getPage(), 10, { persons ->
                 if (persons != null && persons.isNotEmpty()) {
-                    ++page
+                    setPage(getPage() + 1)
                     val temp = Array(persons.size) { BaseViewModelImpl() }
                     persons.forEachIndexed { index, bean ->
                         temp[index].personModifyDetail.value = bean
@@ -166,7 +166,7 @@ class FragmentManagePerson1 : FragmentRecyclerViewNew<FrameContentBinding>() {
                 } else {
                     // An empty list is reported as null, the same as a failed request.
                     callback.invoke(null)
-                    showAlert("查找失败", 2000)
+                    showSnackWarning("查找失败", 2000)
                 }
             }, null, null, null, null, data)
         }
@@ -193,13 +193,13 @@ class FragmentManagePerson1 : FragmentRecyclerViewNew<FrameContentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitleSide(true, getString(R.string.export_attendance))
-        viewModel.setActionListener(object: ActionListener {
-            override fun onAction() {
+        mViewModel.setCancelListener(object: CancelListener {
+            override fun onCancel() {
                 // This action opens the same download screen as the title side, but with the
                 // person-download title.
                 setNavValue("title", getString(R.string.download_person_msg))
                 navigateTo(ManagePersonDirections.actionToDownload().actionId)
-                finishView(false)
+                setLoading(false)
             }
         })
     }

@@ -21,29 +21,27 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
 
     private var workStatusProp: ItemAdapter? = null
 
-    override val adapterProvider: ItemAdapter?
-        get() = workStatusProp
+    override fun getAdapterProvider(): ItemAdapter? = workStatusProp
 
     private var errorBeans = arrayOf<PersonCdErrorBean>()
 
     private var hasMore = true
 
-    override val headerVisible: Boolean
-        get() = hasMore
+    override fun getHeaderVisible(): Boolean = hasMore
 
     private val paddingPx = 10f.dp2px().toInt()
 
-    override val itemViewType: Int?
-        get() = paddingPx
+    override fun getItemViewType(): Int? = paddingPx
 
     private var itemLayoutId: Int = R.layout.item_manage_person
 
-    override val listLayoutId: Int
-        get() = itemLayoutId
+    override fun getListLayoutId(): Int = itemLayoutId
 
-    override val request: ItemListener = object: ItemListener {
+    override fun getRequest(): ItemListener = request
 
-            override fun onItemFocus(view: View, focus: Boolean) {}
+    private val request: ItemListener = object: ItemListener {
+
+            override fun onFocusChange(view: View, hasFocus: Boolean) {}
 
             override fun onItemClick(data: Any) {
                 val pmd = (data as BaseViewModelImpl).personModifyDetail.value
@@ -56,13 +54,13 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
                     setNavValue("person", pmd)
                     setNavValue("cdFail", pmd.syncFailCd)
                     navigateTo(AppSettings.personDetailNav.destinationId)
-                    reloadData(false)
+                    setLoading(false)
                 }
             }
 
-            override fun onItemViewClick(data: Any, view: View) {}
+            override fun onItemLongClick(data: Any, view: View) {}
 
-            override fun onItemChildClick(data: Any, tag: String, cfl: View) {
+            override fun onChildClick(data: Any, tag: String, cfl: View) {
                 when(tag) {
                     "image_button" -> {
                         val pmd = (data as BaseViewModelImpl).personModifyDetail.value
@@ -70,7 +68,7 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
                             val id = pmd.id
                             setNavValue("id", id)
                             navigateTo(AppSettings.imageNav.destinationId)
-                            reloadData(false)
+                            setLoading(false)
                         }
                     }
                     "check_box" -> {
@@ -80,7 +78,7 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
                             // Only a person whose state is exactly 0 may have their work status
                             // toggled. A null or any other state stops here with an error.
                             if (pmd.state == null || pmd.state != 0) {
-                                showSnackError("当前人员无法编辑", 2000)
+                                showSnackWarning("当前人员无法编辑", 2000)
                                 return
                             }
                             // The check box state is read inside the callbacks, after the request
@@ -88,13 +86,13 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
                             // status.
                             val view = cfl.findViewWithTag<CheckBox>("check_box")
                             if (view == null) return
-                            showWaitPopup(true)
+                            showWait(true)
                             httpViewModel.updatePersonWorkStatus(
                                 pmd.id.toString(),
                                 object: ResultCallback {
                                     override fun onSuccess(msg: Any?) {
                                         scheduleDismissWaitPopup()
-                                        viewModel.frameLayouts.firstOrNull { it.expand }?.toggleExpandChild()
+                                        mViewModel.expandedViews.firstOrNull { it.expand }?.toggleExpandChild()
                                         val expectedWorkStatus = if (view.isChecked) R.string.worker_back else R.string.worker_off
                                         showSnackNormal(getString(expectedWorkStatus) + "成功", 2000)
                                         val live = (data as BaseViewModelImpl).personModifyDetail
@@ -106,11 +104,11 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
 
                                     override fun onError(msg: Any?) {
                                         scheduleDismissWaitPopup()
-                                        viewModel.frameLayouts.firstOrNull { it.expand }?.toggleExpandChild()
+                                        mViewModel.expandedViews.firstOrNull { it.expand }?.toggleExpandChild()
                                         val expectedWorkStatus = if (view.isChecked) R.string.worker_back else R.string.worker_off
                                         // Elvis binds looser than +, so a non-null msg is shown
                                         // unchanged. Only the fallback text gets "失败" appended.
-                                        showSnackError(msg?.toString()?: getString(expectedWorkStatus) + "失败", 2000)
+                                        showSnackWarning(msg?.toString()?: getString(expectedWorkStatus) + "失败", 2000)
                                         val live = (data as BaseViewModelImpl).personModifyDetail
                                         // On failure the stored status is set to the opposite of
                                         // the check box, so the bound item shows the status from
@@ -129,8 +127,8 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
 
     override fun loadData(callback: (data: Array<BaseViewModelImpl>?) -> Unit) {
         lifecycleScope.launch {
-            httpViewModel.queryPersonList(
-                page, 10,
+            httpViewModel.querySyncFailPersonList(
+                getPage(), 10,
                 { data ->
                     if (data.isNullOrEmpty()) {
                         // An empty or null page is passed on as null rather than as an empty
@@ -155,15 +153,15 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
     ) {
         lifecycleScope.launch {
             // Every search restarts at page 1. The page only advances when results come back.
-            page = 1
-            httpViewModel.searchPersonList(
-                page, 10,
+            setPage(1)
+            httpViewModel.querySyncFailPersonList(
+                getPage(), 10,
                 { beans: Array<PersonModifyDetailBean>? ->
                     if (beans.isNullOrEmpty()) {
                         callback(null)
-                        showSnackError("查找失败", 2000)
+                        showSnackWarning("查找失败", 2000)
                     } else {
-                        page++
+                        setPage(getPage() + 1)
                         val r = Array(beans.size) { BaseViewModelImpl() }
                         beans.forEachIndexed { index, personModifyDetailBean ->
                             personModifyDetailBean.syncFailCd = true
@@ -204,12 +202,12 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
         // If the returned bean's id matches no item, onResume returns here. "managePerson" then
         // stays set, and the permission check below is skipped.
         getNavValue<PersonModifyDetailBean?>("managePerson")?.let {
-            items.find { viewModel ->
+            getItems().find { viewModel ->
                 viewModel.personModifyDetail.value?.id == it.id
             }?.let { viewModel ->
-                val index = items.indexOf(viewModel)
+                val index = getItems().indexOf(viewModel)
                 viewModel.personModifyDetail.value = it
-                items[index] = viewModel
+                getItems()[index] = viewModel
             } ?: return
         }
 
