@@ -83,7 +83,7 @@ class CalendarFragment1 : BaseFragmentEx() {
 
             override fun onFailure(any: Any?) {
                 // Falls back to the fixed message when the failure carries no value.
-                showToast(any?.toString() ?: "获取考勤失败", 2000)
+                showSnackWarning(any?.toString() ?: "获取考勤失败", 2000)
             }
         })
     }

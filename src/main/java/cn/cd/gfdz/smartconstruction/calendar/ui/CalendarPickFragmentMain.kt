@@ -52,7 +52,7 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
             }
             R.id.btn_submit_calendar -> {
                 if (selectedDate == null) {
-                    showToast("未选择日期", 2000)
+                    showSnackWarning("未选择日期", 2000)
                 } else {
                     // The result goes back under the key pick_date.
                     setNavValue("pick_date", selectedDate!!)

@@ -67,7 +67,7 @@ class FragmentCamera : FragmentPop() {
         }
 
         if (msg != null && needCloseCamera) {
-            showToast(msg, 2000)
+            showSnackWarning(msg, 2000)
         }
     }
 

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.PopupWindow
 import android.widget.TextView
 
 import butterknife.BindViews
@@ -42,6 +43,8 @@ class FragmentRegisterPerson1 : FragmentPop() {
 	lateinit var ets: Array<EditText>
 
 	lateinit var mViewModel: BaseViewModelImpl
+
+	private var popup: PopupWindow? = null
 
 	@BindViews(R.id.tv_issue_time, R.id.tv_due_time)
 	lateinit var tvs: Array<TextView>
@@ -147,7 +150,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 										// A birthday must be strictly before today. An issue date
 										// may be today.
 										if (isBirth && rightNow <= curr || isIssue && rightNow < curr) {
-											showMessage("时间不能超过当前", 2000)
+											showSnackWarning("时间不能超过当前", 2000)
 											return
 										}
 									}
@@ -156,7 +159,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 									// one before the current year must give an age of 2. The month
 									// and day must also match those in the ID number.
 									if (age != calendarUtil.getCurrentYear() - bs2[0].toInt() + 1 || month != mm || day != dd) {
-										showMessage("身份证号码与年龄不符", 2000)
+										showSnackWarning("身份证号码与年龄不符", 2000)
 										return
 									}
 								}
@@ -173,11 +176,11 @@ class FragmentRegisterPerson1 : FragmentPop() {
 							// and it must be strictly after today.
 							if (!isBirth && !isIssue) {
 								if (rightNow >= curr) {
-									showMessage("身份证已失效", 2000)
+									showSnackWarning("身份证已失效", 2000)
 									return
 								}
 							} else if (isBirth && rightNow <= curr || isIssue && rightNow < curr) {
-								showMessage("时间不能超过当前", 2000)
+								showSnackWarning("时间不能超过当前", 2000)
 								return
 							}
 						}
@@ -189,7 +192,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 							val currTime = CalendarUtil().parseTimestamp("yyyy-MM-dd", s)
 
 							if (currTime < dueTime || currTime == dueTime) {
-								showMessage("到期时间不能小于或等于签发时间", 2000)
+								showSnackWarning("到期时间不能小于或等于签发时间", 2000)
 								return
 							}
 						}
@@ -205,14 +208,13 @@ class FragmentRegisterPerson1 : FragmentPop() {
 						})
 					}
 
-					val pop = createDatePopup(
+					popup = showCalendar(
 						bs,
 						view,
 						::callback,
 						view.id != R.id.tv_issue_time && view.id != R.id.tv_due_time,
 						view.id == R.id.tv_issue_time || view.id == R.id.tv_due_time
 					)
-					showDatePopup(pop)
 				} catch (_: Exception) {
 				}
 
@@ -243,30 +245,30 @@ class FragmentRegisterPerson1 : FragmentPop() {
 								"[`~!@#\$%^&*()+=|{}':;'\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t"
 							)
 						}) {
-						showMessage("不得使用特殊字符", 2000)
+						showSnackWarning("不得使用特殊字符", 2000)
 						return
 					}
 
 					if ((mViewModel.personDetail.value?.name?.length ?: 0) < 2) {
-						showMessage("人名不得少于2位数", 2000)
+						showSnackWarning("人名不得少于2位数", 2000)
 						return
 					}
 
 					val len = mViewModel.personDetail.value?.idCard?.length ?: 0
 					if (len < 15) {
-						showMessage("身份证位数不正确", 2000)
+						showSnackWarning("身份证位数不正确", 2000)
 						return
 					}
 
 					// A null result from parseIdCard rejects the number. The second value must
 					// equal sexString.
 					val (_, sex) = getAgeAndGender(mViewModel.personDetail.value?.idCard ?: "") ?: kotlin.run {
-						showMessage("身份证号码不正确", 2000)
+						showSnackWarning("身份证号码不正确", 2000)
 						return
 					}
 
 					if (sex != mViewModel.personDetail.value?.sexString ?: "") {
-						showMessage("性别错误", 2000)
+						showSnackWarning("性别错误", 2000)
 						return
 					}
 
@@ -274,13 +276,13 @@ class FragmentRegisterPerson1 : FragmentPop() {
 					// check. Navigation happens only when that check does not return true.
 					if (mViewModel.personDetail.value?.frontPic != null && mViewModel.personDetail.value?.afterPic != null) {
 						if (mViewModel.personDetail.value?.headCutoutPic == null) {
-							showMessage("身份证头像未成功上传，请重新上传身份证正面照片", 2000)
+							showSnackWarning("身份证头像未成功上传，请重新上传身份证正面照片", 2000)
 							return
 						}
 
 						httpViewModel.checkIdCard(mViewModel.personDetail.value?.idCard ?: "") { exists ->
 							if (exists != null && exists == true) {
-								showMessage("身份证号码已存在，勿须重复录入人员", 2000)
+								showSnackWarning("身份证号码已存在，勿须重复录入人员", 2000)
 							} else {
 								rxManager.postRequest(7) {
 									// The person is stored before emitting so the next flow can
@@ -294,7 +296,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 						return
 					}
 
-					showMessage(
+					showSnackWarning(
 						"身份证" + (if (mViewModel.personDetail.value?.frontPic == null && mViewModel.personDetail.value?.afterPic == null)
 							"正反面" else if (mViewModel.personDetail.value?.frontPic == null) "正面" else "反面"
 								) + "未成功上传，请重新上传身份证" + (if (mViewModel.personDetail.value?.frontPic == null && mViewModel.personDetail.value?.afterPic == null)
@@ -306,7 +308,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 					return
 				}
 
-				showMessage("请完善带*的信息", 2000)
+				showSnackWarning("请完善带*的信息", 2000)
 			}
 		}
 	}
@@ -420,7 +422,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 									// checks the front photo for sharpness, preferring the local base64 image
 									httpViewModel.checkClarity(uuid ?: t, uuid != null) {
 										if (it != true) {
-											showMessage("照片模糊，请重新拍摄身份证正面照。", 2000)
+											showSnackWarning("照片模糊，请重新拍摄身份证正面照。", 2000)
 
 											// Clearing frontPic makes the next-step check demand a
 											// new front photo.
@@ -434,14 +436,14 @@ class FragmentRegisterPerson1 : FragmentPop() {
 						}
 
 						override fun onFailure(t: Any?) {
-							showMessage("上传失败", 2000)
+							showSnackWarning("上传失败", 2000)
 						}
 					})
 				}
 			}
 
 			override fun onFailure(data: Any?) {
-				showMessage(data?.toString() ?: "上传失败", 2000)
+				showSnackWarning(data?.toString() ?: "上传失败", 2000)
 			}
 		})
 	}
@@ -474,7 +476,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 						}
 
 						override fun onFailure(t: Any?) {
-							showMessage("上传身份证人像图失败", 2000)
+							showSnackWarning("上传身份证人像图失败", 2000)
 						}
 					})
 				}

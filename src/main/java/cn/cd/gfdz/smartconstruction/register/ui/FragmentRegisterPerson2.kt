@@ -63,7 +63,7 @@ class FragmentRegisterPerson2 : BaseFragmentEx() {
             if (isBad) {
                 showSnackNormal(message, 2000)
             } else {
-                showSnackSuccess(message, 2000)
+                showSnackNormal(message, 2000)
             }
         }
     }
@@ -159,7 +159,7 @@ class FragmentRegisterPerson2 : BaseFragmentEx() {
                                                                     // Confirm moves on as if the comparison had passed.
                                                                     // Cancel only resets, so the user can take the photo
                                                                     // again.
-                                                                    PopupHelper().showConfirmDialog(
+                                                                    PopupHelper().showImagePopup(
                                                                         "人证比对失败",
                                                                         "$msg，是否继续录入；点击取消重新拍照。",
                                                                         "确认",

@@ -105,7 +105,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                 } ?: false
                 if (b) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        PopupHelper().showConfirmPopup("",
+                        PopupHelper().showImagePopup("",
                             "人员录入成功，选择继续还是返回主页面",
                             "继续",
                             "返回主页面",
@@ -161,19 +161,18 @@ class FragmentRegisterPerson3 : FragmentPop() {
             }
             // 选择分包商
             R.id.ll_rgst_person_3_select_subcontractor -> {
-                showSelectSubcontractor(null, view, { list ->
+                showSubcontractorsPop(null, view, { list ->
                     if (list == null || list.isEmpty()) {
-                        showSnack(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
+                        showSnackWarning(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                     }
                     list?.firstOrNull {
                         it.longValue.value == mViewModel.personDetail.value?.subcontractor
                     }?.loadingFlag?.value = true
                 }, { pop ->
-                    setGroupPopup(null)
+                    groupPop = null
                     // The group popup, its items and its selection belong to the old
                     // subcontractor, so they are reset before the new one is stored.
-                    setGroupItems(arrayOf<BaseViewModelImpl>())
-                    setGroupSelection(null)
+                    groups = arrayOf<BaseViewModelImpl>()
                     // 修改数据
                     mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
                         subcontractor = pop?.longValue?.value
@@ -181,7 +180,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                         // 根据变更的分包商重置班组数据
                         group = null
                         groupName = null
-                        popupItems.firstOrNull { it.loadingFlag.value == true }?.loadingFlag?.value = false
+                        subcontractors.firstOrNull { it.loadingFlag.value == true }?.loadingFlag?.value = false
                     })
                 }, true, {
                     rxManager.navigate(8) { graph ->
@@ -194,16 +193,16 @@ class FragmentRegisterPerson3 : FragmentPop() {
                 // Groups are listed per subcontractor, so a group cannot be chosen before a
                 // subcontractor.
                 if (mViewModel.personDetail.value?.subcontractor == null) {
-                    showSnack("请先选择分包商", 2000)
+                    showSnackWarning("请先选择分包商", 2000)
                     return
                 }
-                showListPopup(mViewModel.personDetail.value?.subcontractor.toString(), null, view, { list ->
+                showGroupPop(mViewModel.personDetail.value?.subcontractor.toString(), null, view, { list ->
                     if (list != null && list.isNotEmpty()) {
                         list.firstOrNull {
                             it.longValue.value == mViewModel.personDetail.value?.group
                         }?.loadingFlag?.value = true
                     } else {
-                        showSnack(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
+                        showSnackWarning(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                     }
                 }, { pop ->
                     // 修改数据
@@ -219,7 +218,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
             }
             // 选择特殊类型
             R.id.ll_rgst_person_3_select_super_work_type -> {
-                showSelectSuperWorkType(view, { list ->
+                showIsOrNotPop(view, { list ->
                     list?.firstOrNull {
                         it.longValue.value == mViewModel.personDetail.value?.isSpecial?.toLong()
                     }
@@ -245,14 +244,14 @@ class FragmentRegisterPerson3 : FragmentPop() {
             }
             // 选择人员类型
             R.id.ll_rgst_person_3_select_person_type -> {
-                showSimplePopup(null, view, { list ->
+                showPersonTypePop(null, view, { list ->
                     if (list != null && list.isNotEmpty()) {
                         list.firstOrNull {
                             it.longValue.value == mViewModel.personDetail.value?.personType?.toLong()
                         }
                             ?.loadingFlag?.value = true
                     } else {
-                        showSnack(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
+                        showSnackWarning(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                     }
                 }, { pop ->
                     // 人员类型不是302且为特殊工种时，清空工种及特殊类型
@@ -272,14 +271,14 @@ class FragmentRegisterPerson3 : FragmentPop() {
             }
             // 选择工种
             R.id.ll_rgst_person_3_select_worke_type -> {
-                showWorkTypePopup(null, view, { list ->
+                showWorkTypesPop(null, view, { list ->
                     if (list != null && list.isNotEmpty()) {
                         list.firstOrNull {
                             it.longValue.value == mViewModel.personDetail.value?.workType?.toLong()
                         }
                             ?.loadingFlag?.value = true
                     } else {
-                        showSnack(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
+                        showSnackWarning(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                     }
                 }, { pop ->
                     // 修改数据
@@ -291,7 +290,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
             }
             // 选择培训状态
             R.id.ll_rgst_person_3_select_train -> {
-                showSelectTrain(view, { list ->
+                showTrainStatusPop(view, { list ->
                     list?.firstOrNull {
                         it.longValue.value == mViewModel.personDetail.value?.trainStatus?.toLong()
                     }
@@ -317,14 +316,14 @@ class FragmentRegisterPerson3 : FragmentPop() {
                 }
                 // 验证当前数据完整性
                 if (ets.any { it.tag != null && !it.tag.toString().contains("not_necessary") && it.text.isEmpty() }) {
-                    showSnack("请完善带*的信息", 2000)
+                    showSnackWarning("请完善带*的信息", 2000)
                     return
                 }
                 val phone = mViewModel.personDetail.value?.phone
                 // Eleven digits with a leading 1 and a second digit from 3 to 9: "13812345678"
                 // passes, "12812345678" and a null phone fail.
                 if (!(phone != null && matchStrings(phone, "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))) {
-                    showSnack("手机号码错误", 2000)
+                    showSnackWarning("手机号码错误", 2000)
                     return
                 }
                 // 填写了任一银行卡信息时，要求银行卡信息完整
@@ -332,21 +331,21 @@ class FragmentRegisterPerson3 : FragmentPop() {
                 ) {
                     if (mViewModel.personDetail.value?.bankPerson.isNullOrEmpty() || mViewModel.personDetail.value?.bankName.isNullOrEmpty() || mViewModel.personDetail.value?.wageCard.isNullOrEmpty()
                     ) {
-                        showSnack("请上传银行卡照片并完善相关信息", 2000)
+                        showSnackWarning("请上传银行卡照片并完善相关信息", 2000)
                         return
                     }
                     if (mViewModel.personDetail.value?.frontWageCard == null) {
-                        showSnack("请上传银行卡照片并完善相关信息", 2000)
+                        showSnackWarning("请上传银行卡照片并完善相关信息", 2000)
                         return
                     }
                     if (mViewModel.personDetail.value?.afterWageCard == null) {
-                        showSnack("请上传银行卡照片并完善相关信息", 2000)
+                        showSnackWarning("请上传银行卡照片并完善相关信息", 2000)
                         return
                     }
                 }
                 // 当银行卡开户人姓名不为空时，银行卡开户人姓名需要和 姓名 一致，否则无法完成注册
                 if (!mViewModel.personDetail.value?.bankPerson.isNullOrEmpty() && mViewModel.personDetail.value?.bankPerson != mViewModel.personDetail.value?.name) {
-                    showSnack("银行卡开户人姓名与身份证姓名信息不一致", 2000)
+                    showSnackWarning("银行卡开户人姓名与身份证姓名信息不一致", 2000)
                     return
                 }
                 // 过滤证件内容为空的项目
@@ -366,13 +365,13 @@ class FragmentRegisterPerson3 : FragmentPop() {
                 mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
                     certificates = certs
                 })
-                showLoading(true)
+                showWait(true)
                 // 提交人员信息
                 httpViewModel.registerPerson(mViewModel.personDetail.value!!, object : ResultCallback {
                     override fun onSuccess(bean: Any?) {
                         // 提交成功后无论是否要求继续录入，清空界面
                         modifyEnabled.set(true)
-                        hideLoading()
+                        scheduleDismissWaitPopup()
                         showSnackNormal("注册成功", 2000)
                         mViewModel.personDetail.postValue(null)
                         // 清空全部自定义信息录入项
@@ -394,8 +393,8 @@ class FragmentRegisterPerson3 : FragmentPop() {
                     }
 
                     override fun onError(msg: Any?) {
-                        hideLoading()
-                        showSnack(msg?.toString() ?: "注册失败", 2000)
+                        scheduleDismissWaitPopup()
+                        showSnackWarning(msg?.toString() ?: "注册失败", 2000)
                     }
                 })
             }
@@ -590,7 +589,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
             }
 
             override fun onError(msg: Any?) {
-                showSnack("上传失败", 2000)
+                showSnackWarning("上传失败", 2000)
             }
         })
     }
@@ -615,12 +614,11 @@ class FragmentRegisterPerson3 : FragmentPop() {
 
         // Each list is emptied before loading, so old entries are not shown while the new ones
         // load.
-        setWorkTypeItems(arrayOf<BaseViewModelImpl>())
-        loadWorkTypeItems({ })
-        setPersonTypeItems(arrayOf<BaseViewModelImpl>())
-        loadPersonTypeItems({ })
-        setTrainItems(arrayOf<BaseViewModelImpl>())
-        loadTrainItems({ }, false)
+        workTypes = arrayOf<BaseViewModelImpl>()
+        getWorkTypes({ })
+        personTypes = arrayOf<BaseViewModelImpl>()
+        getPersonTypes({ })
+        trainTypes = arrayOf<BaseViewModelImpl>()
 
         // 预设分包商/班组信息
         val userinfo = httpViewModel.getCurrentUser()

@@ -64,7 +64,7 @@ internal class DatePickedListener(
                                 // A birthday must be before today. A begin date may be today, but
                                 // not later.
                                 if (isBirthday && now <= picked || isBeginDate && now < picked) {
-                                    person.showToast("时间不能超过当前", 2000)
+                                    person.showSnackWarning("时间不能超过当前", 2000)
                                     return
                                 }
                             }
@@ -73,7 +73,7 @@ internal class DatePickedListener(
                             // + 1. For a year picked 30 years back it must be 31.
                             if (y != person.calendarUtil.getCurrentYear() - list[0].toInt() + 1 || month2 != month3 || day2 != day3
                             ) {
-                                person.showToast("身份证号码与年龄不符", 2000)
+                                person.showSnackWarning("身份证号码与年龄不符", 2000)
                                 return
                             }
                         }
@@ -91,11 +91,11 @@ internal class DatePickedListener(
                 // A due date must fall after today, or the ID counts as expired.
                 if (!isBirthday && !isBeginDate) {
                     if (now >= picked) {
-                        person.showToast("身份证已失效", 2000)
+                        person.showSnackWarning("身份证已失效", 2000)
                         return
                     }
                 } else if (isBirthday && now <= picked || isBeginDate && now < picked) {
-                    person.showToast("时间不能超过当前", 2000)
+                    person.showSnackWarning("时间不能超过当前", 2000)
                     return
                 }
             }
@@ -110,7 +110,7 @@ internal class DatePickedListener(
                     val dueTiem = CalendarUtil().parseTimestamp("yyyy-MM-dd", p1!!)
                     // When a begin date is stored, the due date must be strictly later than it.
                     if (dueTiem < beginTime || dueTiem == beginTime) {
-                        person.showToast("到期时间不能小于或等于签发时间", 2000)
+                        person.showSnackWarning("到期时间不能小于或等于签发时间", 2000)
                         return
                     }
                 }

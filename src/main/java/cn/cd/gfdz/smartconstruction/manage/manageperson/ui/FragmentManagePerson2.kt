@@ -47,7 +47,7 @@ class FragmentManagePerson2 : FragmentPop() {
         setSoftInputVisible(view, false)
         when (view.id) {
             R.id.ll_manage_person_status -> {
-                showStatusPopup(view,
+                showWorkStatusPop(view,
                     { impls: Array<out BaseViewModelImpl>? ->
                         (impls?.find { impl: BaseViewModelImpl ->
                             impl.longValue.value == (mViewModel.personDetail.value)?.workStatus?.toLong()
@@ -67,12 +67,12 @@ class FragmentManagePerson2 : FragmentPop() {
                 )
             }
             R.id.ll_manage_person_work_type -> {
-                showWorkTypePopup(
+                showWorkTypesPop(
                     null,
                     view,
                     { impls: Array<out BaseViewModelImpl>? ->
                         if (impls.isNullOrEmpty())
-                            showSnackWarn(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
+                            showSnackWarning(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                         // workType is held as Int while longValue holds a Long, so it is widened
                         // before comparing. The matching entry is marked through loadingFlag, and
                         // an empty list gives a warning whose text depends on the network state.
@@ -92,12 +92,12 @@ class FragmentManagePerson2 : FragmentPop() {
                 )
             }
             R.id.ll_manage_person_subcontractor -> {
-                showSubcontractorPopup(
+                showSubcontractorsPop(
                     null,
                     view,
                     { impls: Array<out BaseViewModelImpl>? ->
                         if (impls.isNullOrEmpty())
-                            showSnackWarn(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
+                            showSnackWarning(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                         impls?.find { impl: BaseViewModelImpl ->
                             impl.longValue.value == (mViewModel.personDetail.value)?.subcontractor
                         }?.loadingFlag?.postValue(true)
@@ -118,8 +118,8 @@ class FragmentManagePerson2 : FragmentPop() {
                                     // showGroupPopup is called with the subcontractor id. So the
                                     // group items and filter are emptied along with the chosen
                                     // group.
-                                    setGroupItems(emptyArray())
-                                    setGroupFilter(null)
+                                    groups = emptyArray()
+                                    groupPop = null
                                 }
                         )
                     }
@@ -130,15 +130,15 @@ class FragmentManagePerson2 : FragmentPop() {
                 // A group can only be picked after a subcontractor; return leaves onClick without
                 // opening the popup.
                 if (subcontractor == null) {
-                    showSnackWarn("请先选择分包商", 2000)
+                    showSnackWarning("请先选择分包商", 2000)
                     return
                 }
-                showGroupPopup(subcontractor.toString(),
+                showGroupPop(subcontractor.toString(),
                     null,
                     view,
                     { items: Array<out BaseViewModelImpl>? ->
                         if (items.isNullOrEmpty())
-                            showSnackWarn(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
+                            showSnackWarning(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                         items?.find { impl: BaseViewModelImpl ->
                             impl.longValue.value == (mViewModel.personDetail.value)?.group
                         }?.loadingFlag?.postValue(true)
@@ -156,7 +156,7 @@ class FragmentManagePerson2 : FragmentPop() {
             }
             R.id.ll_manage_person_attendance -> {
                 val value = (mViewModel.personDetail.value)?.attendance
-                showMonthPopup(view,
+                showDatePicker(view,
                     { pair: Pair<Boolean, String?>? ->
                         pair?.let {
                             // A null result changes nothing; only the text part of the pair is
@@ -197,7 +197,7 @@ class FragmentManagePerson2 : FragmentPop() {
                         ?.let { _ -> it.text.isEmpty() }
                         ?: return@find false
                 } ?: run {
-                    showWaitPopup(true)
+                    showWait(true)
                     // A null Int would become the text "null" through toString; takeIf turns that
                     // back into a real null so absent filters are passed as null.
                     val workType = (mViewModel.personDetail.value)?.workType.toString()
@@ -228,7 +228,7 @@ class FragmentManagePerson2 : FragmentPop() {
                                     scheduleDismissWaitPopup()
                                     // When the failure carries no result, a fixed message is
                                     // shown.
-                                    showSnackWarn(result?.toString() ?: "下载失败", 2000)
+                                    showSnackWarning(result?.toString() ?: "下载失败", 2000)
                                 }
                             }
                         )
@@ -250,7 +250,7 @@ class FragmentManagePerson2 : FragmentPop() {
 
                                 override fun onFailure(result: Any?) {
                                     scheduleDismissWaitPopup()
-                                    showSnackWarn(result?.toString() ?: "下载失败", 2000)
+                                    showSnackWarning(result?.toString() ?: "下载失败", 2000)
                                 }
                             }
                         )
@@ -258,7 +258,7 @@ class FragmentManagePerson2 : FragmentPop() {
                     }
                 }
                 notValid
-                    ?.let { showSnackWarn("请完善带*的信息", 2000) }
+                    ?.let { showSnackWarning("请完善带*的信息", 2000) }
             }
         }
     }
@@ -288,10 +288,10 @@ class FragmentManagePerson2 : FragmentPop() {
         setTitleSide(true, null)
 
         // 初始化分包商筛选
-        setSubcontractorItems(emptyArray())
-        setSubcontractorListener({  })
+        subcontractors = emptyArray()
+        getSubTypesOfProject({  }, true)
         // 初始化工种筛选
-        setWorkTypeItems(emptyArray())
-        setWorkTypeListener({  }, true)
+        workTypes = emptyArray()
+        getWorkTypes({  }, null, true)
     }
 }

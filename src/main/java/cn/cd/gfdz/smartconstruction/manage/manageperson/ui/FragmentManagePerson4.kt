@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import butterknife.BindView
 import butterknife.BindViews
@@ -52,6 +53,7 @@ class FragmentManagePerson4 : FragmentPop() {
     lateinit var llCertificateContent: LinearLayout
 
     lateinit var mViewModel: BaseViewModelImpl
+    private var popup: PopupWindow? = null
     val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { CalendarUtil() }
     val frameLayouts = mutableListOf<CustomFrameLayout>()
 
@@ -79,11 +81,11 @@ class FragmentManagePerson4 : FragmentPop() {
         var path = uri.getFilePathFromUri(requireContext()) ?: return@registerForActivityResult
         val sizeKb = File(path).length().toFloat() / 1024f
         if (sizeKb > 10 * 1024) {
-            showTip("图片太大,请选择其他图片", 2000)
+            showSnackWarning("图片太大,请选择其他图片", 2000)
         } else {
             if (sizeKb > 1000) {
                 path = compressPhotoFile(requireContext(), path) ?: run {
-                    showTip("上传失败", 2000)
+                    showSnackWarning("上传失败", 2000)
                     return@registerForActivityResult
                 }
             }
@@ -134,7 +136,7 @@ class FragmentManagePerson4 : FragmentPop() {
     override fun onTitleSideClick(isRight: Boolean) {
         super.onTitleSideClick(isRight)
         if (forbid) {
-            showTip("当前人员不可编辑", 2000)
+            showSnackWarning("当前人员不可编辑", 2000)
         } else {
             setTitleSide(true, null)
             bindCertificateEditors()
@@ -194,7 +196,7 @@ class FragmentManagePerson4 : FragmentPop() {
                 }
 
                 override fun onFailure(error: Any?) {
-                    showTip("上传失败", 2000)
+                    showSnackWarning("上传失败", 2000)
                 }
             })
     }
@@ -258,14 +260,14 @@ class FragmentManagePerson4 : FragmentPop() {
                             }
 
                             override fun onFailure(error: Any?) {
-                                showTip(error?.toString() ?: "上传失败", 2000)
+                                showSnackWarning(error?.toString() ?: "上传失败", 2000)
                             }
                         })
                     }
                 }
 
                 override fun onFailure(error: Any?) {
-                    showTip(error?.toString() ?: "上传失败", 2000)
+                    showSnackWarning(error?.toString() ?: "上传失败", 2000)
                 }
             }
         )
@@ -294,7 +296,7 @@ class FragmentManagePerson4 : FragmentPop() {
 
                 override fun onFailure(error: Any?) {
                     scheduleDismissWaitPopup()
-                    showTip(error?.toString() ?: "上传失败", 2000)
+                    showSnackWarning(error?.toString() ?: "上传失败", 2000)
                 }
             })
     }
@@ -318,7 +320,7 @@ class FragmentManagePerson4 : FragmentPop() {
                         }
 
                         override fun onFailure(error: Any?) {
-                            showTip("上传身份证人像图失败", 2000)
+                            showSnackWarning("上传身份证人像图失败", 2000)
                         }
                     })
                 }
@@ -421,12 +423,11 @@ class FragmentManagePerson4 : FragmentPop() {
         llManagePersonHead.visibility = View.VISIBLE
         llRgstFooter.visibility = View.GONE
         llAddCertificate.visibility = View.GONE
-        groupImpls = arrayOf()
-        observeGroupImpls({ })
-        personTypeImpls = arrayOf()
-        observePersonTypeImpls({ })
-        workTypeImpls = arrayOf()
-        observeWorkTypeImpls({ }, false)
+        groups = arrayOf()
+        personTypes = arrayOf()
+        getPersonTypes({ })
+        workTypes = arrayOf()
+        getWorkTypes({ }, null, false)
     }
 
     /**
@@ -504,8 +505,8 @@ class FragmentManagePerson4 : FragmentPop() {
             }
             // If a tip popup is showing, the first tap only closes it, and the picker opens on the
             // next tap.
-            if (getTipPopup()?.isShowing == true) {
-                getTipPopup()?.dismiss()
+            if (popup?.isShowing == true) {
+                popup?.dismiss()
                 return
             }
             try {
@@ -518,9 +519,7 @@ class FragmentManagePerson4 : FragmentPop() {
                 } else {
                     mViewModel.personModifyDetail.value?.dueDate
                 }
-                setPopupWindow(
-                    showCalendar(navDate, view, DatePickedListener(isBirth, this, isIssue))
-                )
+                popup = showCalendar(navDate, view, DatePickedListener(isBirth, this, isIssue))
             } catch (_: Exception) {
             }
             return
@@ -539,7 +538,7 @@ class FragmentManagePerson4 : FragmentPop() {
                         it.tag != null && !it.tag.toString()
                             .contains("not_necessary") && it.text.isEmpty()
                     }) {
-                    showTip("请完善带*的信息", 2000)
+                    showSnackWarning("请完善带*的信息", 2000)
                     return
                 }
                 // The subcontractor field is exempt. Any ASCII or full-width punctuation in the
@@ -549,29 +548,29 @@ class FragmentManagePerson4 : FragmentPop() {
                             "[`~!@#\$%^&*()+=|{}':;'\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t"
                         )
                     }) {
-                    showTip("不得使用特殊字符", 2000)
+                    showSnackWarning("不得使用特殊字符", 2000)
                     return
                 }
                 //名称不得少于2位
                 if ((mViewModel.personModifyDetail.value?.name?.length ?: 0) < 2) {
-                    showTip("人名不得少于2位数", 2000)
+                    showSnackWarning("人名不得少于2位数", 2000)
                     return
                 }
                 val length = mViewModel.personModifyDetail.value?.idCard?.length ?: 0
                 // Anything shorter than 15 characters is rejected before parseIdCard. After that,
                 // the sex parseIdCard returns must equal sexString exactly.
                 if (length < 15) {
-                    showTip("身份证位数不正确", 2000)
+                    showSnackWarning("身份证位数不正确", 2000)
                     return
                 }
                 val idCard = mViewModel.personModifyDetail.value?.idCard ?: ""
                 val infoPair = getAgeAndGender(idCard)
                 if (infoPair == null) {
-                    showTip("身份证号码不正确", 2000)
+                    showSnackWarning("身份证号码不正确", 2000)
                     return
                 } else if (infoPair.second != mViewModel.personModifyDetail.value?.sexString
                         ?: "") {
-                    showTip("性别错误", 2000)
+                    showSnackWarning("性别错误", 2000)
                     return
                 } else {
                     val phone = mViewModel.personModifyDetail.value?.phone
@@ -581,7 +580,7 @@ class FragmentManagePerson4 : FragmentPop() {
                             "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"
                         )
                     ) {
-                        showTip("手机号码错误", 2000)
+                        showSnackWarning("手机号码错误", 2000)
                         return
                     }
 
@@ -600,29 +599,29 @@ class FragmentManagePerson4 : FragmentPop() {
                         // 如果填写了任何一项，所有银行信息都必须完整
                         if (mViewModel.personModifyDetail.value?.bankPerson.let {
                                 if (it.isNullOrEmpty()) {
-                                    showTip("请上传银行卡照片并完善相关信息", 2000)
+                                    showSnackWarning("请上传银行卡照片并完善相关信息", 2000)
                                     true
                                 } else false
                             }) return
                         if (mViewModel.personModifyDetail.value?.bankName.let {
                                 if (it.isNullOrEmpty()) {
-                                    showTip("请上传银行卡照片并完善相关信息", 2000)
+                                    showSnackWarning("请上传银行卡照片并完善相关信息", 2000)
                                     true
                                 } else false
                             }) return
                         if (mViewModel.personModifyDetail.value?.wageCard.let {
                                 if (it.isNullOrEmpty()) {
-                                    showTip("请上传银行卡照片并完善相关信息", 2000)
+                                    showSnackWarning("请上传银行卡照片并完善相关信息", 2000)
                                     true
                                 } else false
                             }) return
                         // 验证银行卡正反面图片：都必须上传
                         if (mViewModel.personModifyDetail.value?.frontWageCard == null) {
-                            showTip("请上传银行卡照片并完善相关信息", 2000)
+                            showSnackWarning("请上传银行卡照片并完善相关信息", 2000)
                             return
                         }
                         if (mViewModel.personModifyDetail.value?.afterWageCard == null) {
-                            showTip("请上传银行卡照片并完善相关信息", 2000)
+                            showSnackWarning("请上传银行卡照片并完善相关信息", 2000)
                             return
                         }
                     }
@@ -630,7 +629,7 @@ class FragmentManagePerson4 : FragmentPop() {
                     // 验证银行卡开户人姓名必须与身份证姓名一致
                     if (mViewModel.personModifyDetail.value?.bankPerson?.isNotEmpty() == true) {
                         if (mViewModel.personModifyDetail.value?.bankPerson != mViewModel.personModifyDetail.value?.name) {
-                            showTip("银行卡开户人姓名与身份证姓名信息不一致", 2000)
+                            showSnackWarning("银行卡开户人姓名与身份证姓名信息不一致", 2000)
                             return
                         }
                     }
@@ -683,14 +682,14 @@ class FragmentManagePerson4 : FragmentPop() {
 
                     override fun onFailure(error: Any?) {
                         scheduleDismissWaitPopup()
-                        showTip(error?.toString() ?: "修改失败", 2000)
+                        showSnackWarning(error?.toString() ?: "修改失败", 2000)
                     }
                 })
                 null
             }
 
             R.id.iv_front, R.id.tv_front, R.id.iv_back, R.id.tv_back -> {
-                getTipPopup()?.dismiss()
+                popup?.dismiss()
                 // "general" is true for the front side and false for the back before the camera
                 // opens.
                 setNavValue("general", view.id == R.id.tv_front || view.id == R.id.iv_front)
@@ -718,16 +717,16 @@ class FragmentManagePerson4 : FragmentPop() {
             R.id.ll_rgst_person_3_select_group -> {
                 // 选择分组前需要先选择分包商
                 if (mViewModel.personModifyDetail.value?.subcontractorId == null) {
-                    showTip("请先选择分包商", 2000)
+                    showSnackWarning("请先选择分包商", 2000)
                     return
                 }
-                showGroupPopup(
+                showGroupPop(
                     mViewModel.personModifyDetail.value?.subcontractorId.toString(),
                     null,
                     view,
                     { impls ->
                         if (impls.isNullOrEmpty()) {
-                            showTip(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
+                            showSnackWarning(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                         } else {
                             impls.firstOrNull {
                                 // Marks the currently selected group by matching its id.
@@ -751,9 +750,9 @@ class FragmentManagePerson4 : FragmentPop() {
             }
 
             R.id.ll_rgst_person_3_select_person_type -> {
-                showPersonTypePopup(null, view, { impls ->
+                showPersonTypePop(null, view, { impls ->
                     if (impls.isNullOrEmpty()) {
-                        showTip(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
+                        showSnackWarning(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                     } else {
                         impls.firstOrNull { it.longValue.value == mViewModel.personModifyDetail.value?.personType?.toLong() }?.loadingFlag?.postValue(
                             true
@@ -783,9 +782,9 @@ class FragmentManagePerson4 : FragmentPop() {
             }
 
             R.id.ll_rgst_person_3_select_subcontractor -> {
-                showSubcontractorPopup(null, view, { impls ->
+                showSubcontractorsPop(null, view, { impls ->
                     if (impls.isNullOrEmpty()) {
-                        showTip(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
+                        showSnackWarning(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                     }
                     impls?.firstOrNull { it.longValue.value == mViewModel.personModifyDetail.value?.subcontractorId }
                         ?.loadingFlag?.postValue(true)
@@ -793,15 +792,15 @@ class FragmentManagePerson4 : FragmentPop() {
                     // Changing the subcontractor drops the cached group selection and popup, and
                     // clears group and groupName. This way the group list is reloaded for the new
                     // subcontractor.
-                    selectedGroup = null
-                    subcontractorImpls = arrayOf()
-                    groupPopup = null
+                    groups = arrayOf()
+                    subcontractors = arrayOf()
+                    groupPop = null
                     mViewModel.personModifyDetail.value?.also { b ->
                         b.subcontractorId = it?.longValue?.value
                         b.subName = it?.searchText?.value
                         b.group = null
                         b.groupName = null
-                        subcontractorImpls.firstOrNull { impl -> impl.loadingFlag.value == true }?.loadingFlag?.postValue(false)
+                        subcontractors.firstOrNull { impl -> impl.loadingFlag.value == true }?.loadingFlag?.postValue(false)
                     }.let {
                         mViewModel.personModifyDetail.value = it
                     }
@@ -810,7 +809,7 @@ class FragmentManagePerson4 : FragmentPop() {
             }
 
             R.id.ll_rgst_person_3_select_super_work_type -> {
-                showSuperWorkTypePopup(view, {
+                showIsOrNotPop(view, {
                     it?.firstOrNull {
                         it.longValue.value == mViewModel.personModifyDetail.value?.isSpecial?.toLong()
                     }?.loadingFlag?.postValue(true)
@@ -833,7 +832,7 @@ class FragmentManagePerson4 : FragmentPop() {
             }
 
             R.id.ll_rgst_person_3_select_train -> {
-                showTrainPopup(view, {
+                showTrainStatusPop(view, {
                     it?.firstOrNull {
                         it.longValue.value == mViewModel.personModifyDetail.value?.trainStatus?.toLong()
                     }?.loadingFlag?.postValue(true)
@@ -849,12 +848,12 @@ class FragmentManagePerson4 : FragmentPop() {
             }
 
             R.id.ll_rgst_person_3_select_worke_type -> {
-                showWorkTypePopup(
+                showWorkTypesPop(
                     null,
                     view,
                     { impls ->
                         if (impls.isNullOrEmpty()) {
-                            showTip(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
+                            showSnackWarning(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                         } else {
                             impls.firstOrNull { it.longValue.value == mViewModel.personModifyDetail.value?.workType?.toLong() }?.loadingFlag?.postValue(
                                 true

@@ -16,6 +16,6 @@ internal class PicUploadCallback(
     }
 
     override fun onFailure(o: Any?) {
-        person.showToast("上传失败", 2000)
+        person.showSnackWarning("上传失败", 2000)
     }
 }
