@@ -81,11 +81,11 @@ class CalendarFragmentMain : BaseFragmentEx() {
         val exit = if (increment) R.anim.slide_out_left else R.anim.slide_out_right
         // The two pick fragments take turns: whichever one is shown, the action leads to the
         // other, which then receives the updated year and month.
-        val directions = when (navController?.currentDestination?.label.toString()) {
+        val directions = when (childController?.currentDestination?.label.toString()) {
             "fragment_calendar_1" -> CalendarPickFragment1Directions.actionCalendar1To2()
             else -> CalendarPickFragment2Directions.actionCalendar2To1()
         }
-        navController?.navigate(directions.actionId, Bundle().apply {
+        childController?.navigate(directions.actionId, Bundle().apply {
             putInt(
                 "year",
                 model.year.value ?: 0
@@ -95,7 +95,7 @@ class CalendarFragmentMain : BaseFragmentEx() {
             setLaunchSingleTop(true)
             // The pop-up target comes from the same label check as the direction above.
             setPopUpTo(
-                when (navController?.currentDestination?.label.toString()) {
+                when (childController?.currentDestination?.label.toString()) {
                     "fragment_calendar_1" -> R.id.fragment_calendar_2
                     else -> R.id.fragment_calendar_1
                 }, false

@@ -96,7 +96,7 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
                     R.anim.slide_out_left
                 } else R.anim.slide_out_right
 
-                val v1 = navController?.currentDestination?.label?.toString()
+                val v1 = childController?.currentDestination?.label?.toString()
                 // The two calendar destinations alternate: each page turn navigates to the one not
                 // currently shown, so the slide animation runs between two fragments.
                 val nd = if (v1 == "fragment_calendar_1"){
@@ -105,7 +105,7 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
                     CalendarPickFragment2Directions.actionCalendar2To1()
                 }
 
-                navController?.apply{
+                childController?.apply{
                     val dataMap = Bundle()
                     // Both keys are always set, so CalendarPickFragment2 loads this month instead
                     // of today's. A null value is sent as 0.
@@ -116,7 +116,7 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
                         setLaunchSingleTop(true)
                         // Pop to the target destination if it is already on the back stack, so
                         // paging back and forth doesn't keep stacking entries.
-                        setPopUpTo(if (navController?.currentDestination?.label?.toString() == "fragment_calendar_1") R.id.fragment_calendar_2
+                        setPopUpTo(if (childController?.currentDestination?.label?.toString() == "fragment_calendar_1") R.id.fragment_calendar_2
                         else R.id.fragment_calendar_1, false)
                         setEnterAnim(enterAnim)
                         setExitAnim(exitAnim)

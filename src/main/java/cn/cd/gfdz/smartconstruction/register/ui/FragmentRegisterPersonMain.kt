@@ -44,12 +44,12 @@ class FragmentRegisterPersonMain : BaseFragmentEx() {
     override fun onDestroy() {
         super.onDestroy()
         // Removes the same lazily created instance that onResume added.
-        navController?.removeOnDestinationChangedListener(destinationListener)
+        childController?.removeOnDestinationChangedListener(destinationListener)
     }
 
     override fun onResume() {
         super.onResume()
-        navController?.addOnDestinationChangedListener(destinationListener)
+        childController?.addOnDestinationChangedListener(destinationListener)
 
         // Event code 8 asks this fragment to bind its nav controller; its payload is taken as the
         // target id.

@@ -33,7 +33,7 @@ class FragmentManagePersonMain : BaseFragmentEx() {
 
     override fun onDestroy() {
         super.onDestroy()
-        getNavController()?.removeOnDestinationChangedListener(
+        childController?.removeOnDestinationChangedListener(
             navListener
         )
     }
@@ -42,7 +42,7 @@ class FragmentManagePersonMain : BaseFragmentEx() {
         super.onResume()
         // Adding the listener makes NavController report the current destination at once, so the
         // title updates on every resume.
-        getNavController()?.addOnDestinationChangedListener(
+        childController?.addOnDestinationChangedListener(
             navListener
         )
     }

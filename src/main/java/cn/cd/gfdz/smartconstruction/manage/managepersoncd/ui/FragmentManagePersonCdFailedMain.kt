@@ -29,12 +29,12 @@ class FragmentManagePersonCdFailedMain : BaseFragmentEx() {
 
     override fun onDestroy() {
         super.onDestroy()
-        navController?.removeOnDestinationChangedListener(navListener)
+        childController?.removeOnDestinationChangedListener(navListener)
     }
 
     override fun onResume() {
         super.onResume()
-        navController?.addOnDestinationChangedListener(navListener)
+        childController?.addOnDestinationChangedListener(navListener)
     }
 
 }
