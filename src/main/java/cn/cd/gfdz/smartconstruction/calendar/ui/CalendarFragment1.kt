@@ -78,12 +78,12 @@ class CalendarFragment1 : BaseFragmentEx() {
                 // Only an AttendanceStatisticsBean is forwarded, as event 20. A null result or any
                 // other type is dropped.
                 if (any != null && any is AttendanceStatisticsBean)
-                    rxManager.sendEvent(20) { it.b(any) }
+                    rxManager.sendEvent<Any>(20) { it.onNext(any) }
             }
 
             override fun onFailure(any: Any?) {
                 // Falls back to the fixed message when the failure carries no value.
-                showToast(any?.toString() ?: "获取考勤失败", 2000)
+                showSnackWarning(any?.toString() ?: "获取考勤失败", 2000)
             }
         })
     }

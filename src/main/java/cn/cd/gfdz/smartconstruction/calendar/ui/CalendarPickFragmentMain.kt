@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavOptions
-import async.PairListener
+import app.async.ResultChannel
 import butterknife.BindView
 import butterknife.OnClick
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
@@ -52,7 +52,7 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
             }
             R.id.btn_submit_calendar -> {
                 if (selectedDate == null) {
-                    showToast("未选择日期", 2000)
+                    showSnackWarning("未选择日期", 2000)
                 } else {
                     // The result goes back under the key pick_date.
                     setNavValue("pick_date", selectedDate!!)
@@ -96,7 +96,7 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
                     R.anim.slide_out_left
                 } else R.anim.slide_out_right
 
-                val v1 = navController?.currentDestination?.label?.toString()
+                val v1 = childController?.currentDestination?.label?.toString()
                 // The two calendar destinations alternate: each page turn navigates to the one not
                 // currently shown, so the slide animation runs between two fragments.
                 val nd = if (v1 == "fragment_calendar_1"){
@@ -105,7 +105,7 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
                     CalendarPickFragment2Directions.actionCalendar2To1()
                 }
 
-                navController?.apply{
+                childController?.apply{
                     val dataMap = Bundle()
                     // Both keys are always set, so CalendarPickFragment2 loads this month instead
                     // of today's. A null value is sent as 0.
@@ -116,7 +116,7 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
                         setLaunchSingleTop(true)
                         // Pop to the target destination if it is already on the back stack, so
                         // paging back and forth doesn't keep stacking entries.
-                        setPopUpTo(if (navController?.currentDestination?.label?.toString() == "fragment_calendar_1") R.id.fragment_calendar_2
+                        setPopUpTo(if (childController?.currentDestination?.label?.toString() == "fragment_calendar_1") R.id.fragment_calendar_2
                         else R.id.fragment_calendar_1, false)
                         setEnterAnim(enterAnim)
                         setExitAnim(exitAnim)
@@ -133,8 +133,8 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
-        rxManager.addListener(object: PairListener {
-            override fun <T : Any?> onPair(pair: Pair<Int, T>) {
+        rxManager.addListener(object: ResultChannel {
+            override fun <T> onEvent(pair: Pair<Int, T>) {
                 // Only event 20 with a String payload updates the selection. An empty string
                 // clears it, and submit then shows a toast instead of returning.
                 if (pair.first == 20 && pair.second is String) {
@@ -144,7 +144,7 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
                 }
             }
 
-            override fun onPairFailed(pair: Pair<Int, String>) {
+            override fun onMessage(pair: Pair<Int, String?>) {
 
             }
         })
