@@ -36,13 +36,13 @@ class FragmentMainMain : BaseFragmentEx() {
 
     override fun onDestroy() {
         super.onDestroy()
-        navController?.removeOnDestinationChangedListener(listener)
+        childController?.removeOnDestinationChangedListener(listener)
     }
 
     override fun onResume() {
         super.onResume()
         // Added on every resume. The listener fires at once for the current destination, so the
         // title refreshes on return.
-        navController?.addOnDestinationChangedListener(listener)
+        childController?.addOnDestinationChangedListener(listener)
     }
 }

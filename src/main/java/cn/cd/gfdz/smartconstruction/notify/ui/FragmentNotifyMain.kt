@@ -6,11 +6,9 @@ import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import kotlin.LazyThreadSafetyMode
 
 class FragmentNotifyMain : BaseFragmentEx() {
-    override val navHostId: Int?
-        get() = R.id.fragment_container
+    override fun getNavHostId(): Int? = R.id.fragment_container
     private val layoutRes = R.layout.layout_activity_msg
-    override val layoutId: Int
-        get() = layoutRes
+    override fun getLayoutId() = layoutRes
     /**
      * One instance is kept so the same listener object is added and removed; lifecycle callbacks
      * run on the main thread, so no locking is needed.
@@ -24,11 +22,11 @@ class FragmentNotifyMain : BaseFragmentEx() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        navController?.removeOnDestinationChangedListener(listener)
+        childController?.removeOnDestinationChangedListener(listener)
     }
     override fun onResume() {
         super.onResume()
-        navController?.addOnDestinationChangedListener(listener)
+        childController?.addOnDestinationChangedListener(listener)
 
     }
 }

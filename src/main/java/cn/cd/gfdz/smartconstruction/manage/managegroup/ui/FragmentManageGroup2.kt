@@ -39,8 +39,7 @@ class FragmentManageGroup2 : FragmentPop() {
     lateinit var ets: Array<EditText>
 
     lateinit var mViewModel: BaseViewModelImpl
-    override val layoutId: Int
-        get() = R.layout.layout_manage_group2_add
+    override fun getLayoutId() = R.layout.layout_manage_group2_add
 
     override fun onInitView() {
         super.onInitView()

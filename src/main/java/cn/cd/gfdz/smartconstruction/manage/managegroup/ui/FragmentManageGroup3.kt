@@ -13,7 +13,7 @@ import java.io.File
 import kotlin.LazyThreadSafetyMode
 
 class FragmentManageGroup3 : FragmentPop() {
-    override val layoutId = R.layout.layout_manage_group3_export
+    override fun getLayoutId() = R.layout.layout_manage_group3_export
     /**
      * Created on first access from the root view, so it must not be read before that view exists;
      * NONE means no locking, so use it from the main thread only.

@@ -6,11 +6,11 @@ import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import kotlin.LazyThreadSafetyMode
 
 class FragmentManageGroupMain : BaseFragmentEx() {
-    override val layoutId = R.layout.layout_manage_group_main
-    override val navHostId: Int? = R.id.fragment_container
+    override fun getLayoutId() = R.layout.layout_manage_group_main
+    override fun getNavHostId(): Int? = R.id.fragment_container
     
     /**
-     * Created once, so onResume and onDestroy hand the same listener instance to navController.
+     * Created once, so onResume and onDestroy hand the same listener instance to childController.
      */
     val listener by lazy(LazyThreadSafetyMode.NONE) {
         NavController.OnDestinationChangedListener { _, destination, _ ->
@@ -26,11 +26,11 @@ class FragmentManageGroupMain : BaseFragmentEx() {
     
     override fun onDestroy() {
         super.onDestroy()
-        navController?.removeOnDestinationChangedListener(listener)
+        childController?.removeOnDestinationChangedListener(listener)
     }
     
     override fun onResume() {
         super.onResume()
-        navController?.addOnDestinationChangedListener(listener)
+        childController?.addOnDestinationChangedListener(listener)
     }
 }

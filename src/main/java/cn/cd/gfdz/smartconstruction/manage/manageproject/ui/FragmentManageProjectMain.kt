@@ -27,12 +27,12 @@ class FragmentManageProjectMain : BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
-        getNavController()?.addOnDestinationChangedListener(navListener)
+        childController?.addOnDestinationChangedListener(navListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        getNavController()?.removeOnDestinationChangedListener(navListener)
+        childController?.removeOnDestinationChangedListener(navListener)
     }
 
 }

@@ -190,8 +190,7 @@ class FragmentProjectCenter:FragmentPop() {
     @BindView lateinit var tvEndDate :TextView
     @BindView lateinit var tvProjectDist :TextView
     @BindView lateinit var tvRecordDate :TextView
-    override val layoutId: Int
-        get() = R.layout.layout_project_center
+    override fun getLayoutId() = R.layout.layout_project_center
 
     /**
      * Lazy with NONE, so the first access must come from the main thread. That access also

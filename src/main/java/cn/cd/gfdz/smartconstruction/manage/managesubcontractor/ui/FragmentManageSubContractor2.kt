@@ -21,7 +21,7 @@ import cn.cd.gfdz.smartconstruction.model.SubcontractorTypeCycleBean
 import callback.CallBack
 
 class FragmentManageSubContractor2:FragmentPop() {
-	override val layoutId = R.layout.layout_manage_subcontractor_2
+	override fun getLayoutId() = R.layout.layout_manage_subcontractor_2
 
 	@BindViews
 	lateinit var ets:Array<EditText>

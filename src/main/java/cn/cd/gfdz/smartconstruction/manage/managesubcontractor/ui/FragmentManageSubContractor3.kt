@@ -17,7 +17,7 @@ import cn.cd.gfdz.smartconstruction.model.SubcontractorDetailBean
 
 //管理分包商
 class FragmentManageSubContractor3 : FragmentPop() {
-    override val layoutId: Int = R.layout.layout_manage_subcontractor_3
+    override fun getLayoutId(): Int = R.layout.layout_manage_subcontractor_3
     private val calendarUtil: CalendarUtil by lazy(LazyThreadSafetyMode.NONE) { CalendarUtil() }
     override val binding: SubcontractorManageBinding by lazy(LazyThreadSafetyMode.NONE) {
         SubcontractorManageBinding.bind(
