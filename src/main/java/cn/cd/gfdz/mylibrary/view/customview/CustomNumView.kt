@@ -8,9 +8,9 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import app.image2.ImageHelper
 import kotlin.LazyThreadSafetyMode
-import res.ColorRes
-import res.DrawableRes
-import res.StyleableRes
+import res.R.color as ColorRes
+import res.R.drawable as DrawableRes
+import res.R.styleable as StyleableRes
 
 /**
  * Measures itself as a circle of `radius` and draws either a count or an icon inside it.

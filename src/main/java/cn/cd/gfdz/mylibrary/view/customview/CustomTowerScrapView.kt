@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import cn.cd.gfdz.mylibrary.model.DrawTowerModel
 import app.image2.ImageHelper
-import res.StyleableRes
+import res.R.styleable as StyleableRes
 import kotlin.math.sin
 
 /**
@@ -80,20 +80,18 @@ class CustomTowerScrapView(context: Context, attrs: AttributeSet?) :
 
                 val tcXCoord = scrap.xCoordinate?.toFloat() ?: 0F
                 val tcYCoord = scrap.yCoordinate?.toFloat() ?: 0F
-                val tcArmLength = dimenToPx(
-                    resources.displayMetrics,
-                    pxToDp(scrap.tcArmLength.toFloat())
+                val tcArmLength = resources.displayMetrics.inchToPx(
+                    pxToDp(scrap.tcArmLength.toFloat(), context)
                 ) / scale
-                val tcBackArmLength = dimenToPx(
-                    resources.displayMetrics,
-                    pxToDp(scrap.tcBackArmLength.toFloat())
+                val tcBackArmLength = resources.displayMetrics.inchToPx(
+                    pxToDp(scrap.tcBackArmLength.toFloat(), context)
                 ) / scale
 
                 // Folded into 0..360 below, e.g. 450 → 90, -30 → 330, -390 → 330; 360 stays 360.
                 val armAngle =
                     scrap.run {
                         rotationAngle + drawAngle
-                    }
+                    }.toDouble()
 
                 // bring the arm angle into the 0..360 range
                 val angle =

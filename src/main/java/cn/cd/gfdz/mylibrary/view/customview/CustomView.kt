@@ -8,11 +8,13 @@ import app.image2.SurfaceImageTools
 abstract class CustomView(context: Context?, var attributeSet: AttributeSet?) : View(context, attributeSet),
     SurfaceImageTools {
 
-    abstract val styleRes:  IntArray?
+    abstract fun getStyleRes():  IntArray?
 
-    val tArray by lazy(LazyThreadSafetyMode.NONE) {
+    fun getTArray() = typedArray
+
+    private val typedArray by lazy(LazyThreadSafetyMode.NONE) {
         // With a null styleRes an empty attribute set is requested, so no attributes are read.
-        context?.obtainStyledAttributes(attributeSet, styleRes ?: intArrayOf())
+        context?.obtainStyledAttributes(attributeSet, getStyleRes() ?: intArrayOf())
     }
 
     /**

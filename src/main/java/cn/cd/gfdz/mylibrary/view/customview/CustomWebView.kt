@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.webkit.WebView
 import app.image3.JsBridgeView
 import app.image2.ComponentRegistry
-import app.image2.JsCallback
+import app.image2.Callback
 import app.image2.ResultCallback
 import app.image2.SurfaceImageTools
 
@@ -19,18 +19,18 @@ class CustomWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
      * All settings go onto the JsBridgeView from the registry, not onto this view. setUrl comes
      * only after the web view, value, callback and bridge are set.
      */
-    fun requestUrl(url: String, urlValue: String?, callback: ResultCallback? = null, javascriptBridge: JsCallback? = null) {
+    fun requestUrl(url: String, urlValue: String?, callback: ResultCallback? = null, javascriptBridge: Callback? = null) {
         ComponentRegistry.shared.getOrCreate(JsBridgeView::class.java).run {
             this@CustomWebView.let { webView ->
-                setWebView(webView)
+                this.webView = webView
             }
 
-            setUrlValue(urlValue)
+            this.urlValue = urlValue
 
-            setCallback(callback)
+            this.callback = callback
 
-            setJavascriptBridge(javascriptBridge)
-            setUrl(url)
+            this.javascriptBridge = javascriptBridge
+            this.url = url
         }
     }
 }

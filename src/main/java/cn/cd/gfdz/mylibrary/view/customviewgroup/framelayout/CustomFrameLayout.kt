@@ -16,7 +16,7 @@ import callback.RefreshCallBack
 import interpolator.ScrollInterpolator
 import kotlin.math.abs
 import kotlin.properties.Delegates
-import res.StyleableRes
+import res.R.styleable as StyleableRes
 import app.image2.SurfaceImageTools
 
 /**

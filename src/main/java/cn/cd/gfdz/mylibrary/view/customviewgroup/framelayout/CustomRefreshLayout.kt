@@ -10,12 +10,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.OverScroller
 import androidx.recyclerview.widget.RecyclerView
-import animation.ScrollInterpolator
+import interpolator.ScrollInterpolator
 import callback.RefreshCallBack
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.abs
 import kotlin.properties.Delegates
-import res.Styleable
+import res.R.styleable as Styleable
 import app.image2.SurfaceImageTools
 import track.Track
 
@@ -43,7 +43,7 @@ class CustomRefreshLayout(context: Context, attributeSet: AttributeSet?) :
             }
 
             override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
-                logD("onScroll_$distanceY")
+                logd("onScroll_$distanceY")
 
                 return true
             }
@@ -229,7 +229,7 @@ class CustomRefreshLayout(context: Context, attributeSet: AttributeSet?) :
         // 2: the threshold is 60, so swipe at 150 (l = 50) gives true.
         val l = (outSpace ?: 0f) - swipeY
         val isInvalid = l < (offMaxDrag ?: 0f)/refreshValidLevel
-        logD("checkInvalid_"+isInvalid + "  " + "${swipeY}" + "  " + "${offMaxDrag ?: 0f}")
+        logd("checkInvalid_"+isInvalid + "  " + "${swipeY}" + "  " + "${offMaxDrag ?: 0f}")
         return isInvalid
     }
 

@@ -1,0 +1,20 @@
+package track
+
+import android.view.MotionEvent
+import android.view.VelocityTracker
+
+/**
+ * Records a touch track (the pointer's moves) for velocity reads.
+ */
+class Track {
+    private var tracker: VelocityTracker? = null
+
+    fun setup(): Track {
+        tracker = VelocityTracker.obtain()
+        return this
+    }
+
+    fun record(event: MotionEvent) {
+        tracker?.addMovement(event)
+    }
+}
