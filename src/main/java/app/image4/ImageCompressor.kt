@@ -1,31 +1,30 @@
 package app.image4
 
-import androidx.camera.lifecycle.c_2
+import androidx.camera.core.CameraSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
 
 import app.image2.ImageHelper
-
-import v.f_2
 
 interface ImageCompressor : ImageHelper {
 
     // the first selector the camera provider supports, or null
-    fun scanModeOf(camera: c_2?): f_2? {
-        // f_2.c is preferred, and f_2.b is tried only when f_2.c is unsupported. A null camera
+    fun scanModeOf(camera: ProcessCameraProvider?): CameraSelector? {
+        // The back camera is preferred, and the front one is tried only when there is no back one. A null camera
         // gives null.
         return when {
-            hasFirstMode(camera) -> f_2.c
-            hasSecondMode(camera) -> f_2.b
+            hasFirstMode(camera) -> CameraSelector.DEFAULT_BACK_CAMERA
+            hasSecondMode(camera) -> CameraSelector.DEFAULT_FRONT_CAMERA
             else -> null
         }
     }
 
-    private fun hasFirstMode(camera: c_2?): Boolean {
-        return camera?.let { it.e(f_2.c) } ?: false
+    private fun hasFirstMode(camera: ProcessCameraProvider?): Boolean {
+        return camera?.let { it.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) } ?: false
     }
 
 
-    private fun hasSecondMode(camera: c_2?): Boolean {
-        return camera?.let { it.e(f_2.b) } ?: false
+    private fun hasSecondMode(camera: ProcessCameraProvider?): Boolean {
+        return camera?.let { it.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) } ?: false
     }
 
 

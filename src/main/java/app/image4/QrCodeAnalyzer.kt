@@ -1,35 +1,35 @@
 package app.image4
 
-import androidx.camera.core.i0_2
-import androidx.camera.core.q_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 
 import app.image2.ResultCallback
 
-import app.qr.a_2
+import com.google.zxing.qrcode.QRCodeReader
 
 import java.nio.ByteBuffer
 
-import y6.b_2
-import y6.d_2
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.PlanarYUVLuminanceSource
 
-import z6.h_2
+import com.google.zxing.common.HybridBinarizer
 
 class QrCodeAnalyzer(
     private val frameCallback: ((bytes: ByteArray, X: Int, Y: Int) -> Unit)?
-) : ImageCompressor, q_2.a_2 {
+) : ImageCompressor, ImageAnalysis.Analyzer {
 
     private var resultCallback: ResultCallback? = null
     private var decodeEnabled = false
 
-    private fun decode(bytes: ByteArray, image: i0_2) {
+    private fun decode(bytes: ByteArray, image: ImageProxy) {
         try {
             val width = image.width
             val height = image.height
 
-            val source = d_2(bytes, width, height, 0, 0, width, height, false)
-            val result = b_2(h_2(source))
+            val source = PlanarYUVLuminanceSource(bytes, width, height, 0, 0, width, height, false)
+            val result = BinaryBitmap(HybridBinarizer(source))
 
-            val ss = a_2().a(result)
+            val ss = QRCodeReader().decode(result)
             resultCallback?.onResult(ss)
         } catch (e: Exception) {
             // frames without a readable code are skipped
@@ -44,8 +44,8 @@ class QrCodeAnalyzer(
         return bytes
     }
 
-    override fun a(image: i0_2) {
-        val plane = image.n()[0]
+    override fun analyze(image: ImageProxy) {
+        val plane = image.planes[0]
         val buffer = plane.buffer
         // Decoding and the frame callback both get this copy, which outlives the closed image.
         val bytes = copyBuffer(buffer)
@@ -53,7 +53,7 @@ class QrCodeAnalyzer(
             decode(bytes, image)
         }
         // unsigned pixel values; the result is not used
-        bytes.map { it.toInt() and 0xff }.u()
+        bytes.map { it.toInt() and 0xff }.average()
 
         frameCallback?.invoke(bytes, image.width, image.height)
         // Close last, after every read of the image's size and plane.

@@ -34,13 +34,13 @@ open class SnackBarUtils : ImageHelper{
 
         val sb = Snackbar
                 .make(decorView, data ,duration)
-        sb.a0(resolveColor(decorView.context,R.color.primary_color_blue))
-        sb.d0(resolveColor(decorView.context,R.color.primary_color_white))
+        sb.setBackgroundTint(getColorCompat(decorView.context,R.color.primary_color_blue))
+        sb.setTextColor(getColorCompat(decorView.context,R.color.primary_color_white))
         // The assignment goes through SnackbarObserver, so it has to come before the field is read
         // below.
         snackbar = sb
         try {
-            val view = snackbar?.C()
+            val view = snackbar?.view
             view?.let { f->
                 val layoutParams = f.layoutParams
                 // These params keep only the width and height of the old ones, so margins and
@@ -54,7 +54,7 @@ open class SnackBarUtils : ImageHelper{
 
         }
 
-        snackbar?.P()
+        snackbar?.show()
         // This always returns true, whether or not the centering succeeded.
         return true
     }
@@ -62,12 +62,12 @@ open class SnackBarUtils : ImageHelper{
     fun showErrorSnackbar(decorView: View, data: String, @BaseTransientBottomBar.Duration duration: Int):Boolean {
         val sb = Snackbar
                 .make(decorView, data, duration)
-        sb.a0(resolveColor(decorView.context,R.color.primary_color_red))
+        sb.setBackgroundTint(getColorCompat(decorView.context,R.color.primary_color_red))
 
-        sb.d0(resolveColor(decorView.context,R.color.primary_color_white))
+        sb.setTextColor(getColorCompat(decorView.context,R.color.primary_color_white))
         snackbar = sb
         try {
-            val view = snackbar?.C()
+            val view = snackbar?.view
             view?.let { f->
                 val layoutParams = f.layoutParams
                 val lp = CoordinatorLayout.LayoutParams(layoutParams.width, layoutParams.height)
@@ -77,7 +77,7 @@ open class SnackBarUtils : ImageHelper{
         }catch (e: Exception){
 
         }
-        snackbar?.P()
+        snackbar?.show()
         return true
     }
 
@@ -113,8 +113,8 @@ open class SnackBarUtils : ImageHelper{
 
         override fun afterChange(property: KProperty<*>, oldValue: Snackbar?, newValue: Snackbar?) {
             newValue?.apply {
-                K(snackCallBack)
-                p(snackCallBack)
+                removeCallback(snackCallBack)
+                addCallback(snackCallBack)
             }
 
         }

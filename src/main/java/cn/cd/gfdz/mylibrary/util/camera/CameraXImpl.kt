@@ -7,19 +7,20 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.p0_2
-import androidx.camera.core.q_2
-import androidx.camera.lifecycle.c_2
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
-import androidx.core.content.a_2
-import androidx.lifecycle.n
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import app.image2.ResultCallback
 import app.image4.ImageCompressor
 import app.image4.QrCodeAnalyzer
-import n8.h_2
-import n8.y0_2
-import selector.ScanMode
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -33,15 +34,15 @@ class CameraXImpl(
     companion object {
 
         private fun bindCameraUseCases(
-            cameraProviderFuture: r6.a_2<c_2>,
+            cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
             impl: CameraXImpl,
-            lens: ScanMode,
-            lifecycle: n,
+            lens: CameraSelector,
+            lifecycle: LifecycleOwner,
             callBack: ResultCallback?,
         ) {
             val cameraProvider = cameraProviderFuture.get()
             if (impl.cameraSelector == null) {
-                impl.cameraSelector = impl.selectAvailableCamera(cameraProvider)
+                impl.cameraSelector = impl.scanModeOf(cameraProvider)
             }
             // When no camera could be chosen, nothing is bound and the callback is not notified.
             if (impl.cameraSelector == null)
@@ -51,30 +52,30 @@ class CameraXImpl(
             if (impl.cameraSelector != lens) {
                 impl.cameraSelector = lens
             }
-            val previewUseCase = p0_2.b_2()
-                .e()
+            val previewUseCase = Preview.Builder()
+                .build()
                 .apply {
-                    U(0)
-                    S(impl.previewView.surfaceProvider)
+                    targetRotation = 0
+                    setSurfaceProvider(impl.previewView.surfaceProvider)
                 }
-            impl.imageCapture = ImageCapture.g_2()
-                .d(0)
-                .h(1)
-                .e()
+            impl.imageCapture = ImageCapture.Builder()
+                .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
+                .setTargetAspectRatio(1)
+                .build()
 
-            val imageAnalyzer = q_2.c_2()
-                .e().apply {
+            val imageAnalyzer = ImageAnalysis.Builder()
+                .build().apply {
                     // A single-thread executor makes the QR analyzer handle frames one at a time,
                     // in order.
                     val analysisExecutor = Executors.newSingleThreadExecutor()
-                    R(analysisExecutor, QrCodeAnalyzer(null))
+                    setAnalyzer(analysisExecutor, QrCodeAnalyzer(null))
                 }
 
             // Any exception from the two calls below is reported with the same fixed message. With
             // a null callback, the error is dropped silently.
             try {
-                cameraProvider.i()
-                cameraProvider.c(
+                cameraProvider.unbindAll()
+                cameraProvider.bindToLifecycle(
                     lifecycle, impl.cameraSelector!!,
                     previewUseCase, impl.imageCapture, imageAnalyzer
                 )
@@ -86,7 +87,7 @@ class CameraXImpl(
     }
 
     var overlayView: View? = null
-    private var cameraSelector: ScanMode? = null
+    private var cameraSelector: CameraSelector? = null
     /**
      * This is assigned only in bindCameraUseCases. If pause() or resume() runs before that, access
      * throws UninitializedPropertyAccessException, which their catch blocks absorb.
@@ -98,7 +99,7 @@ class CameraXImpl(
     private val filesDir by lazy(LazyThreadSafetyMode.NONE) { previewView.context.filesDir }
     val previewView: PreviewView = mPreview
     /**
-     * This is true only for BACK_CAMERA. The default DEFAULT_BACK_CAMERA leaves it false.
+     * True when the back camera was asked for.
      */
     private var isBackCamera = false
 
@@ -106,15 +107,7 @@ class CameraXImpl(
         return super.dp2px(value)
     }
 
-    override fun byteArrayToBitmap(byteArray: ByteArray): Bitmap {
-        return super.byteArrayToBitmap(byteArray)
-    }
-
-    override fun toBase64(bitmap: Bitmap): String {
-        return super.toBase64(bitmap)
-    }
-
-    override fun getDrawableCompile(id: Int, context: Context): Drawable {
+    override fun getDrawableCompile(id: Int, context: Context): Drawable? {
         return super.getDrawableCompile(id, context)
     }
 
@@ -126,24 +119,10 @@ class CameraXImpl(
         return super.readPictureDegree(path)
     }
 
-    override fun onCutting(
-        bitmap: Bitmap, resources: Resources, overlayView: View, previewView: Matrix
-    ): Bitmap {
-
-        return super.onCutting(
-            bitmap, resources, overlayView, previewView
-        )
-    }
-
-    override fun compressByCanvas(origin: Bitmap, width: Int, height: Int, bit: Matrix): Bitmap {
-        return super.compressByCanvas(origin, width, height, bit)
-
-    }
-
     fun pause() {
-        h_2.c(y0_2.b()) {
+        runBlocking(Dispatchers.IO) {
             try {
-                imageCapture.c()?.run {
+                imageCapture.camera?.run {
                     close()
                 }
             } catch (e: Exception) {
@@ -153,19 +132,15 @@ class CameraXImpl(
     }
 
     fun resume() {
-        h_2.c(y0_2.b()) {
+        runBlocking(Dispatchers.IO) {
             try {
-                imageCapture.c()?.run {
-                    c()
+                imageCapture.camera?.run {
+                    open()
                 }
             } catch (e: Exception) {
                 // Ignored when the camera is not available
             }
         }
-    }
-
-    override fun logE(tag: String, msg: String) {
-        super.logE(tag, msg)
     }
 
     /**
@@ -190,25 +165,21 @@ class CameraXImpl(
     }
 
 
-    override fun selectAvailableCamera(cameraProvider: c_2): ScanMode {
-        return super.selectAvailableCamera(cameraProvider)
-    }
-
     fun startCamera(
-        lifecycle: n,
-        lens: ScanMode = ScanMode.DEFAULT_BACK_CAMERA,
+        lifecycle: LifecycleOwner,
+        lens: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA,
         callBack: ResultCallback? = null
     ) {
-        val cameraProviderFuture = c_2.d(previewView.context)
-        isBackCamera = lens == ScanMode.BACK_CAMERA
-        cameraProviderFuture.a(
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(previewView.context)
+        isBackCamera = lens == CameraSelector.DEFAULT_BACK_CAMERA
+        cameraProviderFuture.addListener(
             {
                 bindCameraUseCases(
                     cameraProviderFuture, this, lens, lifecycle,
                     callBack
                 )
             },
-            a_2.g(previewView.context)
+            ContextCompat.getMainExecutor(previewView.context)
         )
     }
 
