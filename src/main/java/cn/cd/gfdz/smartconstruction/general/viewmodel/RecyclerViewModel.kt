@@ -20,7 +20,7 @@ import app.view.ViewCallback
 import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomFrameLayout
 import cn.cd.gfdz.smartconstruction.BaseApplication
 
-import widget.ItemViewListener
+import callback.FrameCallBack
 
 import listener.CancelListener
 import adapter.ItemAdapter
@@ -39,7 +39,7 @@ class RecyclerViewModel(savedStateHandle: SavedStateHandle? = null) : BaseViewMo
             path: String?
         ) {
             try {
-                val placeholder = getPlaceholderDrawable(
+                val placeholder = getDrawableOrNull(
                     cn.cd.gfdz.smartconstruction.R.drawable.shape_pic_holder,
                     iv.context
                 )
@@ -108,7 +108,7 @@ class RecyclerViewModel(savedStateHandle: SavedStateHandle? = null) : BaseViewMo
 
         private val viewModel: RecyclerViewModel, private val itemData: Any
 
-    ) : ItemViewListener {
+    ) : FrameCallBack {
 
         override fun onExpandChanged(view: View, expanded: Boolean) {
             try {
@@ -121,7 +121,7 @@ class RecyclerViewModel(savedStateHandle: SavedStateHandle? = null) : BaseViewMo
 
         // Collapses at most one layout: the first expanded one whose index differs. If the view is
         // not in the set, the index is -1 and any expanded layout qualifies.
-        override fun onCollapseOthers(view: CustomFrameLayout) {
+        override fun onDragStart(view: View) {
             try {
                 val currentIndex = viewModel.expandedViews.indexOf(view)
 
@@ -130,14 +130,14 @@ class RecyclerViewModel(savedStateHandle: SavedStateHandle? = null) : BaseViewMo
                 }?.let {
 
 
-                    it.collapse()
+                    it.scrollToState()
                 }
             } catch (e: Exception) {
 
             }
         }
 
-        override fun onItemClick(view: View) {
+        override fun onExpand(view: CustomFrameLayout) {
             viewModel.logE("onItemClick_${viewModel.expandedViews.indexOf(view)}")
             viewModel.getItemListener()?.onItemClick(itemData)
         }
@@ -151,7 +151,7 @@ class RecyclerViewModel(savedStateHandle: SavedStateHandle? = null) : BaseViewMo
             viewModel.getItemListener()?.onChildClick(itemData, tag, view)
         }
 
-        override fun onItemLongClick(view: View) {
+        override fun onSwipeClick(view: View) {
             viewModel.getItemListener()?.onItemLongClick(itemData, view)
         }
     }
@@ -290,7 +290,7 @@ class RecyclerViewModel(savedStateHandle: SavedStateHandle? = null) : BaseViewMo
 
                 expandedViews.filter { it.expand }.forEach { it ->
 
-                    it.collapse()
+                    it.scrollToState()
                 }
             }
         }
