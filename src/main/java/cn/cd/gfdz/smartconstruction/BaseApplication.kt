@@ -15,7 +15,7 @@ open class BaseApplication : CoreApplication(), ImageHelper {
     override fun onCreate() {
         super.onCreate()
         // Stored before anything else runs, so getOrCreate() returns this object from here on.
-        instance = this
+        running = this
         // MultiDex is installed on a background thread
         thread(start = true) {
             MultiDex.install(this)
@@ -25,18 +25,22 @@ open class BaseApplication : CoreApplication(), ImageHelper {
         // These components are initialized on the main thread and are ready when onCreate returns,
         // even while the MultiDex thread may still be running.
         ComponentRegistry.shared.let {
-            it.getOrCreate(DataStoreImpl::class.java).init(this)
+            it.getOrCreate(DataStoreImpl::class.java).attach(this)
             it.getOrCreate(OCRModel::class.java).init(this)
         }
     }
 
     companion object : BaseApplication() {
-        private var instance: BaseApplication? = null
+        private var running: BaseApplication? = null
 
         /**
          * Before onCreate has run, each call builds a new, unstored BaseApplication.
          */
-        fun getOrCreate(): BaseApplication = instance ?: BaseApplication()
+        fun getOrCreate(): BaseApplication = running ?: BaseApplication()
+
+        fun getInstance() = getOrCreate()
+
+        @get:JvmName("instanceValue") val instance get() = getOrCreate()
     }
 
     override fun onTerminate() {

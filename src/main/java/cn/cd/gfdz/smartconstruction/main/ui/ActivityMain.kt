@@ -11,13 +11,9 @@ import app.image2.ComponentRegistry
 import app.image2.ResultCallback
 
 class ActivityMain:BaseActivity() {
-    override fun getRequestCode(): Int {
-        return 10001
-    }
+    override val requestCode: Int = 10001
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_activity_main
-    }
+    override val layoutId: Int = R.layout.layout_activity_main
 
     override fun initView() {
 
@@ -29,9 +25,9 @@ class ActivityMain:BaseActivity() {
      */
     override fun createNavController(): NavController {
         findNavController(R.id.fragment_container).also {
-            ComponentRegistry.shared.getOrCreate(HttpViewModel::class.java).fetchToken(object :ResultCallback<Void>(){
-                override fun onSuccess(result: Void?) {
-                    navigateTo(it,R.id.fragment_main_main)
+            ComponentRegistry.shared.getOrCreate(HttpViewModel::class.java).fetchToken(object :ResultCallback{
+                override fun onSuccess(result: Any?) {
+                    it.navigateTo(R.id.fragment_main_main)
                 }
 
                 override fun onFailure(error: Any?) {
@@ -41,19 +37,19 @@ class ActivityMain:BaseActivity() {
         }
     }
 
-    override fun getNaviListener(): NavController.OnDestinationChangedListener {
+    override fun createDestinationChangedListener(): NavController.OnDestinationChangedListener {
         // The login screen hides the toolbar and uses a light status bar. Every other destination
         // reports on request 16 whether its label equals the app name.
         return NavController.OnDestinationChangedListener { _, destination, _ ->
             if (destination.label.toString()=="fragment_login"){
                 setLightStatusBar()
-                toolbar?.visibility= View.GONE
+                mToolbar?.visibility= View.GONE
             }else {
                 rxManager.sendRequest<Boolean>(16){
                     it.onResult(destination.label.toString()==getString(R.string.app_name))
                 }
                 setDarkStatusBar()
-                toolbar?.visibility=View.VISIBLE
+                mToolbar?.visibility=View.VISIBLE
             }
 
             logd("toolbar_ ${destination.label}")
@@ -66,7 +62,7 @@ class ActivityMain:BaseActivity() {
 
     override fun onClickTitleSide(isLeft: Boolean) {
         super.onClickTitleSide(isLeft)
-        val title = getTitleText()
+        val title = titleText
         // On the app-name screen the left tap sends the left menu's code on request 7. Elsewhere
         // it acts as back.
         if (isLeft){
@@ -83,7 +79,7 @@ class ActivityMain:BaseActivity() {
                     it.onResult(PopupHolder.rightMenu().code())
                 }
             }else{
-                val rightText = getTitleRightView()?.text
+                val rightText = titleRight?.text
                 if (rightText == getString(R.string.modify) || rightText == getString(R.string.add)) {
                     // Sent only when the right text is modify or add. The code is 1 when the title
                     // is the modify string, otherwise 18.
