@@ -14,7 +14,7 @@ import cn.cd.gfdz.smartconstruction.model.AttendanceStatisticsBean
 import app.databinding.CalendarMainBinding
 import directions.CalendarPickFragment1Directions
 import directions.CalendarPickFragment2Directions
-import rx.RxCallback
+import app.async.ResultChannel
 
 class CalendarFragmentMain : BaseFragmentEx() {
 
@@ -81,11 +81,11 @@ class CalendarFragmentMain : BaseFragmentEx() {
         val exit = if (increment) R.anim.slide_out_left else R.anim.slide_out_right
         // The two pick fragments take turns: whichever one is shown, the action leads to the
         // other, which then receives the updated year and month.
-        val directions = when (navController?.currentDestination?.label.toString()) {
+        val directions = when (childController?.currentDestination?.label.toString()) {
             "fragment_calendar_1" -> CalendarPickFragment1Directions.actionCalendar1To2()
             else -> CalendarPickFragment2Directions.actionCalendar2To1()
         }
-        navController?.navigate(directions.actionId, Bundle().apply {
+        childController?.navigate(directions.actionId, Bundle().apply {
             putInt(
                 "year",
                 model.year.value ?: 0
@@ -95,7 +95,7 @@ class CalendarFragmentMain : BaseFragmentEx() {
             setLaunchSingleTop(true)
             // The pop-up target comes from the same label check as the direction above.
             setPopUpTo(
-                when (navController?.currentDestination?.label.toString()) {
+                when (childController?.currentDestination?.label.toString()) {
                     "fragment_calendar_1" -> R.id.fragment_calendar_2
                     else -> R.id.fragment_calendar_1
                 }, false
@@ -120,8 +120,8 @@ class CalendarFragmentMain : BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
-        rxManager.subscribe(object : RxCallback {
-            override fun <T> onSuccess(msg: Pair<Int, T>) {
+        rxManager.addListener(object : ResultChannel {
+            override fun <T> onEvent(msg: Pair<Int, T>) {
                 // Code 20 is expected to carry an AttendanceStatisticsBean. Its first check entry
                 // fills the check-in time and its second fills the check-out time.
                 if(msg.first == 20) {
@@ -137,7 +137,7 @@ class CalendarFragmentMain : BaseFragmentEx() {
                 }
             }
 
-            override fun onFailure(msg: Pair<Int, String>) {
+            override fun onMessage(msg: Pair<Int, String?>) {
             }
         })
     }
