@@ -24,11 +24,11 @@ private const val PHONE_REGEX =
  * Password-reset screen: checks the phone, code and both password fields, resets the password,
  * then logs in with the new one.
  */
-class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
+class FragmentForget : BaseFragmentEx() {
 
     private lateinit var mViewModel: LoginViewModel
 
-    override val layoutId: Int get() = R.layout.layout_forget
+    override fun getLayoutId(): Int = R.layout.layout_forget
 
     /**
      * NONE is enough because the binding is only touched from UI callbacks on the main thread.
@@ -95,7 +95,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
         var action: Int? = null
         when (view.id) {
             R.id.tv_back ->
-                popBack()
+                backToFragmentWithoutAnim()
 
             R.id.btn_login -> {
                 // The wait popup is raised before validation. Each failed check shows its own
@@ -111,7 +111,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                 }
                 // PHONE_REGEX takes exactly 11 digits, '1', then 3-9, then 8 more. "13800000000"
                 // passes; "12800000000" and "1380000000" fail.
-                if (!editTextName.text.toString().matchStrings(PHONE_REGEX)) {
+                if (!editTextName.text.toString().matchRegex(PHONE_REGEX)) {
                     showSnackError("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801", 2000)
                     return
                 }
@@ -187,10 +187,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                                     || editTextPwd.text.isEmpty()
                                     || editTextPwd.text.toString() != editTextPwdAgain.text.toString()
                                     || nameUtils.passwordVisible.get() != true
-                                    || !nameUtils.isLogEnabled(
-                                editTextName.text.toString(),
-                                PHONE_REGEX
-                            ))
+                                    || !editTextName.text.toString().matchRegex(PHONE_REGEX))
                     }
 
                     override fun onError(error: Any?) {
@@ -217,10 +214,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                         return@linkage
                     // Needs a non-empty phone that isLogEnabled accepts before any request goes
                     // out.
-                    if (editTextName.text.isEmpty() || !verifyUtils.isLogEnabled(
-                            editTextName.text.toString(),
-                            PHONE_REGEX
-                        ))
+                    if (editTextName.text.isEmpty() || !editTextName.text.toString().matchRegex(PHONE_REGEX))
                         showSnackError("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7\u7801", 2000)
                     else {
                         showWaitPopup(true)
@@ -244,10 +238,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                                     || editTextPwdAgain.text.isEmpty()
                                     || editTextPwd.text.isEmpty()
                                     || editTextPwd.text.toString() != editTextPwdAgain.text.toString()
-                                    || !verifyUtils.isLogEnabled(
-                                editTextName.text.toString(),
-                                PHONE_REGEX
-                            ))
+                                    || !editTextName.text.toString().matchRegex(PHONE_REGEX))
                     }
 
                     override fun onError(error: Any?) {
@@ -279,10 +270,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                                     || editTextPwd.text.isEmpty()
                                     || (editTextPwd.text.toString() != editTextPwdAgain.text.toString())
                                     || editTextName.text.isEmpty()
-                                    || !pwdUtils.isLogEnabled(
-                                editTextName.text.toString(),
-                                PHONE_REGEX
-                            ))
+                                    || !editTextName.text.toString().matchRegex(PHONE_REGEX))
                     }
 
                     override fun onError(error: Any?) {
@@ -311,10 +299,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                                     || editTextPwd.text.isEmpty()
                                     || (editTextPwd.text.toString() != editTextPwdAgain.text.toString())
                                     || editTextName.text.isEmpty()
-                                    || !pwdAgainUtils.isLogEnabled(
-                                editTextName.text.toString(),
-                                PHONE_REGEX
-                            ))
+                                    || !editTextName.text.toString().matchRegex(PHONE_REGEX))
                     }
 
                     override fun onError(error: Any?) {
@@ -332,7 +317,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
                         || editTextPwdAgain.text.isEmpty()
                         || editTextPwdAgain.text.toString() != editTextPwd.text.toString()
                         || editTextVerifiy.text.isEmpty()
-                        || !editTextName.text.toString().matchStrings(PHONE_REGEX)
+                        || !editTextName.text.toString().matchRegex(PHONE_REGEX)
                         || !it)
         }
     }

@@ -26,7 +26,7 @@ class FragmentLogin : BaseFragmentEx(){
         LoginBinding.bind(rootView)
     }
     private lateinit var viewModel: LoginViewModel
-    override fun getBinding(): LoginBinding =_binding
+    override val binding: LoginBinding get() = _binding
     @BindView(R.id.cb_display)
     lateinit var cbDisplay: CheckBox
     @BindView(R.id.et_input)
@@ -45,7 +45,7 @@ class FragmentLogin : BaseFragmentEx(){
 
     override fun onInitView() {
         super.onInitView()
-        viewModel = LoginViewModel().getViewModel(this, this, getBinding(), LoginViewModel::class.java)
+        viewModel = LoginViewModel().getViewModel(this, this, binding, LoginViewModel::class.java)
         // Login is enabled only when privacy is agreed, both fields are filled and the phone number is valid
         val b = EditUtils(editTextName)
         b.callBack = (object :ResultCallback{
@@ -104,13 +104,13 @@ class FragmentLogin : BaseFragmentEx(){
                 // Re-checks the phone number at click time: 11 digits, starting 13 to 19 (e.g.
                 // "13812345678" passes, "12812345678" fails). The password must be at least 6
                 // characters.
-                if (!isRegexMatch(int, "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")) "请输入正确的手机号码".also {
+                if (!int.matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")) "请输入正确的手机号码".also {
                     showNotificationEx(it, 2000)
                 }else if (pwd.length < 6) "密码长度为6-16位".also {
                     showNotificationEx(it, 2000)
                 }else{
                      showWaitPopup(true)
-                    getHttpViewModel().login(int, pwd,object :ResultCallback{
+                    httpViewModel.login(int, pwd,object :ResultCallback{
                         override fun onSuccess(result: Any?) {
                             // The wait popup is dismissed on both outcomes before any notice or
                             // navigation.
@@ -118,8 +118,8 @@ class FragmentLogin : BaseFragmentEx(){
                             // Only a String result counts as a successful login; anything else
                             // shows the failure notice.
                             if (result!=null&&result is String){
-                                navControllerUtil.navigate(NavControllerModel(R.id.fragment_main_main, false))
-                                    .start(R.id.fragment_container)
+                                navControllerUtil.setModel(NavControllerModel(R.id.fragment_main_main, false))
+                                    .navigateById(R.id.fragment_container)
                             }else{
                                 showNotificationEx("登录失败", 2000)
                             }
@@ -142,16 +142,16 @@ class FragmentLogin : BaseFragmentEx(){
         // nothing.
         key?.let {keyF->
             navTarget?.apply {
-                requestSender.sendRequest(7) { emitter ->
-                    getBinding().executePendingBindings()
+                rxManager.sendRequest(7) { emitter ->
+                    binding.executePendingBindings()
                     emitter.emit(this to keyF)
                 }
             }
 
 
         }?:navTarget?.apply {
-            requestSender.sendRequest(7) {emitter ->
-                getBinding().executePendingBindings()
+            rxManager.sendRequest(7) {emitter ->
+                binding.executePendingBindings()
                 emitter.emit(this)
             }
         }
@@ -164,7 +164,7 @@ class FragmentLogin : BaseFragmentEx(){
     override fun onResume() {
         super.onResume()
         try {
-            getBinding().viewModel = viewModel
+            binding.setViewModel(viewModel)
         }catch (e:Exception){
 
         }

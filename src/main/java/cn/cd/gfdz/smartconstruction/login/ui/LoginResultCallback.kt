@@ -15,14 +15,14 @@ class LoginResultCallback(val forget: FragmentForget) :
             forget.apply {
                 scheduleDismissWaitPopup()
                 showSnackError("\u767b\u5f55\u5931\u8d25", 2000)
-                popBack()
+                backToFragmentWithoutAnim()
             }
         else {
             forget.apply {
                 // Only a String result opens the main fragment inside fragment_container.
-                controllerUtil.navigate(
+                navControllerUtil.setModel(
                     NavControllerModel(R.id.fragment_main_main, false)
-                ).into(R.id.fragment_container)
+                ).navigateById(R.id.fragment_container)
                 scheduleDismissWaitPopup()
             }
         }
@@ -32,7 +32,7 @@ class LoginResultCallback(val forget: FragmentForget) :
         forget.apply {
             scheduleDismissWaitPopup()
             showSnackError(error?.toString() ?: "\u767b\u5f55\u5931\u8d25", 2000)
-            popBack()
+            backToFragmentWithoutAnim()
         }
     }
 }

@@ -17,11 +17,9 @@ class FragmentPersonal : FragmentPop() {
     /**
      * Bound lazily on first access, so rootView must already exist by then.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         PersonalBinding.bind(rootView)
     }
-
-    override fun getBinding() = binding
 
     override fun getLayoutId() = R.layout.layout_personal
 
@@ -39,16 +37,16 @@ class FragmentPersonal : FragmentPop() {
             R.id.ll_modify_phone_number -> PersonalNavDirections.actionModifyPhoneNumber().actionId
             R.id.ll_modify_pwd -> PersonalNavDirections.actionModifyPwd().actionId
             R.id.btn_log_out -> {
-                showPopDialog(
+                showTips(
                     title = getString(R.string.tips_title),
-                    text = "退出后，将无法查看智物筑信息，确定要退出吗？",
+                    content = "退出后，将无法查看智物筑信息，确定要退出吗？",
                     callback = object : PopDialogCallback {
                         override fun onSure() {
                             // The login screen is emitted only inside the logout completion
                             // callback, so it runs after logout returns.
                             httpViewModel.logout {
                                 // After logging out, go back to the login screen
-                                eventBus().post(19) {
+                                rxManager.post(19) {
                                     it.emit(R.id.fragment_login_main)
                                 }
                             }
@@ -64,7 +62,7 @@ class FragmentPersonal : FragmentPop() {
             else -> 0
         }
         if (id != 0) {
-            eventBus().post(7) { c -> c.emit(id) }
+            rxManager.post(7) { c -> c.emit(id) }
         }
     }
 

@@ -16,14 +16,12 @@ class FragmentPersonalAbout : BaseFragmentEx() {
 
     val versionText = ObservableField("")
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         // The fragment is exposed to the layout so it can read versionText.
         PersonalAboutAppBinding.bind(rootView).also {
             it.fragment = this
         }
     }
-
-    override fun getBinding() = binding
 
     override fun getLayoutId() = R.layout.layout_personal_about_app
 
@@ -50,14 +48,14 @@ class FragmentPersonalAbout : BaseFragmentEx() {
             else-> 0
         }
         if (direction != 0) {
-            eventBus().post(7) { c -> c.emit(direction) }
+            rxManager.post(7) { c -> c.emit(direction) }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Prefixed with V, so version 1.2.0 shows as "V1.2.0".
-        versionText.set("V${getAppVersion(requireContext())}")
+        versionText.set("V${requireContext().getAppVersionName()}")
         httpViewModel.loadUserInfo {
             it?.let { u ->
                 mViewModel.userBean.value = u

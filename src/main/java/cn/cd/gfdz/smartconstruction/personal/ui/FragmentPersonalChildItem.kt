@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode
 class FragmentPersonalChildItem : FragmentPop() {
 
     lateinit var mViewModel: BaseViewModelImpl
-    override val layoutId: Int = R.layout.layout_personal_child_account_add
+    override fun getLayoutId(): Int = R.layout.layout_personal_child_account_add
     override val binding by lazy(LazyThreadSafetyMode.NONE) {
         PersonalChildAccountAddBinding.inflate(
             rootView
@@ -166,7 +166,7 @@ class FragmentPersonalChildItem : FragmentPop() {
     fun onClick(view: View) {
         // While eventCount is -1, clicks do nothing.
         if (mViewModel.eventCount.value == -1) return
-        applyViewOptions(view, false)
+        setSoftInputVisible(view, false)
         val s: String = when (view.id) {
             R.id.ll_account_group -> {
                 if (mViewModel.userDetail.value?.subcontractorId == null) {
@@ -179,7 +179,7 @@ class FragmentPersonalChildItem : FragmentPop() {
                             // An empty or null list gets a tip that tells a load failure apart
                             // from having no network.
                             if (it.isNullOrEmpty()) {
-                                showTip(if (isNetworkConnected()) "获取分类失败" else "当前无网络", 2000)
+                                showTip(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                             }
                             // Marks the entry matching the current groupId as selected.
                             it?.firstOrNull { sub ->
@@ -202,7 +202,7 @@ class FragmentPersonalChildItem : FragmentPop() {
             R.id.ll_account_sub -> {
                 showPicker(null, view, {
                     if (it.isNullOrEmpty()) {
-                        showTip(if (isNetworkConnected()) "获取分类失败" else "当前无网络", 2000)
+                        showTip(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                     }
                     it?.firstOrNull { sub ->
                         sub.longValue.value == mViewModel.userDetail.value?.subcontractorId
@@ -259,7 +259,7 @@ class FragmentPersonalChildItem : FragmentPop() {
                 }
                 if (emptyEt != null) "请完善带*的信息"
                 else if (!ets[1].text.toString()
-                        .matchStrings("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")
+                        .matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")
                 ) "请输入正确的手机号码"
                 else {
                     // With no user loaded, returns without any tip.
@@ -268,7 +268,7 @@ class FragmentPersonalChildItem : FragmentPop() {
                     // full-width punctuation, newline, carriage return or tab. A null name counts
                     // as length 0 and fails.
                     if ((user.userName?.length ?: 0) >= 2 &&
-                        user.userName?.containsMatch("[`~!@#$%^&*()+=|{}':;'\\[\\].<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]|\n|\r|\t") != true
+                        user.userName?.containsPattern("[`~!@#$%^&*()+=|{}':;'\\[\\].<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]|\n|\r|\t") != true
                     ) {
                         when {
                             user.roleId == null -> "未选择账号类型"
@@ -281,7 +281,7 @@ class FragmentPersonalChildItem : FragmentPop() {
                             // This checks the phone held in the model, not the EditText checked
                             // above. If the model phone is null or fails the pattern, the
                             // "请查看信息是否有误或漏填" message is shown.
-                            user.phone != null && user.phone!!.matchStrings("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$") &&
+                            user.phone != null && user.phone!!.matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$") &&
                                     user.userName != null && user.roleId != null -> {
                                 val rsaPassword = user.rsaPassword
                                 // Rejects passwords shorter than 6 characters, e.g. 5 characters

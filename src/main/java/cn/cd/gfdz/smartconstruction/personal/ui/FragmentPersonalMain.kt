@@ -32,12 +32,12 @@ class FragmentPersonalMain : BaseFragmentEx() {
     override fun getNavHostId() = R.id.fragment_container
     override fun onDestroy() {
         super.onDestroy()
-        navController?.removeOnDestinationChangedListener(listener)
+        childController?.removeOnDestinationChangedListener(listener)
     }
 
     override fun onResume() {
         super.onResume()
 
-        navController?.addOnDestinationChangedListener(listener)
+        childController?.addOnDestinationChangedListener(listener)
     }
 }

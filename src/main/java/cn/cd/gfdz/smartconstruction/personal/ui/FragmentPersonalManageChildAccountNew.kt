@@ -48,7 +48,7 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
     }
 
     override fun loadData(callback: (Array<BaseViewModelImpl>?) -> Unit) {
-        httpViewModel.agencyList(page, {
+        httpViewModel.agencyList(getPage(), {
             // A null or empty page is passed on as null, never as an empty array.
             if (it.isNullOrEmpty()){
                callback(null)
@@ -95,28 +95,28 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
                                 showSnackNormal("删除成功", 2000)
                                 // Only the first expanded layout is collapsed, and the loop stops
                                 // there.
-                                loop@for (cfl : CustomFrameLayout in viewModel.frameLayouts) {
+                                loop@for (cfl : CustomFrameLayout in mViewModel.expandedViews) {
                                     if (cfl.expand) {
-                                        cfl.collapse()
+                                        cfl.toggleExpandChild()
                                         break@loop
                                     }
                                 }
-                                var list = items.toMutableList()
+                                var list = getItems().toMutableList()
                                 // indexOf is taken on the unchanged items, so data must still be
                                 // listed there; if it is absent, indexOf gives -1 and removeAt
                                 // throws.
-                                list.removeAt(items.indexOf(data))
+                                list.removeAt(getItems().indexOf(data))
                                 try {
                                     // This cfl is the clicked view passed to onChildClick, not the
                                     // loop variable above, whose scope ended with the loop.
-                                    viewModel.frameLayouts.remove(cfl)
+                                    mViewModel.expandedViews.remove(cfl)
                                 }catch (e :Exception){
 
                                 }
                                 // setItems must run before refreshList, because the refresh reads
                                 // items and must see the shortened array.
                                 setItems(list.toTypedArray())
-                                refreshList(items.toMutableList())
+                                refreshList(getItems().toMutableList())
                             }
 
                             override fun onFailure(result: Any?) {
@@ -133,9 +133,9 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
                         httpViewModel.updatePersonStatus(id,checkBox.isChecked, object :ResultCallback{
                             override fun onSuccess(result: Any?) {
                                 scheduleDismissWaitPopup()
-                                loop@for (cfl : CustomFrameLayout in viewModel.frameLayouts) {
+                                loop@for (cfl : CustomFrameLayout in mViewModel.expandedViews) {
                                     if (cfl.expand) {
-                                        cfl.collapse()
+                                        cfl.toggleExpandChild()
                                         break@loop
                                     }
                                 }
@@ -150,9 +150,9 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
 
                             override fun onFailure(result: Any?) {
                                 scheduleDismissWaitPopup()
-                                loop@for (cfl : CustomFrameLayout in viewModel.frameLayouts) {
+                                loop@for (cfl : CustomFrameLayout in mViewModel.expandedViews) {
                                     if (cfl.expand) {
-                                        cfl.collapse()
+                                        cfl.toggleExpandChild()
                                         break@loop
                                     }
                                 }
@@ -214,7 +214,7 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
         if (binding != null) {
             // The view model is bound only when r() returns false.
             if (!binding!!.hasPendingBindings()) {
-                viewModel.also {
+                mViewModel.also {
                     binding!!.viewModel = it
                 }
             }

@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
 /*修改手机号界面*/
 
 class FragmentPersonalModifyPhone : BaseFragmentEx() {
-    override val layoutId: Int = R.layout.layout_personal_modify_phone
+    override fun getLayoutId(): Int = R.layout.layout_personal_modify_phone
     override val binding by lazy(LazyThreadSafetyMode.NONE){PersonalModifyPhoneBinding.inflate(rootView)}//获取binding
     lateinit var mViewModel: BaseViewModelImpl
 
@@ -44,7 +44,7 @@ class FragmentPersonalModifyPhone : BaseFragmentEx() {
     //点击保存：校验手机号和验证码后提交修改
     @OnClick(R.id.btn_sure)
     fun onClick(view: View) {
-        applyViewOptions(view, false)
+        setSoftInputVisible(view, false)
         val bean = mViewModel.userBean.value
         if (bean != null) {
             // The hint is written into the shared bean, so it is also the number submitted and
@@ -56,7 +56,7 @@ class FragmentPersonalModifyPhone : BaseFragmentEx() {
             val phone = bean.phone!!
             // Accepts exactly 11 digits starting 13 to 19, such as 13812345678. A leading +86,
             // spaces or a 12th digit fail.
-            if (phone.matchStrings("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")) {
+            if (phone.matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")) {
                 if (etValidate.text.isNotEmpty()) {//验证码不能为空
                     visibleWaitPopup(true)
                     // Submits the phone held in the bean, not read again from etPhone.
@@ -118,7 +118,7 @@ class FragmentPersonalModifyPhone : BaseFragmentEx() {
                         val phone = it.phone
                         // Same pattern as the check on save, so a number that can get a code also
                         // passes on save.
-                        if(phone.isNullOrEmpty() || !isLogEnabled(phone,"^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")){
+                        if(phone.isNullOrEmpty() || !phone.matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")){
                             "请输入正确的手机号码".showSnack2SArrowPopup(2000)
                         }else{
                             visibleWaitPopup(true)//显示等待提示框

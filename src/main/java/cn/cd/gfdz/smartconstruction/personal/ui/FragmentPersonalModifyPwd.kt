@@ -92,7 +92,7 @@ class FragmentPersonalModifyPwd : BaseFragmentEx() {
 
     @OnClick
     fun onClick(v: View) {
-        applyViewOptions(v, false)
+        setSoftInputVisible(v, false)
         if (etPwdNew.text.isEmpty() || etPwdAgain.text.isEmpty() || etValidate.text.isEmpty()) {
             showSnackAlert("请完善信息后再修改密码", 2000)
             return
@@ -100,10 +100,7 @@ class FragmentPersonalModifyPwd : BaseFragmentEx() {
 
         // Accepts exactly 11 digits: a 1, then 3 to 9, then eight more. For example, 13012345678
         // passes and 12012345678 fails.
-        if (!matchStrings(
-                etPhone.text.toString(),
-                "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}\$"
-            )) {
+        if (!etPhone.text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}\$")) {
             showSnackAlert("手机号码不正确", 2000)
             return
         }
@@ -119,10 +116,7 @@ class FragmentPersonalModifyPwd : BaseFragmentEx() {
             return
         }
 
-        if (etPhone.text.isNotEmpty() && matchStrings(
-                etPhone.text.toString(),
-                "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}\$"
-            ) &&
+        if (etPhone.text.isNotEmpty() && etPhone.text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}\$") &&
             etValidate.text.isNotEmpty() && etPwdAgain.text.isNotEmpty() && etPwdNew.text.isNotEmpty()
         ) {
             showWait(true)
@@ -169,10 +163,7 @@ class FragmentPersonalModifyPwd : BaseFragmentEx() {
                 if (btnVerify.text.toString() == getString(R.string.get_verification_code)) {
                     // The phone is checked before any request, so a code is never sent to an empty
                     // field.
-                    if (etPhone.text.isEmpty() || !it.isLogEnabled(
-                            etPhone.text.toString(),
-                            "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}\$"
-                        )
+                    if (etPhone.text.isEmpty() || !etPhone.text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}\$")
                     ) {
                         showSnackAlert("请输入正确的手机号码", 2000)
                     } else {
