@@ -13,7 +13,7 @@ internal class ProjectPopItemListener(
     private val onItemSelected: (() -> Unit) -> Unit,
     private val view: View
 ) : ItemSelectListener {
-    override fun onItemSelect(index: Int) {
+    override fun onItemSelected(index: Int) {
         val entity =
             if (null != list) (list as MutableList<BaseViewModelImpl>)[index] else pop.projects[index]
         // Clear the old selection and mark the project with the same id as selected
@@ -31,16 +31,16 @@ internal class ProjectPopItemListener(
         val model = pop.httpViewModel
         // Project details restart from just the id; menus and user are cleared so nothing from the
         // old project survives until loadProjectDetail returns.
-        model.projectInfo = ProjectDetailBean().apply {
+        model.setProjectInfo(ProjectDetailBean().apply {
             this.projectId = entity.longValue.value
-        }
-        model.menus = null
-        model.currentUser = null
+        })
+        model.setMenus(null)
+        model.setCurrentUser(null)
         model.loadProjectDetail(entity.longValue.value.toString())
         onItemSelected.invoke(ProjectPopNoOp)
     }
 
-    override fun search(search: String) {
+    override fun onSearch(search: String) {
         pop.applyViewOptions(pop.view, false)
         // Case-sensitive substring match; items with null searchText never match.
         val datas = pop.projects.filter { it.searchText.value?.contains(search) == true }
