@@ -18,7 +18,7 @@ import app.image2.ImageHelper
 import app.image2.ComponentRegistry
 
 abstract class BaseFragmentNew : Fragment(), ImageHelper {
-    private var binding: ViewDataBinding? = null
+    open val binding: ViewDataBinding? = null
     private val cachedKeys = mutableListOf<String>()
     private var inflatedView: View? = null
     lateinit var rootView: View
@@ -59,16 +59,14 @@ abstract class BaseFragmentNew : Fragment(), ImageHelper {
     val navControllerUtil: ControllerUtil.Builder by lazy { ChildControllerUtil(this).Builder(this) }
 
     /**
-     * Values live as default values of the current destination's arguments. Any failure or missing
+     * Values live as default values of NavArguments (see navControllers). Any failure or missing
      * key returns null, and a wrong T fails only where the value is used.
      */
     fun <T> getNavValue(key: String):T? {
         var value: Any? = null
         try {
-            if (NavHostFragment.findNavController(this).currentDestination!!.arguments[key]?.defaultValue != null) {
-                cachedKeys.add(key)
-            }
-            value = NavHostFragment.findNavController(this).currentDestination!!.arguments[key]?.defaultValue
+            value = NavHostFragment.findNavController(this).navArgument(key)
+            if (value != null) cachedKeys.add(key)
         }catch (e:Exception){ }
         @Suppress("UNCHECKED_CAST")
         return value as T?
@@ -76,9 +74,9 @@ abstract class BaseFragmentNew : Fragment(), ImageHelper {
 
     fun <T> setNavValue(key: String,saveValue:T?){
         try {
-            NavHostFragment.findNavController(this).currentDestination!!.addArgument(key, NavArgument.Builder().also {
+            navControllers().forEach { it.graph.addArgument(key, NavArgument.Builder().also {
                 it.setDefaultValue(saveValue)
-            }.build())
+            }.build()) }
         }catch (e:Exception){}
     }
 
@@ -87,10 +85,8 @@ abstract class BaseFragmentNew : Fragment(), ImageHelper {
         try {
             // Looks up hostId in the activity's fragment manager, not the child one.
             val hostFragment = requireActivity().supportFragmentManager.findFragmentById(hostId) as NavHostFragment
-            if (hostFragment.findNavController().currentDestination!!.arguments[key]?.defaultValue != null) {
-                cachedKeys.add(key)
-            }
-            value = hostFragment.findNavController().currentDestination!!.arguments[key]?.defaultValue
+            value = hostFragment.findNavController().navArgument(key)
+            if (value != null) cachedKeys.add(key)
         }catch (e:Exception){ }
         @Suppress("UNCHECKED_CAST")
         return value as T?
@@ -100,7 +96,7 @@ abstract class BaseFragmentNew : Fragment(), ImageHelper {
         try {
             (requireActivity().supportFragmentManager.findFragmentById(destinationId)
                     as NavHostFragment)
-                .findNavController().currentDestination!!.addArgument(key, NavArgument.Builder().also {
+                .findNavController().graph.addArgument(key, NavArgument.Builder().also {
                     it.setDefaultValue(saveValue)
                 }.build())
         }catch (e:Exception){}
@@ -109,7 +105,19 @@ abstract class BaseFragmentNew : Fragment(), ImageHelper {
     fun removeNavValue(key: String){
         // Not wrapped in try, so this throws when no NavController is found.
         NavHostFragment.findNavController(this).currentDestination!!.removeArgument(key)
+        navControllers().forEach { it.graph.removeArgument(key) }
     }
+
+    /**
+     * A value handed on is stored on the graph of this fragment's NavController and of each host
+     * around it, so the next screen of any of these graphs reads it; a read looks at the current
+     * destination and then at the graphs that hold it.
+     */
+    private fun navControllers() = generateSequence(this as Fragment) { it.parentFragment }
+        .filterIsInstance<NavHostFragment>().map { it.navController }
+
+    private fun NavController.navArgument(key: String): Any? = generateSequence(currentDestination) { it.parent }
+        .firstNotNullOfOrNull { it.arguments[key]?.defaultValue }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view is inflated once per instance and reused, so ButterKnife binding and onInitView

@@ -35,12 +35,14 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.HttpViewModel
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RefreshViewModel
 import cn.cd.gfdz.smartconstruction.util.SnackBarUtils
 
-import app.imaging.SocketListener
+import app.async.ResultChannel
+import app.imaging.MessageListener
+import org.json.JSONObject
+import androidx.lifecycle.MutableLiveData
 import app.popup.PopupHelper
 import com.google.gson.Gson
 import app.image2.ComponentRegistry
 import app.image2.ResultCallback
-import app.imaging.ImageHelperDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -85,21 +87,19 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         rxManager.post(
             11
         ) {
-            it.b(title)
+            it.emit(title)
         }
     }
 
     /**
      * Connected is stored as 1 and disconnected as 0, the same values event 17 writes.
      */
-    override fun onNetworkConnected() {
-        super.onNetworkConnected()
-        refreshModel().networkState.l(1)
+    open fun onNetworkConnected() {
+        refreshModel().networkState.postValue(1)
     }
 
-    override fun onNetworkDisconnected() {
-        super.onNetworkDisconnected()
-        refreshModel().networkState.l(0)
+    open fun onNetworkDisconnected() {
+        refreshModel().networkState.postValue(0)
     }
 
     /**
@@ -137,7 +137,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     fun backToFragment() {
         scheduleDismissWaitPopup()
         rxManager.post(5) {
-            it.b(true)
+            it.emit(true)
         }
     }
 
@@ -153,13 +153,13 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
             rxManager.post(
                 6
             ) {
-                it.b(true)
+                it.emit(true)
             }
         } else {
             rxManager.post(
                 6
             ) {
-                it.b(pair)
+                it.emit(pair)
             }
         }
     }
@@ -170,15 +170,14 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     open fun navigateTo(id: Int) {
         scheduleDismissWaitPopup()
         rxManager.post(7) {
-            it.b(id)
+            it.emit(id)
         }
     }
 
     /**
      * 检测网络状态
      */
-    override fun onNetworkCheck() {
-        super.onNetworkCheck()
+    open fun onNetworkCheck() {
         // The warning is shown only when the network is unavailable.
         if (this.isNetworkAvailable()) {
             onNetworkConnected()
@@ -206,7 +205,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
                 // With the default dialog = true, this navigates whether or not the user agreed.
                 // With dialog = false, it navigates only on agree.
                 if (b || dialog) {
-                    onNavDestinationChanged(
+                    setNavValueById(
                         cn.cd.gfdz.smartconstruction.R.id.fragment_container,
                         "permission",
                         b
@@ -214,7 +213,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
                     // The request code is posted as event 7 with an Int payload, so it is used as
                     // the destination id.
                     rxManager.post(7) {
-                        it.b(requestCode)
+                        it.emit(requestCode)
                     }
                 }
             }
@@ -249,7 +248,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
             permissionPopup?.dismiss()
             PopupHelper().showImagePopup(
                 "手机权限提示", msg, getString(cn.cd.gfdz.smartconstruction.R.string.agree),
-                getString(cn.cd.gfdz.smartconstruction.R.string.dis_agree), getRootView(),
+                getString(cn.cd.gfdz.smartconstruction.R.string.dis_agree), rootView,
                 PermissionDialogCallback(callBack), false, false, false
             ).also {
                 // -1 is MATCH_PARENT, so the prompt covers the whole root view and cannot be
@@ -258,7 +257,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
                 it.height = -1
                 it.isOutsideTouchable = false
                 it.isFocusable = false
-                it.showAtLocation(getRootView(), Gravity.CENTER, 0, 0)
+                it.showAtLocation(rootView, Gravity.CENTER, 0, 0)
                 permissionPopup = it
             }
         } catch (ignore: Exception) {
@@ -275,7 +274,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     fun showSnackNormal(text: String, duration: Int) {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                SnackBarUtils.getInstance().showNormal(getRootView(), text, duration)
+                SnackBarUtils.getOrCreate().showSuccessSnackbar(rootView, text, duration)
             } catch (ignore: Exception) {
             }
         }
@@ -289,11 +288,30 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     fun showSnackWarning(text: String, duration: Int, isError: Boolean = true) {
         try {
             lifecycleScope.launch(Dispatchers.Main) {
-                SnackBarUtils.getInstance().showWarning(getRootView(), text, duration)
+                SnackBarUtils.getOrCreate().showErrorSnackbar(rootView, text, duration)
             }
         } catch (ignore: Exception) {
         }
     }
+
+    // The other names the screens give these tips: success shows as normal, the rest as warnings.
+    fun showSnackSuccess(text: String, duration: Int) = showSnackNormal(text, duration)
+    fun String.showSnackNormal(duration: Int) = showSnackNormal(this, duration)
+    fun showSnackError(text: String, duration: Int) = showSnackWarning(text, duration)
+    fun showSnackAlert(text: String, duration: Int) = showSnackWarning(text, duration)
+    fun showSnackTip(text: String, duration: Int) = showSnackWarning(text, duration)
+    fun showSnack(text: String, duration: Int) = showSnackWarning(text, duration)
+    fun showTip(text: String, duration: Int) = showSnackWarning(text, duration)
+    fun showToast(text: String, duration: Int) = showSnackWarning(text, duration)
+    fun showMessage(text: String, duration: Int) = showSnackWarning(text, duration)
+    fun showNotificationEx(text: String, duration: Int) = showSnackWarning(text, duration)
+    fun String.showSnack2SArrowPopup(duration: Int) = showSnackWarning(this, duration)
+
+    // The other names of showWait and dismissWaitPopup.
+    fun showWaitPopup(isOutSide: Boolean = false, timeMills: Long = 3000) = showWait(isOutSide, timeMills)
+    fun visibleWaitPopup(isOutSide: Boolean) = showWait(isOutSide)
+    fun showLoading(isOutSide: Boolean) = showWait(isOutSide)
+    fun hideLoading() = dismissWaitPopup()
 
     /**
      * 在主线程关闭loading
@@ -307,7 +325,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         }
     }
 
-    private fun dismissWaitPopup() {
+    fun dismissWaitPopup() {
         // Also drops a pending waitRunnable so it cannot fire later.
         waitHandler.removeCallbacks(waitRunnable)
         if (waitPopup?.isShowing == true) {
@@ -329,9 +347,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
             // An existing popup is reshown. A new one is built only when none exists, for example
             // after onStop cleared it.
             if (waitPopup != null && waitPopup?.isShowing == false) {
-                waitPopup?.showAtLocation(getRootView(), Gravity.CENTER, 0, 0)
+                waitPopup?.showAtLocation(rootView, Gravity.CENTER, 0, 0)
             } else {
-                waitPopup = popUtil.showLoadingPopup(getRootView(), content)
+                waitPopup = popUtil.showLoadingPopup(rootView, content)
             }
             delay(timeMills)
             if (waitPopup?.isShowing == true) {
@@ -366,7 +384,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
                                     // "_id=1234". An id without ':' throws here.
                                     val id = docId.split(":").toTypedArray()[1]
                                     val selection = "_id=$id"
-                                    path = getImagePath(
+                                    path = getDataColumn(
                                         requireContext(),
                                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                         selection
@@ -380,11 +398,11 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
                                         Uri.parse("content://downloads/public downloads"),
                                         java.lang.Long.valueOf(docId)
                                     )
-                                    path = getImagePath(requireContext(), contentUri, null)
+                                    path = getDataColumn(requireContext(), contentUri, null)
                                 }
                             }
                         } else if ("content".equals(data.scheme, ignoreCase = true)) {
-                            path = getImagePath(requireContext(), data, null)
+                            path = getDataColumn(requireContext(), data, null)
                         } else if ("file".equals(data.scheme, ignoreCase = true)) {
                             path = data.path
                         }
@@ -461,7 +479,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
      * 检测网络
      */
     fun isNetworkAvailable(): Boolean {
-        return isNetworkConnected(connectivityManager, BaseApplication.getInstance())
+        return connectivityManager.isNetworkAvailable(BaseApplication.getInstance())
     }
 
     /**
@@ -474,9 +492,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
             intentLauncher?.unregister()
             // Clearing the reference makes the next showWait build a new popup.
             waitPopup = null
-            refreshModel().resetState()
-            getBinding()?.I()
-            applyViewOptions(getRootView(), false)
+            refreshModel().reset()
+            binding?.unbind()
+            setSoftInputVisible(rootView, false)
             tipPopup?.dismiss()
             tipPopup = null
         } catch (ignore: Exception) {
@@ -486,7 +504,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     override fun onResume() {
         super.onResume()
         //处理返回键
-        val view = getRootView()
+        val view = rootView
         // The root view must hold focus for its OnKeyListener to receive the back key.
         view.isFocusableInTouchMode = true
         view.requestFocus()
@@ -494,8 +512,8 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
             onBackKeyPressed(v, keyCode, event)
         }
         //监听页面事件
-        rxManager.register(object : ImageHelperDelegate {
-            override fun onMessage(pair: Pair<Int, String>) {}
+        rxManager.register(object : ResultChannel {
+            override fun onMessage(pair: Pair<Int, String?>) {}
             override fun <T> onEvent(pair: Pair<Int, T>) {
                 val builder: ControllerUtil.Builder = when (pair.first) {
                     4 -> {
@@ -514,7 +532,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
                         val graphId: Int? =
                             if (controller.graph.label.toString() != getString(cn.cd.gfdz.smartconstruction.R.string.nav_graph_main)) cn.cd.gfdz.smartconstruction.R.navigation.nav_graph_main
                             else null
-                        getControllerBuilder().setNavModel(
+                        navControllerUtil.setModel(
                             NavControllerModel(
                                 cn.cd.gfdz.smartconstruction.R.id.fragment_main, true,
                                 destLabel, graphId
@@ -524,7 +542,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
 
                     17 -> {
                         // The payload must be a Boolean: true stores 1 and false stores 0.
-                        refreshModel().networkState.l(if (pair.second as Boolean) 1 else 0)
+                        refreshModel().networkState.postValue(if (pair.second as Boolean) 1 else 0)
                         return
                     }
 
@@ -548,10 +566,10 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
                             params = pair.second as Pair<*, *>
                         }
                         if (params == null) {
-                            getControllerBuilder().setNavModel(NavControllerModel(0, true))
+                            navControllerUtil.setModel(NavControllerModel(0, true))
                         } else {
                             // The Pair's first item is the argument key and must be a String.
-                            getControllerBuilder().setNavModel(
+                            navControllerUtil.setModel(
                                 NavControllerModel(
                                     0, true, null, null,
                                     params.second, params.first as String
@@ -564,7 +582,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
                         //跳转，可携带参数
                         val destinationId = (if (pair.second is Pair<*, *>) (pair.second as Pair<*, *>).first else pair.second) as Int
                         val params = if (pair.second is Pair<*, *>) (pair.second as Pair<*, *>).second else null
-                        getControllerBuilder().setNavModel(
+                        navControllerUtil.setModel(
                             NavControllerModel(
                                 destinationId, false, null, null,
                                 params, if (params != null) "general" else null
@@ -575,25 +593,26 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
                     8 -> {
                         // Runs directly in fragment_container and returns, so it skips
                         // builder.execute(). Only events 4, 6 and 7 reach it.
-                        getControllerBuilder()
-                            .setNavModel(NavControllerModel(pair.second as Int))
-                            .executeIn(cn.cd.gfdz.smartconstruction.R.id.fragment_container)
+                        navControllerUtil
+                            .setModel(NavControllerModel(pair.second as Int))
+                            .navigateById(cn.cd.gfdz.smartconstruction.R.id.fragment_container)
                         return
                     }
 
                     13 -> {
-                        applyScreenMode(false)
+                        // The title's left side was clicked; 14 is its right side.
+                        onTitleSideClick(false)
                         return
                     }
 
                     14 -> {
-                        restoreScreenMode()
+                        onTitleSideClick()
                         return
                     }
 
                     else -> return
                 }
-                builder.execute()
+                builder.navigateCurrent()
             }
         })
         // Resubscribes after onPause closed the socket, when the stored value maps to true.
@@ -615,9 +634,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
                 scheduleDismissWaitPopup()
             } else {
                 // Only the agreement, login and app-name destinations count as entry pages.
-                if (getControllerBuilder().getNavController().currentDestination?.label != "fragment_agreement_first"
-                    && getControllerBuilder().getNavController().currentDestination?.label != "fragment_login"
-                    && getControllerBuilder().getNavController().currentDestination?.label != getString(cn.cd.gfdz.smartconstruction.R.string.app_name)
+                if (navControllerUtil.controller.currentDestination?.label != "fragment_agreement_first"
+                    && navControllerUtil.controller.currentDestination?.label != "fragment_login"
+                    && navControllerUtil.controller.currentDestination?.label != getString(cn.cd.gfdz.smartconstruction.R.string.app_name)
                 ) {
                     // Returning false leaves the back key to the default handling.
                     return handled
@@ -641,18 +660,18 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
      */
     private fun subscribeSystemNews() {
         val model = httpViewModel
-        model.getUserInfo { user ->
+        model.fetchUserByProjectNo { user ->
             val userId = user?.userId
             // The socket connects only when both userId and projectNo are non-null.
             if (userId != null) {
                 val personNo = userId.toLong()
-                model.getProjectDetail { project ->
+                model.getProjectInfo(null) { project ->
                     val projectNo = project?.projectNo
                     if (projectNo != null) {
                         webSocketManager.connect(
                             "ws://push.example/dm/socket?projectNo=$projectNo&personNo=$personNo&type=app",
-                            object : SocketListener {
-                                override fun onMessage(data: Any?) {
+                            object : MessageListener {
+                                override fun onMessage(message: JSONObject) {
                                     // The data store is re-read on every message, and the icon
                                     // switches only when the callback gives true.
                                     observeDataStore {
@@ -674,10 +693,10 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     }
 
     fun observeDataStore(callBack: (Boolean) -> Unit) {
-        dataStoreManager.load(PairResultCallback(callBack))
+        dataStoreManager.queryPhoneWarning(PairResultCallback(callBack))
     }
 
-    open fun requestData(callBack: (Any) -> Unit) {}
+    open fun setResultCallback(callBack: (Any?) -> Unit) {}
 
     fun setTitleSide(visible: Boolean, visibility: Int) {
         // visible = true posts 10 and false posts 9. The same holds for the String overload, where
@@ -688,7 +707,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
             } else {
                 9
             }
-        ) { it.b(visibility) }
+        ) { it.emit(visibility) }
     }
 
     fun setTitleSide(visible: Boolean, visibility: String?) {
@@ -698,7 +717,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
             } else {
                 9
             }
-        ) { it.b(visibility ?: "") }
+        ) { it.emit(visibility ?: "") }
     }
 
     /**
@@ -735,7 +754,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     }
 
     val dataStoreManager: DataStoreImpl by lazy(LazyThreadSafetyMode.NONE) {
-        ComponentRegistry.getInstance().let {
+        ComponentRegistry.shared.let {
             it.getOrCreate(
                 DataStoreImpl::class.java
             )
@@ -749,13 +768,18 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     companion object : RefreshViewModel() {
         private val instance = this
 
+        /** 1 while a network is available, 0 while none is (event 17). */
+        val networkState = MutableLiveData<Int>()
+
+        fun getRefreshViewModel() = refreshModel()
+
         fun refreshModel(): Companion {
             return instance
         }
     }
 
     val httpViewModel: HttpViewModel by lazy {
-        ComponentRegistry.getInstance().let {
+        ComponentRegistry.shared.let {
             it.getOrCreate(
                 HttpViewModel::class.java
             )
@@ -763,7 +787,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     }
 
     val ocrModel: OCRModel by lazy(LazyThreadSafetyMode.NONE) {
-        ComponentRegistry.getInstance().let {
+        ComponentRegistry.shared.let {
             it.getOrCreate(
                 OCRModel::class.java
             )
@@ -771,7 +795,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     }
 
     val webSocketManager: WebSocketManager by lazy(LazyThreadSafetyMode.NONE) {
-        ComponentRegistry.getInstance().let {
+        ComponentRegistry.shared.let {
             it.getOrCreate(
                 WebSocketManager::class.java
             )

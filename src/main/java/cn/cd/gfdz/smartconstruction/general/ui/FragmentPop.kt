@@ -89,7 +89,7 @@ abstract class FragmentPop : BaseFragmentEx() {
                 // still gets an empty map.
                 if (sYear <= currentYear) {
                     for (year in sYear..currentYear) {
-                        list1.add("$year年")
+                        list1.add("${year}年")
                     }
                 }
                 // LinkedHashMap keeps insertion order, so years come out ascending and months in
@@ -100,7 +100,7 @@ abstract class FragmentPop : BaseFragmentEx() {
                     val subMap = LinkedHashMap<String, List<String>>()
                     // Keys are month numbers and values are that month's day count; both are
                     // compared and used as Ints below.
-                    val days = calendarUtil.getMonthDaysOfYear(year)
+                    val days = calendarUtil.getMonthMapOfYear(year)
                     for ((dk, dm) in days.entries) {
                         var flag = false
                         val list2 = mutableListOf<String>()
@@ -120,12 +120,12 @@ abstract class FragmentPop : BaseFragmentEx() {
                             currentDay.toInt() else dm
                         if (flag) {
                             for (day in startIndex..endIndex) {
-                                list2.add("$day日")
+                                list2.add("${day}日")
                             }
-                            subMap["$dk月"] = list2
+                            subMap["${dk}月"] = list2
                         }
                     }
-                    rMap["$year年"] = subMap
+                    rMap["${year}年"] = subMap
                 }
                 callback.invoke(rMap)
             }
@@ -139,7 +139,7 @@ abstract class FragmentPop : BaseFragmentEx() {
         // A non-empty cache is returned without a request. An empty result calls back with null
         // and leaves the cache empty, so the next call fetches again.
         if (groups.isNotEmpty()) callback.invoke(groups)
-        else viewModel.getGroupType(serialNo, { array: Array<GroupTypeBean>? ->
+        else httpViewModel.getGroupType(serialNo, { array: Array<GroupTypeBean>? ->
             if (array != null && array.isNotEmpty()) {
                 // Each entry carries the id in longValue and the display text in searchText; the
                 // list popups use both.
@@ -171,7 +171,7 @@ abstract class FragmentPop : BaseFragmentEx() {
         // is not called, so the list stays as it was when the popup was first built.
         personTypePop?.showAsDropDown(view) ?: getPersonTypes({ array ->
             dataCallback.invoke(array)
-            personTypePop = mainImpls.showListPopup(
+            personTypePop = popUtil.showListPopup(
                 R.layout.item_data_spinner, view, list ?: array?.toList() ?: emptyList()
             ) { item ->
                 itemCallback.invoke(item as BaseViewModelImpl)
@@ -182,12 +182,12 @@ abstract class FragmentPop : BaseFragmentEx() {
     fun getPersonTypes(callBack: (Array<BaseViewModelImpl>?) -> Unit, typeID: String? = null) {
         // The cache is used only without a typeID; with one, a request is always made.
         if (typeID == null && personTypes.isNotEmpty()) callBack.invoke(personTypes)
-        else viewModel.getPersonType({ array ->
+        else httpViewModel.getPersonType({ array ->
             array?.let {
                 personTypes = Array(it.size) { BaseViewModelImpl() }.apply {
                     forEachIndexed { index, person ->
-                        person.longValue.value = array[index].id
-                        person.searchText.value = array[index].name
+                        person.longValue.value = array[index].typeID
+                        person.searchText.value = array[index].typeName
                     }
                 }
             } ?: typeID?.let {
@@ -216,7 +216,7 @@ abstract class FragmentPop : BaseFragmentEx() {
         } else
             getProjectDate { projectDate ->
                 buildDateRangeMap(startDate ?: projectDate.first, endDate ?: projectDate.second) { dateMap ->
-                    datePopup = mainImpls.showDatePickerPopup(view, dateMap, selectedDate, itemCallback)
+                    datePopup = popUtil.showWheelDatePicker(dateMap, view, itemCallback, selectedDate?.split("-")?.toTypedArray())
                 }
             }
     }
@@ -240,7 +240,7 @@ abstract class FragmentPop : BaseFragmentEx() {
                 if (list[2].startsWith("0") && list[2].length > 1) list[2].substring(1) else list[2]
             ymd = listOf(list[0].toInt(), currentMonth.toInt(), currentDay.toInt())
         }
-        val calendarPop: PopupWindow = mainImpls.showCalendarPopupStatic(
+        val calendarPop: PopupWindow = popUtil.showCalendarPopupStatic(
             view,
             this,
             this,
@@ -268,7 +268,7 @@ abstract class FragmentPop : BaseFragmentEx() {
             // The old popup is dismissed before a new one replaces the reference, so no window is
             // left showing without a handle.
             accountTypesPop?.dismiss()
-            accountTypesPop = mainImpls.showListPopup(
+            accountTypesPop = popUtil.showListPopup(
                 R.layout.item_data_spinner, view, list ?: array?.toList() ?: emptyList()
             ) { item ->
                 itemCallback.invoke(item as BaseViewModelImpl)
@@ -282,12 +282,13 @@ abstract class FragmentPop : BaseFragmentEx() {
         isAll: Boolean = false,
     ) {
         // Account types are never cached; every call makes a request.
-        viewModel.getAccountTypes { array ->
+        httpViewModel.getAccountTypes { array ->
             if (array != null && array.isNotEmpty()) {
                 accountTypes = Array(array.size) { BaseViewModelImpl() }.apply {
                     forEachIndexed { index, item ->
-                        item.longValue.value = array[index].id
-                        item.searchText.value = array[index].name
+                        item.longValue.value = array[index].roleId
+                        item.searchText.value = array[index].roleName
+                        item.hintText.value = array[index].type
                     }
                 }
                 callBack.invoke(accountTypes)
@@ -301,12 +302,12 @@ abstract class FragmentPop : BaseFragmentEx() {
         isAll: Boolean = false
     ) {
         // Work types are never cached; projectId and isAll go to the request.
-        viewModel.getProjectType({ array ->
+        httpViewModel.getProjectType({ array ->
             if (array != null && array.isNotEmpty()) {
                 workTypes = Array(array.size) { BaseViewModelImpl() }.apply {
                     forEachIndexed { index, item ->
-                        item.longValue.value = array[index].id
-                        item.searchText.value = array[index].name
+                        item.longValue.value = array[index].typeID
+                        item.searchText.value = array[index].typeName
                     }
                 }
                 callBack.invoke(workTypes)
@@ -328,7 +329,7 @@ abstract class FragmentPop : BaseFragmentEx() {
         getWorkTypes({ array ->
             dataCallback.invoke(array)
             workTypesPop?.dismiss()
-            workTypesPop = mainImpls.showListPopup(
+            workTypesPop = popUtil.showListPopup(
                 R.layout.item_data_spinner, view, list ?: array?.toList() ?: emptyList()
             ) { item ->
                 itemCallback.invoke(item as BaseViewModelImpl)
@@ -353,7 +354,7 @@ abstract class FragmentPop : BaseFragmentEx() {
             else it.showAsDropDown(view)
         } ?: getGroupTypes(serialNo, { array ->
             dataCallback.invoke(array)
-            groupPop = mainImpls.showListPopup(
+            groupPop = popUtil.showListPopup(
                 R.layout.item_data_spinner, view, list ?: array?.toList() ?: emptyList()
             ) { item ->
                 itemCallback.invoke(item as BaseViewModelImpl)
@@ -372,7 +373,7 @@ abstract class FragmentPop : BaseFragmentEx() {
             if (it.isShowing) it.dismiss()
             else it.showAsDropDown(parent)
         } ?: run {
-            projectPop = mainImpls.showListPopup(
+            projectPop = popUtil.showListPopup(
                 R.layout.item_project, parent, list ?: projectList.asList()
             ) { _ ->
                 afterCallBack.invoke { projectPop?.dismiss() }
@@ -389,7 +390,7 @@ abstract class FragmentPop : BaseFragmentEx() {
             if (it.isShowing) it.dismiss()
             else it.showAsDropDown(view)
         } ?: run {
-            projectItemPop = mainImpls.showListPopup(R.layout.item_project, view, list) { item ->
+            projectItemPop = popUtil.showListPopup(R.layout.item_project, view, list) { item ->
                 projectItemPop?.dismiss()
                 itemCallback.invoke(item as BaseViewModelImpl)
             }
@@ -411,10 +412,10 @@ abstract class FragmentPop : BaseFragmentEx() {
         }
         // Read before the fetch, so isCreate reports the account's subcontractor state at call
         // time, not whether any data loaded.
-        val isSubcontractor = viewModel.isSubcontractor()
+        val isSubcontractor = httpViewModel.isSubcontractor()
         getSubTypesOfProject({ array ->
             dataCallback.invoke(array)
-            subcontractorsPop = mainImpls.showListPopup(
+            subcontractorsPop = popUtil.showListPopup(
                 R.layout.item_data_spinner, view, list ?: array?.toList() ?: emptyList()
             ) { item ->
                 itemCallback.invoke(item as BaseViewModelImpl)
@@ -428,7 +429,7 @@ abstract class FragmentPop : BaseFragmentEx() {
             picPop?.dismiss()
             return
         }
-        picPop = mainImpls.showPicPopup(parent)
+        picPop = popUtil.showSimplePopup(parent)
     }
 
     fun showTips(
@@ -440,7 +441,7 @@ abstract class FragmentPop : BaseFragmentEx() {
     ) {
         // Only one tips popup exists at a time; any previous one is closed first.
         tipsPop?.dismiss()
-        tipsPop = mainImpls.showImagePopup(title, content, sure, cancel, rootView, callback)
+        tipsPop = popUtil.showImagePopup(title, content, sure, cancel, rootView, callback)
     }
 
     fun showTipsSavePic(
@@ -452,7 +453,7 @@ abstract class FragmentPop : BaseFragmentEx() {
     ) {
         tipsPop?.dismiss()
         tipsPop =
-            mainImpls.showImagePopup(title, content, sure, cancel, rootView, callback, true, true)
+            popUtil.showImagePopup(title, content, sure, cancel, rootView, callback, true, true)
     }
 
     fun showIsOrNotPop(
@@ -462,7 +463,7 @@ abstract class FragmentPop : BaseFragmentEx() {
     ) {
         buildIsOrNotItems { array ->
             dataCallback.invoke(array)
-            isOrNotPop = mainImpls.showListPopup(
+            isOrNotPop = popUtil.showListPopup(
                 R.layout.item_data_spinner, view, array?.toList() ?: emptyList()
             ) { item ->
                 itemCallback.invoke(item as BaseViewModelImpl)
@@ -485,7 +486,7 @@ abstract class FragmentPop : BaseFragmentEx() {
     fun getSubTypes(callback: (Array<BaseViewModelImpl>?) -> Unit) {
         // Cached for the fragment's lifetime. onViewCreated does not clear it.
         if (subTypes.isNotEmpty()) callback.invoke(subTypes)
-        else viewModel.getTypes { array: Array<SubcontractorTypeBean>? ->
+        else httpViewModel.getTypes { array: Array<SubcontractorTypeBean>? ->
             if (array != null && array.isNotEmpty()) {
                 subTypes = Array(array.size) { BaseViewModelImpl() }
                     .apply {
@@ -504,7 +505,7 @@ abstract class FragmentPop : BaseFragmentEx() {
     fun getSubTypesOfProject(callBack: (Array<BaseViewModelImpl>?) -> Unit, isAll: Boolean) {
         // Cached in subcontractors, which onViewCreated empties.
         if (subcontractors.isNotEmpty()) callBack.invoke(subcontractors)
-        else viewModel.getSubType({ array: Array<SubTypeBean>? ->
+        else httpViewModel.getSubType({ array: Array<SubTypeBean>? ->
             if (array != null && array.isNotEmpty()) {
                 subcontractors = Array(array.size) { BaseViewModelImpl() }
                     .apply {
@@ -521,7 +522,7 @@ abstract class FragmentPop : BaseFragmentEx() {
     }
 
     private fun getProjectDate(callback: (Pair<String, String>) -> Unit) {
-        viewModel.getProjectDate { projectDate -> callback.invoke(projectDate) }
+        httpViewModel.getProjectDate { projectDate -> callback.invoke(projectDate) }
     }
 
     private fun buildTrainStatusItems(callback: (Array<BaseViewModelImpl>?) -> Unit) {
@@ -556,7 +557,7 @@ abstract class FragmentPop : BaseFragmentEx() {
         buildWorkStatusItems { array ->
             dataCallback.invoke(array)
             dataPop?.dismiss()
-            dataPop = mainImpls.showListPopup(
+            dataPop = popUtil.showListPopup(
                 R.layout.item_data_spinner, view, array?.toList() ?: emptyList()
             ) { item ->
                 itemCallback.invoke(item as BaseViewModelImpl)
@@ -571,13 +572,55 @@ abstract class FragmentPop : BaseFragmentEx() {
     ) {
         buildTrainStatusItems { array ->
             dataCallback.invoke(array)
-            trainStatusPop = mainImpls.showListPopup(
+            trainStatusPop = popUtil.showListPopup(
                 R.layout.item_data_spinner, view, array?.toList() ?: emptyList()
             ) { item ->
                 itemCallback.invoke(item as BaseViewModelImpl)
             }
         }
     }
+
+    // The names the screens call these pickers and popups by.
+    fun showPicker(
+        list: List<Any>?, view: View, dataCallback: (Array<BaseViewModelImpl>?) -> Unit,
+        itemCallback: (BaseViewModelImpl) -> Unit, needNull: Boolean = false,
+        isCreate: ((Boolean) -> Unit)? = null, isNeedAll: Boolean = true
+    ) = showSubcontractorsPop(list, view, dataCallback, itemCallback, needNull, isCreate, isNeedAll)
+
+    fun showSelectPopup(
+        list: List<Any>?, view: View, dataCallback: (Array<BaseViewModelImpl>?) -> Unit,
+        itemCallback: (BaseViewModelImpl) -> Unit, needNull: Boolean = false,
+        isCreate: ((Boolean) -> Unit)? = null, isNeedAll: Boolean = true
+    ) = showSubcontractorsPop(list, view, dataCallback, itemCallback, needNull, isCreate, isNeedAll)
+
+    fun showAccountPicker(
+        serialNo: String, list: List<Any>?, view: View, dataCallback: (Array<BaseViewModelImpl>?) -> Unit,
+        itemCallback: (BaseViewModelImpl) -> Unit, isAll: Boolean = false,
+        isCreate: ((Boolean) -> Unit)? = null, isNeedAll: Boolean = true
+    ) = showGroupPop(serialNo, list, view, dataCallback, itemCallback, isAll, isCreate, isNeedAll)
+
+    fun showTypePicker(
+        list: List<Any>?, view: View, dataCallback: (Array<BaseViewModelImpl>?) -> Unit,
+        itemCallback: (BaseViewModelImpl) -> Unit
+    ) = showAccountTypesPop(list, view, dataCallback, itemCallback)
+
+    fun createDatePopup(
+        date: String?, view: View, callBack: (String) -> Unit,
+        showUnderline: Boolean = true, showAtLocation: Boolean = false
+    ) = showCalendar(date, view, callBack, showUnderline, showAtLocation)
+
+    fun showDatePicker(
+        date: String?, view: View, callBack: (String) -> Unit,
+        showUnderline: Boolean = true, showAtLocation: Boolean = false
+    ) = showCalendar(date, view, callBack, showUnderline, showAtLocation)
+
+    fun showPopDialog(title: String?, text: String?, callback: PopDialogCallback? = null) =
+        showTips(title, content = text, callback = callback)
+
+    // A new subcontractor empties the groups and their popup, so the group picker loads them again.
+    fun setGroupOptions() { groups = emptyArray() }
+
+    fun setSelectedValue(pop: PopupWindow?) { groupPop = pop }
 
     /**
      * Dismisses every popup kept in a field so none stays on screen after the fragment stops. The

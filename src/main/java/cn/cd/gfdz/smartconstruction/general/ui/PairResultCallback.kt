@@ -1,6 +1,6 @@
 package cn.cd.gfdz.smartconstruction.general.ui
 
-import e3.DataListener
+import listener.DataListener
 
 /**
  * 结果为空、非Pair，或Pair的第二项为空或为0时回调true
@@ -10,7 +10,7 @@ class PairResultCallback(private val callBack: (Boolean) -> Unit) : DataListener
      * Failures, and values that are neither null nor a Pair, never reach the callback. A non-Int
      * second item throws.
      */
-    override fun <T> onSuccess(dat: T) {
+    override fun <T> onResult(dat: T) {
         if (dat == null) {
             callBack(true)
         } else if (dat is Pair<*, *>) {
@@ -23,6 +23,6 @@ class PairResultCallback(private val callBack: (Boolean) -> Unit) : DataListener
         }
     }
 
-    override fun <T> onFailure(dat: T) {}
+    override fun <T> onUpdated(dat: T) {}
 
 }
