@@ -25,7 +25,7 @@ class TextViewUtils {
          * content again.
          */
         val result: StringBuilder by lazy(LazyThreadSafetyMode.NONE) { StringBuilder() }
-        fun getXmlContent(myDataCallBack: (String) -> Unit):XmlWrapper {
+        fun parseHtml(myDataCallBack: (String) -> Unit):XmlWrapper {
             // Returns null both for sources never seen and for images still downloading.
             fun findDrawable(s: String): Drawable? {
                 return if (drawables.containsKey(s))
@@ -107,7 +107,7 @@ class TextViewUtils {
                                                 }
                                                 if (empty == null){
                                                     // This runs on the download thread, not the thread
-                                                    // that called getXmlContent, so the callback must
+                                                    // that called parseHtml, so the callback must
                                                     // not touch views directly. toString drops the
                                                     // spans, so only plain text reaches the callback.
                                                     myDataCallBack(

@@ -86,7 +86,8 @@ class CameraXImpl(
 
     }
 
-    var overlayView: View? = null
+    private var overlayView: View? = null
+    fun setOverlayView(view: View?) { overlayView = view }
     private var cameraSelector: CameraSelector? = null
     /**
      * This is assigned only in bindCameraUseCases. If pause() or resume() runs before that, access
