@@ -172,7 +172,7 @@ public class ListItemBinding extends ListItemBaseBinding {
 
                         if (viewModel != null) {
                             // read viewModel.getTitle()
-                            viewModelTitle = viewModel.getTitle();
+                            viewModelTitle = viewModel.getRemarkText();
                         }
                         // Runs even with no model, so slot 0 follows the current model.
                         updateLiveDataRegistration(0, viewModelTitle);
@@ -187,7 +187,7 @@ public class ListItemBinding extends ListItemBaseBinding {
 
                         if (viewModel != null) {
                             // read viewModel.getSubtitle()
-                            viewModelSubtitle = viewModel.getSubtitle();
+                            viewModelSubtitle = viewModel.getSearchText();
                         }
                         updateLiveDataRegistration(1, viewModelSubtitle);
 
@@ -201,7 +201,7 @@ public class ListItemBinding extends ListItemBaseBinding {
 
                         if (viewModel != null) {
                             // read viewModel.getValueText()
-                            viewModelValueText = viewModel.getValueText();
+                            viewModelValueText = viewModel.getHintText();
                         }
                         updateLiveDataRegistration(2, viewModelValueText);
 

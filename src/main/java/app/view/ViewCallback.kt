@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Binds one list item: the item's view and its data.
  */
-interface ViewCallback {
+fun interface ViewCallback {
     fun onViewEvent(view: View, data: Any)
 }

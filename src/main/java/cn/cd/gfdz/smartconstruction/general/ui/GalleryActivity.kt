@@ -47,7 +47,7 @@ class GalleryActivity : BaseLandOrientationActivity<GalleryBinding>() {
      * Loads paths only while the list is empty, so running again keeps the current list and index.
      * Beans with null files are skipped, so indices count only the kept paths.
      */
-    override fun initData() {
+    override fun initViews() {
         if (imagePaths.isEmpty()) {
             try {
                 val extras = intent.getSerializableExtra("ai_event") as Array<AIEventDetailBean>

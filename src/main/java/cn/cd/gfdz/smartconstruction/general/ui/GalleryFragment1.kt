@@ -20,9 +20,9 @@ import directions.GalleryFragment1Directions
 
 class GalleryFragment1 : BaseFragmentEx() {
     private val layoutId: Int = R.layout.layout_gallery_detail
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         GalleryDetailBinding2.inflate(rootView).also {
-            it.fragment = this
+            it.setFragment(this)
         }
     }
     lateinit var viewModel: BaseViewModelImpl
@@ -37,10 +37,9 @@ class GalleryFragment1 : BaseFragmentEx() {
 
     var imagePath = MutableLiveData(currentImage)
         private set
-    override fun getBinding() = binding
 
     override fun onInitView() {
-        viewModel = BaseViewModelImpl().bind(this, this, binding) as BaseViewModelImpl
+        viewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding)
     }
 
     override fun onResume() {
@@ -55,8 +54,7 @@ class GalleryFragment1 : BaseFragmentEx() {
                             // Stored before navigating so the next fragment can read it in
                             // onViewCreated.
                             setNavValue("img", (pair.second as Pair<*, *>).second as String)
-                            onNavDestinationChanged(
-                                findNavController(),
+                            findNavController().navigateWithDirection(
                                 if ((pair.second as Pair<*, *>).first as Boolean) GalleryFragment1Directions.actionGallery1To2Left() else GalleryFragment1Directions.actionGallery1To2(),
                                 false
                             )
@@ -80,7 +78,7 @@ class GalleryFragment1 : BaseFragmentEx() {
         super.onViewCreated(view, savedInstanceState)
         // Removed after reading so the path is applied once and not again when the view is created
         // later.
-        getNavValue("img")?.let {
+        getNavValue<String>("img")?.let {
             imagePath.value = it
             removeNavValue("img")
         }

@@ -20,9 +20,9 @@ import directions.GalleryFragment2Directions
 
 class GalleryFragment2 : BaseFragmentEx() {
     private val layoutId: Int = R.layout.layout_gallery_detail2
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         GalleryDetailBinding.inflate(rootView).also {
-            it.fragment = this
+            it.setFragment(this)
         }
     }
     lateinit var viewModel: BaseViewModelImpl
@@ -31,17 +31,16 @@ class GalleryFragment2 : BaseFragmentEx() {
      */
     var imagePath = ObservableField<String?>("")
         private set
-    override fun getBinding() = binding
 
     override fun onInitView() {
-        viewModel = BaseViewModelImpl().bind(this, this, binding) as BaseViewModelImpl
+        viewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Removed after reading so the path is applied once. Without a value the field keeps its
         // previous content.
-        getNavValue("img")?.let {
+        getNavValue<String>("img")?.let {
             imagePath.set(it)
             removeNavValue("img")
         }
@@ -59,8 +58,7 @@ class GalleryFragment2 : BaseFragmentEx() {
                             // Set before navigating because the target reads "img" when its view
                             // is created. A failed cast ends in the empty catch.
                             setNavValue("img", (pair.second as Pair<*, *>).second as String)
-                            onNavDestinationChanged(
-                                findNavController(),
+                            findNavController().navigateWithDirection(
                                 if ((pair.second as Pair<*, *>).first as Boolean) GalleryFragment2Directions.actionGallery2To1Left() else GalleryFragment2Directions.actionGallery2To1(),
                                 false
                             )

@@ -88,6 +88,14 @@ open class BaseViewModelImpl(val savedState: SavedStateHandle? = null) : ViewMod
     val loadingFlag: MutableLiveData<Boolean> = MutableLiveData(false)
     val remarkText: MutableLiveData<String> = MutableLiveData("")
 
+    // A dust monitor's reading row (item_dust_event): time, PM2.5, PM10, national PM10, state, within limits.
+    val subtitle: MutableLiveData<String> = MutableLiveData("")
+    val name: MutableLiveData<String> = MutableLiveData("")
+    val code: MutableLiveData<String> = MutableLiveData("")
+    val detail: MutableLiveData<String> = MutableLiveData("")
+    val status: MutableLiveData<String> = MutableLiveData("")
+    val enabled: MutableLiveData<Boolean> = MutableLiveData(true)
+
     /**
      * Most beans start as empty instances so bindings to their fields have an object to read from
      * the start.

@@ -1,7 +1,7 @@
 package cn.cd.gfdz.smartconstruction.manage.managedevice.ui
 
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.view.ViewCallback
 import app.databinding.ViewModelBinding4
 
@@ -10,6 +10,6 @@ class FaceItemBinder(
 ) : ViewCallback {
     override fun onViewEvent(view: View, data: Any) {
         // A view without a binding is skipped; a binding of another type fails the cast.
-        val binding = g_2.a(view) as ViewModelBinding4?
-        binding?.H(42, data); binding?.F(face); }
+        val binding = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as ViewModelBinding4?
+        binding?.setVariable(42, data); binding?.setLifecycleOwner(face); }
 }

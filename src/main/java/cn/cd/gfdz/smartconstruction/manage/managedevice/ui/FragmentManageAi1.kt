@@ -28,10 +28,10 @@ import cn.cd.gfdz.smartconstruction.model.AIEventDetailBean
  */
 class FragmentManageAi1 : BaseFragmentEx() {
     /******************************************** view ******************************************** */
-    @BindView
+    @BindView(R.id.crv_ai)
     lateinit var crvAi: CustomRecyclerView
 
-    @BindView
+    @BindView(R.id.crv_event)
     lateinit var crvEvent: CustomRecyclerView
 
     /******************************************** view model ******************************************** */
@@ -66,12 +66,11 @@ class FragmentManageAi1 : BaseFragmentEx() {
     /* <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<< 数据 - end <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<< */
 
     /*********** 日历工具 *****************************************************/
-    val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.getShared().getOrCreate(CalendarUtil::class.java) }
+    val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.shared.getOrCreate(CalendarUtil::class.java) }
 
     /********************************************  view binding  ************************************/
-    override fun getBinding(): LayoutAiListBinding {
-        return bindingLazy.value
-    }
+    override val binding: LayoutAiListBinding
+        get() = bindingLazy.value
 
     /**
      * Binds rootView on first access, so it must not be read before the root view exists. NONE
@@ -79,7 +78,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
      */
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {
         LayoutAiListBinding.bind(rootView).also {
-            it.fragment = this
+            it.setFragment(this)
         }
     }
 
@@ -90,7 +89,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
 
     override fun onInitView() {
         super.onInitView()
-        mViewModel = BaseViewModelImpl().attach(this, this, binding) as BaseViewModelImpl
+        mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding) as BaseViewModelImpl
     }
 
     /******************************************** private methods ********************************************/
@@ -100,7 +99,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
     private fun showEventList(sources: List<Any>?) {
         // Only the first bind, while the adapter is still null, supplies the item callback; later
         // binds pass null.
-        crvEvent.bindData(R.layout.item_ai_event_1, sources, if (crvEvent.adapter == null) ViewCallback { view, data ->
+        crvEvent.setData(R.layout.item_ai_event_1, sources, if (crvEvent.adapter == null) ViewCallback { view, data ->
             DataBindingUtil.getBinding<ImageViewBinding>(view)?.run {
                 setVariable(42, data)
                 setLifecycleOwner(this@FragmentManageAi1)
@@ -120,19 +119,19 @@ class FragmentManageAi1 : BaseFragmentEx() {
             val vms = Array(it.size) { BaseViewModelImpl() }
             // 保存数据
             it.forEachIndexed { index, aiDevice ->
-                vms[index].aiDevice.update(aiDevice)
+                vms[index].aiDevice.setValue(aiDevice)
                 // 请求盒子状态
                 aiDevice.id?.apply {
                     // Status arrives asynchronously and is written into the bean after the list is
                     // bound. true gives 1; false or null gives 0.
-                    httpViewModel.queryAIBoxStatus(this) { status ->
+                    httpViewModel.queryAIBoxStatus(aiDevice) { status ->
                         aiDevice.status = if(status == true) 1 else 0
                     }
                 }
             }
 
             // 显示盒子列表
-            crvAi.bindData(R.layout.item_ai, vms.toList(), if (crvAi.adapter == null) ViewCallback { view, data ->
+            crvAi.setData(R.layout.item_ai, vms.toList(), if (crvAi.adapter == null) ViewCallback { view, data ->
                 DataBindingUtil.getBinding<ViewModelBinding2>(view)?.run {
                     setVariable(42, data)
                     setLifecycleOwner(this@FragmentManageAi1)
@@ -180,7 +179,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
                 val vms = Array(it.size) { BaseViewModelImpl() }
                 // 保存数据
                 it.forEachIndexed { index, detail ->
-                    vms[index].aiEventDetail.update(detail)
+                    vms[index].aiEventDetail.setValue(detail)
                 }
                 // 显示
                 onSuccess(vms)
@@ -310,7 +309,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
         super.onResume()
         // 重新设置数据
         if (!binding.hasPendingBindings()) {
-            binding.viewModel = mViewModel
+            binding.setViewModel(mViewModel)
         }
     }
 
@@ -323,7 +322,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // title
-        title = getString(R.string.ai)
+        setTitle(getString(R.string.ai))
         setTitleSide(true, null)
 
         // 初始化日期文本

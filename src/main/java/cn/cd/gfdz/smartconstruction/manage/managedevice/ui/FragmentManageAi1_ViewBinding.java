@@ -17,8 +17,8 @@ public final class FragmentManageAi1_ViewBinding implements Unbinder {
   public FragmentManageAi1_ViewBinding(FragmentManageAi1 target, View source) {
     this.target = target;
 
-    target.crvAi = Utils.findRequiredViewAs(source, R.id.crv_ai, "field 'crvAi'", CustomRecyclerView.class);
-    target.crvEvent = Utils.findRequiredViewAs(source, R.id.crv_event, "field 'crvEvent'", CustomRecyclerView.class);
+    target.crvAi = Utils.findRequiredViewAsType(source, R.id.crv_ai, "field 'crvAi'", CustomRecyclerView.class);
+    target.crvEvent = Utils.findRequiredViewAsType(source, R.id.crv_event, "field 'crvEvent'", CustomRecyclerView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 import cn.cd.gfdz.smartconstruction.model.AIEventDetailBean
 import app.databinding.ImageBinding
 import kotlin.LazyThreadSafetyMode
-import recycler.ItemAdapter
-import recycler.ItemListener
+import adapter.ItemAdapter
+import adapter.ItemListener
 import app.image2.ComponentRegistry
 import java.io.Serializable
 
@@ -32,7 +32,7 @@ class FragmentManageAi2 : FragmentRecyclerViewNew<ImageBinding>() {
     }
 
     private val adapterListener = object : ItemAdapter {
-        override fun onItemCheck(position: Int, data: Any, isCheck: Boolean) {
+        override fun onItemChanged(position: Int, data: Any, isCheck: Boolean) {
 
         }
 
@@ -71,7 +71,7 @@ class FragmentManageAi2 : FragmentRecyclerViewNew<ImageBinding>() {
 
     override fun loadData(callback: (Array<BaseViewModelImpl>?) -> Unit) {
         (getNavValue("ai") as String?)?.let {
-            getHttpViewModel().queryAIBoxEventListBy(getPage(), it, dateText.get()) {
+            httpViewModel.queryAIBoxEventListBy(getPage(), it, dateText.get()) {
                 // A null result keeps the previous events, so taps still index them. An empty
                 // result replaces events but reports null.
                 events = it ?: events
@@ -120,7 +120,7 @@ class FragmentManageAi2 : FragmentRecyclerViewNew<ImageBinding>() {
         if (binding != null) {
             // Rebinds the view model on resume only when no bindings are pending.
             if (binding!!.hasPendingBindings().not())
-                binding!!.setViewModel(viewModel)
+                binding!!.setViewModel(mViewModel)
         }
     }
 

@@ -18,14 +18,14 @@ class FragmentManageDevice1 : BaseFragmentEx() {
      * Bound lazily from rootView on first access, so it must not be read before rootView exists.
      */
     override val binding: ManageDeviceBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ManageDeviceBinding.bindView(rootView).also { it.fragment = this }
+        ManageDeviceBinding.bind(rootView).also { it.setFragment(this) }
     }
 
     override fun onInitView() {
         super.onInitView()
         // viewModel is lateinit and must be assigned here, before any click or binding reads it.
-        viewModel = BaseViewModelImpl().getViewModel(this, this, binding) as BaseViewModelImpl
-        binding.fragment=this
+        viewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding)
+        binding.setFragment(this)
     }
 
     lateinit var viewModel:BaseViewModelImpl

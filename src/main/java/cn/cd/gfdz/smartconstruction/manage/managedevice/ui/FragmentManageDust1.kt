@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.PopupWindow
 
 import androidx.databinding.ObservableField
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 
 import butterknife.BindView
 import butterknife.OnClick
@@ -50,7 +50,7 @@ class FragmentManageDust1 : BaseFragmentEx() {
     @BindView(R.id.crv_events)
     lateinit var crvEvents: CustomRecyclerView
 
-    override val layoutId: Int = R.layout.layout_dust_1
+    override fun getLayoutId() = R.layout.layout_dust_1
 
     private var selectedIndex: Int = 0
     var pageNo: Long = 1L
@@ -124,7 +124,7 @@ class FragmentManageDust1 : BaseFragmentEx() {
             deviceId = id,
             selectedDate = date
         ) { list ->
-            hideWait()
+            scheduleDismissWaitPopup()
 
             // On the first page this reflects only the new result; on later pages it stays true
             // while anything is already shown. For example, page 2 returning nothing with 10
@@ -148,15 +148,15 @@ class FragmentManageDust1 : BaseFragmentEx() {
             // The whole list is rebound on every page, not just the new items.
             val bindings = Array(dustEvents.size) { BaseViewModelImpl() }
             for ((index, event) in dustEvents.withIndex()) {
-                bindings[index].effectiveTimeText.n(event.effectiveTime)
-                bindings[index].primaryText.n("${event.pm25 ?: 0}µg/m³")
-                bindings[index].pm10Text.n("${event.pm10 ?: 0}µg/m³")
-                bindings[index].gbPm10Text.n("${event.gbPm10 ?: 0}µg/m³")
-                bindings[index].statusText.n(if (event.qualified == true) "正常" else "超标")
-                bindings[index].checkedFlag.n(event.qualified == true)
+                bindings[index].subtitle.setValue(event.effectiveTime)
+                bindings[index].detail.setValue("${event.pm25 ?: 0}µg/m³")
+                bindings[index].code.setValue("${event.pm10 ?: 0}µg/m³")
+                bindings[index].status.setValue("${event.gbPm10 ?: 0}µg/m³")
+                bindings[index].name.setValue(if (event.qualified == true) "正常" else "超标")
+                bindings[index].enabled.setValue(event.qualified == true)
             }
 
-            crvEvents.bindData(
+            crvEvents.setData(
                 R.layout.item_dust_event,
                 bindings.toList(),
                 DustEventItemBinder(this)
@@ -241,8 +241,8 @@ class FragmentManageDust1 : BaseFragmentEx() {
 
             val projectBindings = Array(beans.size) { BaseViewModelImpl() }
             for ((index, bean) in beans.withIndex()) {
-                projectBindings[index].primaryText.n(bean.dustName)
-                projectBindings[index].checkedFlag.n(selectedDust.get() != null && selectedDust.get()?.id == bean.id)
+                projectBindings[index].searchText.setValue(bean.dustName)
+                projectBindings[index].loadingFlag.setValue(selectedDust.get() != null && selectedDust.get()?.id == bean.id)
             }
 
             // When called while the popup is showing, this closes it and does not reopen it.
@@ -253,7 +253,7 @@ class FragmentManageDust1 : BaseFragmentEx() {
                 }
             }
 
-            popupWindow = popupHelper.showListPopup(
+            popupWindow = popUtil.showListPopup(
                 R.layout.item_project,
                 anchorView,
                 projectBindings.toList(),
@@ -267,7 +267,7 @@ class FragmentManageDust1 : BaseFragmentEx() {
     override fun onInitView() {
         super.onInitView()
 
-        mViewModel = BaseViewModelImpl().attach(this, this, binding)
+        mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding)
     }
 
     @OnClick(R.id.ll_choose_date, R.id.ll_dust_change, R.id.tv_dust_more)
@@ -316,7 +316,7 @@ class FragmentManageDust1 : BaseFragmentEx() {
     override fun onResume() {
         super.onResume()
 
-        if (!binding.r()) {
+        if (!binding.hasPendingBindings()) {
             binding.setViewModel(mViewModel)
             binding.setFragment(this)
 
@@ -345,7 +345,7 @@ class FragmentManageDust1 : BaseFragmentEx() {
 
     class DustEventItemBinder(private val fragment: FragmentManageDust1) : ViewCallback {
         override fun onViewEvent(itemView: View, item: Any) {
-            val itemBinding = g_2.a<InfoLayoutBinding>(itemView)
+            val itemBinding = DataBindingUtil.getBinding<InfoLayoutBinding>(itemView)
             itemBinding?.let {
                 it.setVariable(42, item)
                 // A lifecycle owner lets the item binding observe and refresh its bound values.

@@ -26,7 +26,7 @@ public final class FragmentManageDust1_ViewBinding implements Unbinder {
 
     View view;
     // This lookup runs first. If crv_dust_event is missing, it throws before any listener is set.
-    target.crvEvents = Utils.findRequiredViewAs(source, R.id.crv_dust_event, "field 'crvEvents'", CustomRecyclerView.class);
+    target.crvEvents = Utils.findRequiredViewAsType(source, R.id.crv_dust_event, "field 'crvEvents'", CustomRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_dust_change, "method 'onClick'");
     viewLlDustChange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -20,7 +20,6 @@ import app.databinding.ElevatorBinding
 import app.databinding.ViewModelBinding6
 import kotlin.LazyThreadSafetyMode
 import app.popup.ItemSelectListener
-import popup.showListPopup
 import app.image2.ComponentRegistry
 
 class FragmentManageElevator1 : BaseFragmentEx() {
@@ -28,11 +27,11 @@ class FragmentManageElevator1 : BaseFragmentEx() {
     override val binding: ElevatorBinding by lazy(LazyThreadSafetyMode.NONE) {
         ElevatorBinding.bind(rootView).also { it.setFragment(this) }
     }
-    override val layoutId: Int = R.layout.layout_elevator_1
+    override fun getLayoutId() = R.layout.layout_elevator_1
 
     override fun onInitView() {
         super.onInitView()
-        mViewModel = BaseViewModelImpl().attach(this, this, binding) as BaseViewModelImpl
+        mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding) as BaseViewModelImpl
     }
 
     lateinit var mViewModel: BaseViewModelImpl
@@ -43,7 +42,7 @@ class FragmentManageElevator1 : BaseFragmentEx() {
     lateinit var crvEvents: CustomRecyclerView
 
     // 基础设置
-    private val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.instance.get(CalendarUtil::class.java) }
+    private val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.shared.getOrCreate(CalendarUtil::class.java) }
     private val date = ObservableField("")
     var page = 1L
 
@@ -132,24 +131,24 @@ class FragmentManageElevator1 : BaseFragmentEx() {
                 // the next tap.
                 page++
             } else {
-                if (!isNetworkAvailable) {
-                    showTipPopup("请检查网络", 2000)
+                if (!isNetworkAvailable()) {
+                    showTip("请检查网络", 2000)
                 }
             }
 
             // View models are rebuilt for the whole accumulated list, not just the new page.
             val bindingVMs = Array(warnings.size) { BaseViewModelImpl() }
             warnings.forEachIndexed { index, warning ->
-                bindingVMs[index].searchText.n(warning.warnType)
-                bindingVMs[index].hintText.n(warning.warnTime)
+                bindingVMs[index].searchText.setValue(warning.warnType)
+                bindingVMs[index].hintText.setValue(warning.warnTime)
             }
 
-            crvEvents.bindData(
+            crvEvents.setData(
                 R.layout.item_unload_event,
                 bindingVMs.toList(),
                 object : ViewCallback {
                     override fun onViewEvent(view: View, data: Any) {
-                        DataBindingUtil.a<ViewModelBinding6>(view)?.apply {
+                        DataBindingUtil.getBinding<ViewModelBinding6>(view)?.apply {
                             setVariable(42, data)
                             lifecycleOwner = this@FragmentManageElevator1
                         }
@@ -165,11 +164,11 @@ class FragmentManageElevator1 : BaseFragmentEx() {
 
             val bindingVMs = Array(list.size) { BaseViewModelImpl() }
             list.forEachIndexed { index, elevator ->
-                bindingVMs[index].searchText.n(elevator.eName)
-                bindingVMs[index].longValue.n(elevator.id)
+                bindingVMs[index].searchText.setValue(elevator.eName)
+                bindingVMs[index].longValue.setValue(elevator.id)
                 // Marks the entry whose id matches the current selection so the popup can
                 // highlight it.
-                bindingVMs[index].loadingFlag.n(selectedElevator.get() != null && selectedElevator.get()?.id == elevator.id)
+                bindingVMs[index].loadingFlag.setValue(selectedElevator.get() != null && selectedElevator.get()?.id == elevator.id)
             }
 
             // Tapping while the popup is open closes it instead of opening a second one.
@@ -208,11 +207,11 @@ class FragmentManageElevator1 : BaseFragmentEx() {
                 // A missing id means the earlier load failed or returned nothing, so the selection
                 // is reloaded rather than paging warnings.
                 if (selectedElevator.get()?.id == null) {
-                    if (isNetworkAvailable) {
-                        showTipPopup("重新加载数据中", 2000)
+                    if (isNetworkAvailable()) {
+                        showTip("重新加载数据中", 2000)
                         selectElevator(selectedIndex) // 重新尝试加载
                     } else {
-                        showTipPopup("请检查网络", 2000)
+                        showTip("请检查网络", 2000)
                     }
                     return
                 }
@@ -226,7 +225,7 @@ class FragmentManageElevator1 : BaseFragmentEx() {
         super.onResume()
         // Binding variables and the title are only set when no bindings are pending.
         if (!binding.hasPendingBindings()) {
-            binding.viewModel = mViewModel
+            binding.setViewModel(mViewModel)
             binding.setFragment(this)
             setTitleSide(true, null)
             setTitle(getString(R.string.elevator))

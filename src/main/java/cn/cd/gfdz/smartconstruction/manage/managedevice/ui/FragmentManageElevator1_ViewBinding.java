@@ -23,7 +23,7 @@ public final class FragmentManageElevator1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.crvEvents = Utils.findRequiredViewAs(source, R.id.crv_elevator_event, "field 'crvEvents'", CustomRecyclerView.class);
+    target.crvEvents = Utils.findRequiredViewAsType(source, R.id.crv_elevator_event, "field 'crvEvents'", CustomRecyclerView.class);
     // tv_change also appears in the tower and unload bindings. The lookup searches only within
     // source, so the shared id does not collide.
     view = Utils.findRequiredView(source, R.id.tv_change, "method 'onClick'");

@@ -12,11 +12,10 @@ import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 import cn.cd.gfdz.smartconstruction.model.FaceBean
 import cn.cd.gfdz.smartconstruction.model.FaceEventBean
-import kotlin.collections.c_2
 
 class FragmentManageFace1 : BaseFragmentEx() {
 
-    override val layoutId = R.layout.layout_face_1
+    override fun getLayoutId() = R.layout.layout_face_1
 
     lateinit var mViewModel: BaseViewModelImpl
 
@@ -36,14 +35,14 @@ class FragmentManageFace1 : BaseFragmentEx() {
      * Built on first access without locking, so it must first be touched from the main thread.
      */
     override val binding: ManageFace1Binding by lazy(LazyThreadSafetyMode.NONE) {
-        ManageFace1Binding.inflate(getInflater()).also { it.setFragment(this) }
+        ManageFace1Binding.bind(rootView).also { it.setFragment(this) }
     }
 
 
-    @BindView
+    @BindView(R.id.crv_face_info)
     lateinit var crvFace: CustomRecyclerView
 
-    @BindView
+    @BindView(R.id.crv_face_event)
     lateinit var crvEvents: CustomRecyclerView
 
     @OnClick
@@ -59,7 +58,7 @@ class FragmentManageFace1 : BaseFragmentEx() {
 
     override fun onInitView() {
         super.onInitView()
-        mViewModel = BaseViewModelImpl().attach(
+        mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(
             this,
             this,
             binding,
@@ -69,7 +68,7 @@ class FragmentManageFace1 : BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
-        if (binding.r()) {
+        if (binding.hasPendingBindings()) {
             return
         }
         binding.setViewModel(mViewModel)
@@ -87,7 +86,7 @@ class FragmentManageFace1 : BaseFragmentEx() {
 
     private fun refreshFaces(dlevel: Int) {
         loadFaceEvents()
-        getHttpViewModel().queryFaceStatistic {
+        httpViewModel.queryFaceStatistic {
             inNum.set(it?.inNum.toString())
             outNum.set(it?.outNum.toString())
             innerNum.set(it?.innerNum.toString())
@@ -96,13 +95,13 @@ class FragmentManageFace1 : BaseFragmentEx() {
             // One view model per face, matched by index to the bean it shows.
             val token = it.map { BaseViewModelImpl() }.toTypedArray()
             it.forEachIndexed { index, bean ->
-                token[index].remarkText.n("${bean.deviceName} (${bean.modelNum})")
-                token[index].searchText.n(bean.inoutType)
-                token[index].hintText.n(bean.netStatus)
+                token[index].remarkText.setValue("${bean.deviceName} (${bean.modelNum})")
+                token[index].searchText.setValue(bean.inoutType)
+                token[index].hintText.setValue(bean.netStatus)
             }
-            crvFace.setItems(
+            crvFace.setData(
                 R.layout.item_face,
-                c_2.A(token),
+                token.asList(),
                 FaceItemBinder(this)
             )
         }
@@ -114,7 +113,7 @@ class FragmentManageFace1 : BaseFragmentEx() {
         // cache empty, so the next call requests it again.
         if (faces.isNotEmpty()) {
             callback(faces)
-        } else getHttpViewModel().queryFaceList(
+        } else httpViewModel.queryFaceList(
             {
                 faces = it
                 callback(faces)
@@ -132,7 +131,7 @@ class FragmentManageFace1 : BaseFragmentEx() {
     // Loads the next page of face events and appends it to the list shown so far
     private fun loadFaceEvents() {
         showWaitPopup(true, 5000)
-        getHttpViewModel().queryFaceEvents(
+        httpViewModel.queryFaceEvents(
             page
         ) {
             scheduleDismissWaitPopup()
@@ -153,13 +152,13 @@ class FragmentManageFace1 : BaseFragmentEx() {
             // list.
             val token = events.map { BaseViewModelImpl() }.toTypedArray()
             events.forEachIndexed { index, bean ->
-                token[index].remarkText.n(bean.name)
-                token[index].searchText.n(bean.inoutType)
-                token[index].hintText.n(bean.createTime)
+                token[index].remarkText.setValue(bean.name)
+                token[index].searchText.setValue(bean.inoutType)
+                token[index].hintText.setValue(bean.createTime)
             }
-            crvEvents.setItems(
+            crvEvents.setData(
                 R.layout.item_face_event,
-                c_2.A(token),
+                token.asList(),
                 FaceEventItemBinder(this)
             )
         }

@@ -21,8 +21,8 @@ public final class FragmentManageFace1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.crvEvents = Utils.findRequiredViewAs(source, R.id.crv_face_event, "field 'crvEvents'", CustomRecyclerView.class);
-    target.crvFace = Utils.findRequiredViewAs(source, R.id.crv_face_info, "field 'crvFace'", CustomRecyclerView.class);
+    target.crvEvents = Utils.findRequiredViewAsType(source, R.id.crv_face_event, "field 'crvEvents'", CustomRecyclerView.class);
+    target.crvFace = Utils.findRequiredViewAsType(source, R.id.crv_face_info, "field 'crvFace'", CustomRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_face_more, "method 'onClick'");
     viewTvFaceMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -17,27 +17,22 @@ import adapter.ItemListener
 class FragmentManageLed1: FragmentRecyclerViewNew<BaseViewModelBinding>() {
 
 
-    override val itemViewType: Int?
-        get() = spacingPx
+    override fun getItemViewType(): Int? = spacingPx
 
-    override val headerVisible: Boolean
-        get() = enabledFlag
+    override fun getHeaderVisible(): Boolean = enabledFlag
 
-    override val listLayoutId: Int
-        get() = itemLayoutRes
+    override fun getListLayoutId(): Int = itemLayoutRes
 
-    override val adapterProvider: ItemAdapter
-        get() = itemClick
+    override fun getAdapterProvider(): ItemAdapter = itemClick
 
-    override val request: ItemListener?
-        get() = itemListener
+    override fun getRequest(): ItemListener? = itemListener
 
     var popupWindow: PopupWindow? = null
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         setTitle(getString(R.string.led))
-        setTitleSide(show = true, sideTitle = "添加")
+        setTitleSide(true, "添加")
     }
 
     override fun onResume() {
@@ -45,13 +40,13 @@ class FragmentManageLed1: FragmentRecyclerViewNew<BaseViewModelBinding>() {
         binding?.run {
             // Only push the view model once pending bindings have been executed
             if (!hasPendingBindings()) {
-                (this as RecyclerViewBinding).viewModel = this@FragmentManageLed1.viewModel
+                (this as RecyclerViewBinding).setViewModel(this@FragmentManageLed1.mViewModel)
             }
         }
     }
 
-    override fun queryList(callback: (Array<BaseViewModelImpl>?) -> Unit) {
-        httpViewModel.queryList(page){it: Array<LedDetailBean>? ->
+    override fun loadData(callback: (Array<BaseViewModelImpl>?) -> Unit) {
+        httpViewModel.queryList(getPage()){it: Array<LedDetailBean>? ->
             if (it.isNullOrEmpty()){
                 callback(null)
                 return@queryList
@@ -104,7 +99,7 @@ class FragmentManageLed1: FragmentRecyclerViewNew<BaseViewModelBinding>() {
             }
         }
 
-        override fun onItemOtherClick(position: Int, data: Any, isLongPressDragEnabled: Boolean) {
+        override fun onItemChanged(position: Int, data: Any, isLongPressDragEnabled: Boolean) {
             if (data !is BaseViewModelImpl)
                 return
 
@@ -119,7 +114,7 @@ class FragmentManageLed1: FragmentRecyclerViewNew<BaseViewModelBinding>() {
                     message = "确定要解绑吗？",
                     confirmText = "确定",
                     cancelText = "取消",
-                    anchorView = getRootView(),
+                    anchorView = rootView,
                     callback = object : PopDialogCallback {
                         override fun onCancel() {
 

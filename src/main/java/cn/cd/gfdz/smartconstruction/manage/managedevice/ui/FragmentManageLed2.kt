@@ -44,10 +44,10 @@ class FragmentManageLed2: BaseFragmentEx() {
         }
     }
     var dicts:Array<BaseViewModelImpl> by LedDictsProperty(emptyArray(), this)
-    override val layoutId = R.layout.layout_led
+    override fun getLayoutId() = R.layout.layout_led
     override val binding: LedBinding by lazy(LazyThreadSafetyMode.NONE) {
-        LedBinding.bind(rootView).apply {
-            fragment = this@FragmentManageLed2
+        LedBinding.inflate(rootView).apply {
+            setLedFragment(this@FragmentManageLed2)
         }
     }
     override fun onTitleSideClick(isTitleRightButton: Boolean) {
@@ -57,15 +57,15 @@ class FragmentManageLed2: BaseFragmentEx() {
             autoMode.set(true)
         }
     }
-    override fun bindView() {
-        super.bindView()
-        mViewModel = BaseViewModelImpl().attach(this,this, binding)
-        binding.fragment = this
-        title = this.getString(R.string.led)
-        val ledDetail = navValue("led") as LedDetailBean?
+    override fun onInitView() {
+        super.onInitView()
+        mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this,this, binding)
+        binding.setLedFragment(this)
+        setTitle(this.getString(R.string.led))
+        val ledDetail = getNavValue<LedDetailBean>("led")
         if (ledDetail != null){
-            mViewModel.ledDetail.value = apiService.fromJson(apiService.toJson(ledDetail), LedDetailBean::class.java)
-            binding.viewModel = mViewModel
+            mViewModel.ledDetail.value = gson.fromJson(gson.toJson(ledDetail), LedDetailBean::class.java)
+            binding.setViewModel(mViewModel)
             autoMode.set(false)
             if (mViewModel.ledDetail.value?.width != null){
                 widthText.set("${mViewModel.ledDetail.value?.width}")
@@ -112,7 +112,7 @@ class FragmentManageLed2: BaseFragmentEx() {
         // Field pickers respond only in edit mode. Edit mode is on for a new entry, or after the
         // title's right button is tapped.
         if (autoMode.get() == true) {
-            applyViewOptions(view, false)
+            setSoftInputVisible(view, false)
             when (view.id) {
                 R.id.et_device_model -> {
                     // Starting again from page 1 makes the list replace, rather than extend, any
@@ -120,7 +120,7 @@ class FragmentManageLed2: BaseFragmentEx() {
                     pageIndex = 1L
                     showDictPop(view, {d->
                         if (showTypeText.get().isNullOrEmpty()) return@showDictPop
-                        dicts.find { it.hint.value == mViewModel.ledDetail.value?.deviceModel }?.loadingFlag?.value = true
+                        dicts.find { it.searchText.value == mViewModel.ledDetail.value?.deviceModel }?.loadingFlag?.value = true
                     }, {id, hint->
                         mViewModel.ledDetail.postValue(mViewModel.ledDetail.value?.apply {
                             deviceModel = hint
@@ -147,7 +147,7 @@ class FragmentManageLed2: BaseFragmentEx() {
             return
         }
         val doNotUseSpecialCharacters = arrayOf(ledDetail.deviceUniqueCode!!, ledDetail.deviceName!!, ledDetail.deviceModel!!).firstOrNull {
-            equalsNavKey(it, "[`~!@#\$%^&*()+=|{}':;'\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t")
+            it.containsPattern("[`~!@#\$%^&*()+=|{}':;'\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t")
         }
         if (doNotUseSpecialCharacters != null) {
             showSnackError("不得使用特殊字符", 2000)
@@ -159,7 +159,7 @@ class FragmentManageLed2: BaseFragmentEx() {
         }
         // An existing id marks this as an update; the id is passed only in that case.
         val update = ledDetail.id != null
-        showLoadingFragment(true, 10000L)
+        showWaitPopup(true, 10000L)
         httpViewModel.updateLed(
             ledDetail.deviceName!!,
             ledDetail.showType!!,
@@ -169,7 +169,7 @@ class FragmentManageLed2: BaseFragmentEx() {
             ledDetail.width!!,
             ledDetail.height!!,
             {
-                popLodingFragment()
+                scheduleDismissWaitPopup()
                 // A null result is treated as failure.
                 val isSuccess = it == true
                 val operate = if (update) "修改" else "新增"
@@ -193,7 +193,7 @@ class FragmentManageLed2: BaseFragmentEx() {
                 }.apply {
                     d?.forEachIndexed { index, dictBean ->
                         this[index].hintText.value = "${dictBean.dictDataId}"
-                        this[index].hint.value = "${dictBean.dictDataName}"
+                        this[index].searchText.value = "${dictBean.dictDataName}"
                     }
                 }
             }
@@ -231,7 +231,7 @@ class FragmentManageLed2: BaseFragmentEx() {
                             popupWindow = null
                             // hintText holds the dictionary id as decimal text and is parsed back
                             // to a Long for the selection callback.
-                            p(BigDecimal(project.hintText.value).toLong(), project.hint.value!!)
+                            p(BigDecimal(project.hintText.value).toLong(), project.searchText.value!!)
                         }
 
                         override fun onSearch(search: String) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 
 import androidx.databinding.ObservableField
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.SimpleTextBinding
@@ -35,17 +35,17 @@ import cn.cd.gfdz.smartconstruction.model.TowerStatisticBean
 // 塔机信息
 class FragmentManageTower1: BaseFragmentEx() {
 
-    @BindView
+    @BindView(R.id.crv_tower_video)
     lateinit var crvVideos: CustomRecyclerView
 
-    @BindView
+    @BindView(R.id.crv_tower_event)
     lateinit var crvEvents: CustomRecyclerView
 
-    @BindView
+    @BindView(R.id.ll_content)
     lateinit var ll: LinearLayout
 
     /**
-     * Binds to rootView on first access, so rootView must exist before getBinding() is called. The
+     * Binds to rootView on first access, so rootView must exist before binding is called. The
      * unsynchronized lazy assumes main-thread access only.
      */
     private val towerBinding: TowerBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -70,12 +70,12 @@ class FragmentManageTower1: BaseFragmentEx() {
     val driverImgField = ObservableField<String>("")
     val hasEventsField = ObservableField<Boolean>(true)
 
-    override fun getBinding(): TowerBinding = towerBinding
+    override val binding: TowerBinding get() = towerBinding
     override fun getLayoutId(): Int = layoutId
     override fun onInitView() {
         super.onInitView()
-        mViewModel = BaseViewModelImpl().attach(this@FragmentManageTower1
-            , this@FragmentManageTower1, getBinding()) as BaseViewModelImpl
+        mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this@FragmentManageTower1
+            , this@FragmentManageTower1, binding) as BaseViewModelImpl
     }
 
     @OnClick
@@ -184,8 +184,8 @@ class FragmentManageTower1: BaseFragmentEx() {
                         // One view model per camera, index-aligned with cameraList.
                         val vms = Array(cameraList.size){ BaseViewModelImpl() }
                         cameraList.forEachIndexed { index, tower ->
-                            vms[index].searchText.n(tower.name)
-                            vms[index].hintText.n(tower.cInfoId)
+                            vms[index].searchText.setValue(tower.name)
+                            vms[index].hintText.setValue(tower.cInfoId)
                             vms[index].setCameraCallback(object : ResultCallback{
                                 override fun onSuccess(data: Any?) {
                                     // Reads cameras at click time rather than the captured item.
@@ -246,9 +246,9 @@ class FragmentManageTower1: BaseFragmentEx() {
             // 数据绑定
             var vms = Array(events.size){BaseViewModelImpl()}
             events.forEachIndexed{ index, bean ->
-                vms[index].searchText.n(bean.warnContent)
-                vms[index].hintText.n(bean.createTime)
-                vms[index].loadingFlag.n(bean.eliminate==1)
+                vms[index].searchText.setValue(bean.warnContent)
+                vms[index].hintText.setValue(bean.createTime)
+                vms[index].loadingFlag.setValue(bean.eliminate==1)
             }
             crvEvents.setData(R.layout.item_tower_event,vms.toList(), EventItemBinder(this@FragmentManageTower1))
         }
@@ -306,10 +306,10 @@ class FragmentManageTower1: BaseFragmentEx() {
             // 信息设置
             val vms = Array(list.size){ BaseViewModelImpl()}
             list.forEachIndexed { index, towerBean ->
-                vms[index].searchText.n(towerBean.tcName)
-                vms[index].hintText.n(towerBean.id)
+                vms[index].searchText.setValue(towerBean.tcName)
+                vms[index].hintText.setValue(towerBean.id)
                 // Marks the row whose id matches the selected tower.
-                vms[index].loadingFlag.n(selectedTowerField.get()!=null && selectedTowerField.get()?.id==towerBean.id)
+                vms[index].loadingFlag.setValue(selectedTowerField.get()!=null && selectedTowerField.get()?.id==towerBean.id)
             }
             val listener = TowerPopupListener(this@FragmentManageTower1)
             // If a popup is still showing, this call only closes it and does not open the list.
@@ -330,9 +330,9 @@ class FragmentManageTower1: BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
-        if (!getBinding().r()) {
-            getBinding().setViewModel(mViewModel)
-            getBinding().setFragment(this@FragmentManageTower1)
+        if (!binding.hasPendingBindings()) {
+            binding.setViewModel(mViewModel)
+            binding.setFragment(this@FragmentManageTower1)
             setTitleSide(true, null)
             setTitle(getString(R.string.tower))
         }
@@ -356,7 +356,7 @@ class FragmentManageTower1: BaseFragmentEx() {
 
     class VideoItemBinder(private val tower: FragmentManageTower1) : ViewCallback {
         override fun onViewEvent(view: View, data: Any) {
-            val binding = (g_2.a(view) as SimpleTextBinding?)
+            val binding = (DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as SimpleTextBinding?)
             if (binding != null) {
                 binding.setVariable(42, data)
                 binding.setLifecycleOwner(tower)
@@ -366,7 +366,7 @@ class FragmentManageTower1: BaseFragmentEx() {
 
     class EventItemBinder(private val tower: FragmentManageTower1) : ViewCallback {
         override fun onViewEvent(view: View, data: Any) {
-            val binding = (g_2.a(view) as ViewModelBindingBase?)
+            val binding = (DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as ViewModelBindingBase?)
             if (binding != null) {
                 binding.setVariable(42, data)
                 binding.setLifecycleOwner(tower)

@@ -31,9 +31,9 @@ public final class FragmentManageTower1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ll = Utils.findRequiredViewAs(source, R.id.ll_content, "field 'll'", LinearLayout.class);
-    target.crvVideos = Utils.findRequiredViewAs(source, R.id.crv_tower_video, "field 'crvVideos'", CustomRecyclerView.class);
-    target.crvEvents = Utils.findRequiredViewAs(source, R.id.crv_tower_event, "field 'crvEvents'", CustomRecyclerView.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll'", LinearLayout.class);
+    target.crvVideos = Utils.findRequiredViewAsType(source, R.id.crv_tower_video, "field 'crvVideos'", CustomRecyclerView.class);
+    target.crvEvents = Utils.findRequiredViewAsType(source, R.id.crv_tower_event, "field 'crvEvents'", CustomRecyclerView.class);
     // tv_change, tv_current and tv_history are shared with other layouts. They resolve only within
     // source.
     view = Utils.findRequiredView(source, R.id.tv_change, "method 'onClick'");

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
 import androidx.databinding.ObservableField
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import butterknife.BindView
 import butterknife.OnClick
 import adapter.ItemList
@@ -30,12 +30,11 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 		return R.layout.layout_unload_1
 	}
 
-	override fun getBinding(): UnloadBinding {
-		return _binding
-	}
+	override val binding: UnloadBinding
+		get() = _binding
 
 	private val _binding by lazy(LazyThreadSafetyMode.NONE) {
-		UnloadBinding.bind(rootView).apply { setFragment(this@FragmentManageUnload1) }
+		UnloadBinding.inflate(rootView).apply { setFragment(this@FragmentManageUnload1) }
 	}
 
 	lateinit var mViewModel:BaseViewModelImpl
@@ -47,7 +46,7 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 
 	override fun onInitView() {
 		super.onInitView()
-		mViewModel = BaseViewModelImpl().attach(this,this, getBinding()) as BaseViewModelImpl
+		mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this,this, binding) as BaseViewModelImpl
 	}
 
 	var unloadPage = 1L
@@ -161,15 +160,15 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 			// All rows are rebuilt from the whole accumulated list on every page.
 			val events = Array(unloadEvents.size) { BaseViewModelImpl() }
 			unloadEvents.forEachIndexed { index, bean ->
-				events[index].searchText.n(bean.weight)
-				events[index].hintText.n(bean.createTime)
+				events[index].searchText.setValue(bean.weight)
+				events[index].hintText.setValue(bean.createTime)
 			}
 			hasUnloads.set(unloads.isNotEmpty())
 			if (it.isNotEmpty()) eventPage++
-			crvEvents.setItems(R.layout.item_unload_event, events.asList(),
+			crvEvents.setData(R.layout.item_unload_event, events.asList(),
 				object: ViewCallback {
 					override fun onViewEvent(view: View, data: Any) {
-						val binding = g_2.a(view) as ViewModelBinding6?
+						val binding = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as ViewModelBinding6?
 						if (binding != null) {
 							binding.setVariable(42, data)
 							binding.setLifecycleOwner(this@FragmentManageUnload1)
@@ -181,7 +180,7 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 
 	var selectedDate = ObservableField<String>("")
 	val hasUnloads = ObservableField(true)
-	val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.instance.getFactory().getOrCreate(CalendarUtil::class.java) }
+	val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.shared.getOrCreate(CalendarUtil::class.java) }
 	var unloads = emptyArray<UnloadBean>()
 	private fun onShowDatePicker(date: String?, onDatePicked: (String) -> Unit): PopupWindow {
 		// With no usable date, the picker opens on today's year, month and day.
@@ -220,9 +219,9 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 			if (it.isEmpty()) return@fetchUnloads
 			val project = Array(it.size) { BaseViewModelImpl() }
 			it.forEachIndexed { index, bean ->
-				project[index].searchText.n(bean.name)
-				project[index].longValue.n(bean.id)
-				project[index].loadingFlag.n( if (selectedUnload.get() != null) (selectedUnload.get()?.id == bean.id) else false )
+				project[index].searchText.setValue(bean.name)
+				project[index].longValue.setValue(bean.id)
+				project[index].loadingFlag.setValue( if (selectedUnload.get() != null) (selectedUnload.get()?.id == bean.id) else false )
 			}
 			// A second tap while the list is showing only closes it.
 			if (popupWindow?.isShowing == true) {
@@ -255,9 +254,9 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 
 	override fun onResume() {
 		super.onResume()
-		if (!getBinding().r()) {
-			getBinding().setViewModel(mViewModel)
-			getBinding().setFragment(this)
+		if (!binding.hasPendingBindings()) {
+			binding.setViewModel(mViewModel)
+			binding.setFragment(this)
 			setTitleSide(true, null)
 			setTitle(getString(R.string.unload))
 		}

@@ -29,7 +29,7 @@ public final class FragmentManageUnload1_ViewBinding implements Unbinder {
 
     View view;
     // A missing id or a view that is not a CustomRecyclerView throws before any listener is set.
-    target.crvEvents = Utils.findRequiredViewAs(source, R.id.crv_unload_event, "field 'crvEvents'", CustomRecyclerView.class);
+    target.crvEvents = Utils.findRequiredViewAsType(source, R.id.crv_unload_event, "field 'crvEvents'", CustomRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_change, "method 'onClick'");
     viewTvChange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

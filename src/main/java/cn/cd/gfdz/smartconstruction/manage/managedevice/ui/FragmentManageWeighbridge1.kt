@@ -23,7 +23,7 @@ import app.databinding.Weighbridge1Binding
 class FragmentManageWeighbridge1 : BaseFragmentEx() {
     override val binding: Weighbridge1Binding by lazy(LazyThreadSafetyMode.NONE) {
         Weighbridge1Binding.bind(rootView).also {
-            it.fragment = this
+            it.setFragment(this)
         }
     }
 
@@ -47,7 +47,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
     private fun queryStatistics() {
         // Statistics always restart the event list from page 1.
         page = 1L
-        getHttpViewModel().getWeighbridgeStatistic {
+        httpViewModel.getWeighbridgeStatistic {
             // Missing statistics, or missing fields, are shown as "0".
             this@FragmentManageWeighbridge1.inNum.set(it?.inNum?.toString() ?: "0")
             this@FragmentManageWeighbridge1.outNum.set(it?.outNum?.toString() ?: "0")
@@ -77,7 +77,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
      */
     private fun reloadEvents(startTime: String?, endTime: String?) {
         showWaitPopup(true, 5000)
-        getHttpViewModel().getWeighbridgeEvents(page, startTime, endTime) {
+        httpViewModel.getWeighbridgeEvents(page, startTime, endTime) {
             scheduleDismissWaitPopup()
             // On later pages, an empty reply does not clear the flag while earlier rows are still
             // shown.
@@ -98,7 +98,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
             val viewModels = Array(events.size) { BaseViewModelImpl() }
             events.forEachIndexed { index, bean ->
                 viewModels[index].weighbridgeEvent.setValue(bean)
-                viewModels[index].setClickCallback(object : ResultCallback {
+                viewModels[index].setItemCallback(object : ResultCallback {
                     override fun onSuccess(o: Any?) {
                         setNavValue("weigh", viewModels[index].weighbridgeEvent.getValue())
                         rxManager.emit(7) {
@@ -109,7 +109,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
                     override fun onFailure(o: Any?) {}
                 })
             }
-            crvEvents.initAdapter(R.layout.item_weigh, viewModels.toList(), object : ViewCallback {
+            crvEvents.setData(R.layout.item_weigh, viewModels.toList(), object : ViewCallback {
                 override fun onViewEvent(view: View, data: Any) {
                     val itemBinding = DataBindingUtil.bind<ItemWeighBinding>(view)
                     if (itemBinding != null) {
@@ -127,7 +127,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
         selectedDate.set(CalendarUtil().formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd"))
         queryStatistics()
         val util = EditUtils(et)
-        util.setCallBack(object : ResultCallback {
+        util.callBack = (object : ResultCallback {
             override fun onSuccess(o: Any?) {}
 
             // restores the list shown before the search
@@ -140,7 +140,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
                 val viewModels = Array(events.size) { BaseViewModelImpl() }
                 events.forEachIndexed { index, bean ->
                     viewModels[index].weighbridgeEvent.setValue(bean)
-                    viewModels[index].setClickCallback(object : ResultCallback {
+                    viewModels[index].setItemCallback(object : ResultCallback {
                         override fun onSuccess(o: Any?) {
                             setNavValue("weigh", viewModels[index].weighbridgeEvent.getValue())
                             rxManager.emit(7) {
@@ -151,7 +151,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
                         override fun onFailure(o: Any?) {}
                     })
                 }
-                crvEvents.initAdapter(R.layout.item_weigh, viewModels.toList(), object : ViewCallback {
+                crvEvents.setData(R.layout.item_weigh, viewModels.toList(), object : ViewCallback {
                     override fun onViewEvent(view: View, data: Any) {
                         val itemBinding = DataBindingUtil.bind<ItemWeighBinding>(view)
                         if (itemBinding != null) {
@@ -262,10 +262,10 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
      */
     val hasEvents = ObservableField(true)
 
-    @BindView
+    @BindView(R.id.crv_weigh)
     lateinit var crvEvents: CustomRecyclerView
 
-    @BindView
+    @BindView(R.id.et_weigh_search)
     lateinit var et: EditText
 
     lateinit var mViewModel: BaseViewModelImpl
@@ -273,9 +273,9 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
     override fun onResume() {
         super.onResume()
         // The view model and title are bound only if the binding has no fragment yet.
-        if (!binding.hasFragment()) {
-            binding.viewModel = mViewModel
-            binding.fragment = this
+        if (!binding.hasPendingBindings()) {
+            binding.setViewModel(mViewModel)
+            binding.setFragment(this)
             setTitleSide(true, null)
             setTitle(getString(R.string.weighbridge))
         }

@@ -27,8 +27,8 @@ public final class FragmentManageWeighbridge1_ViewBinding implements Unbinder {
 
     View view;
     // The view must be an EditText. Any other type at et_weigh_search throws.
-    target.et = Utils.findRequiredViewAs(source, R.id.et_weigh_search, "field 'et'", EditText.class);
-    target.crvEvents = Utils.findRequiredViewAs(source, R.id.crv_weigh, "field 'crvEvents'", CustomRecyclerView.class);
+    target.et = Utils.findRequiredViewAsType(source, R.id.et_weigh_search, "field 'et'", EditText.class);
+    target.crvEvents = Utils.findRequiredViewAsType(source, R.id.crv_weigh, "field 'crvEvents'", CustomRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_weigh_choose_date, "method 'onClick'");
     viewLlWeighChooseDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

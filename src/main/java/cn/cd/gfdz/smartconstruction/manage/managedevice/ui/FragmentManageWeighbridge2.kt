@@ -25,15 +25,15 @@ class FragmentManageWeighbridge2 : BaseFragmentEx() {
     /**
      * Built on first access and only from one thread, so it must be read after rootView exists.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    private val lazyBinding by lazy(LazyThreadSafetyMode.NONE) {
         WeighbridgeTwoBinding.inflate(rootView).apply {
-            weighbridge = this@FragmentManageWeighbridge2
+            setWeighbridge(this@FragmentManageWeighbridge2)
         }
     }
 
     lateinit var viewModel: BaseViewModelImpl
 
-    @BindView
+    @BindView(R.id.ll_snap)
     lateinit var llSnap: LinearLayout
 
     override fun getLayoutId(): Int {
@@ -42,9 +42,9 @@ class FragmentManageWeighbridge2 : BaseFragmentEx() {
 
     override fun onInitView() {
         super.onInitView()
-        // Calling getBinding() here forces the lazy binding to inflate before the view model binds
+        // Calling binding here forces the lazy binding to inflate before the view model binds
         // to it.
-        viewModel = BaseViewModelImpl().bind(this, this, getBinding()) as BaseViewModelImpl
+        viewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding) as BaseViewModelImpl
     }
 
     override fun onResume() {
@@ -55,7 +55,7 @@ class FragmentManageWeighbridge2 : BaseFragmentEx() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getNavValue("weigh")?.let { weigh: Any ->
+        getNavValue<Any>("weigh")?.let { weigh: Any ->
             weighbridgeEvent.set(weigh as WeighbridgeEventBean)
             // The value is removed after it is read, so it is used only once.
             removeNavValue("weigh")
@@ -97,7 +97,7 @@ class FragmentManageWeighbridge2 : BaseFragmentEx() {
     }
 
     private fun loadImage(iv: ImageView, path: String?) {
-        val drawable = loadDrawable(R.drawable.shape_pic_holder, iv.context)
+        val drawable = getDrawableOrNull(R.drawable.shape_pic_holder, iv.context)
         // A null or empty path shows the placeholder without starting a Glide request.
         if (path.isNullOrEmpty()) {
             (iv.setImageDrawable(drawable))
@@ -111,8 +111,7 @@ class FragmentManageWeighbridge2 : BaseFragmentEx() {
         }
     }
 
-    override fun getBinding(): WeighbridgeTwoBinding {
-        return binding
-    }
+    override val binding: WeighbridgeTwoBinding
+        get() = lazyBinding
 
 }

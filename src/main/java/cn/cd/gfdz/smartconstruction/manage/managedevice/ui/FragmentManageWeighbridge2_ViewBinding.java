@@ -17,7 +17,7 @@ public final class FragmentManageWeighbridge2_ViewBinding implements Unbinder {
   public FragmentManageWeighbridge2_ViewBinding(FragmentManageWeighbridge2 target, View source) {
     this.target = target;
 
-    target.llSnap = Utils.findRequiredViewAs(source, R.id.ll_snap, "field 'llSnap'", LinearLayout.class);
+    target.llSnap = Utils.findRequiredViewAsType(source, R.id.ll_snap, "field 'llSnap'", LinearLayout.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ class TowerActivity : BaseLandOrientationActivity<TowerDetailBindingBase>() {
     private fun loadTowerStatistic(activity: TowerActivity, groupTc: GroupTcListBean, towerImgBean: TowerImgBean) {
         // The !! holds because initViews queues only towers that have a tcInfoId. A null result
         // adds nothing.
-        activity.viewModel.queryTowerStatistic(groupTc.tcInfoId!!) { bean ->
+        activity.httpViewModel.queryTowerStatistic(groupTc.tcInfoId!!) { bean ->
             bean?.let {
                 activity.drawTowerModels.add(DrawTowerModel().apply {
                     tcInfoId = groupTc.tcInfoId!!
@@ -84,7 +84,7 @@ class TowerActivity : BaseLandOrientationActivity<TowerDetailBindingBase>() {
 
     override fun inflateBinding(inflater: LayoutInflater): TowerDetailBindingBase {
         return TowerDetailBindingBase.inflate(inflater).apply {
-            activity = this@TowerActivity
+            setActivity(this@TowerActivity)
         }
     }
 

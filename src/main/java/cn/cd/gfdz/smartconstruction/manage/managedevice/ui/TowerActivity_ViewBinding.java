@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import s2.ClickListener;
-import s2.PoiSearchHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the back button's click to TowerActivity.onClick. unbind removes that listener and may run
@@ -22,9 +22,9 @@ public final class TowerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = PoiSearchHelper.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -13,8 +13,8 @@ import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.FragmentRecyclerViewNew
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 import kotlin.LazyThreadSafetyMode
-import listener.ItemAdapter
-import listener.ItemListener
+import adapter.ItemAdapter
+import adapter.ItemListener
 
 class FragmentManageVideo1 :
     FragmentRecyclerViewNew<ImageBaseBinding>() {
@@ -44,7 +44,7 @@ class FragmentManageVideo1 :
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val position = parent.e0(view)
+            val position = parent.getChildAdapterPosition(view)
             val i = video.dp2px(10f).toInt()
             // Puts 10dp on the left, right and bottom of each cell, with no top gap.
             outRect.set(i, 0, i, i)
@@ -83,7 +83,7 @@ class FragmentManageVideo1 :
         super.onInitView()
         setTitle(getString(R.string.video_monitor))
         setTitleSide(true, null)
-        rcv.i(decoration)
+        rcv.addItemDecoration(decoration)
         rcv.setMLayoutManager(
             GridLayoutManager(requireContext(), 2)
                 .apply {
@@ -130,7 +130,7 @@ class FragmentManageVideo1 :
                                 attribute.channelId ?: ""
                             ) { str ->
                                 live.picUrl = str
-                                rcv.adapter?.j(curPosition)
+                                rcv.adapter?.notifyItemChanged(curPosition)
                             }
                         }
 
@@ -144,7 +144,7 @@ class FragmentManageVideo1 :
                                 liveUrlBean.channelNo.toString()
                             ) { str ->
                                 live.picUrl = str
-                                rcv.adapter?.j(curPosition)
+                                rcv.adapter?.notifyItemChanged(curPosition)
                             }
                         }
                     }
@@ -208,7 +208,7 @@ class FragmentManageVideo1 :
 
         }
 
-        override fun onItemLongClick(
+        override fun onItemChanged(
             position: Int,
             data: Any,
             isLongClick: Boolean
@@ -222,8 +222,8 @@ class FragmentManageVideo1 :
 
     override fun onResume() {
         super.onResume()
-        if (binding?.r() == false) {
-            binding!!.setViewModel(viewModel)
+        if (binding?.hasPendingBindings() == false) {
+            binding!!.setViewModel(mViewModel)
         }
     }
 

@@ -22,7 +22,7 @@ class FragmentManageVideoMain : BaseFragmentEx() {
 
     override fun onDestroy() {
         super.onDestroy()
-        navController?.w(listener)
+        childController?.removeOnDestinationChangedListener(listener)
     }
 
     override fun getNavHostId(): Int? = R.id.fragment_container
@@ -31,7 +31,7 @@ class FragmentManageVideoMain : BaseFragmentEx() {
     override fun onResume() {
         super.onResume()
         // This call runs on every resume, and the onDestroy call above uses the same instance.
-        navController?.a(listener)
+        childController?.addOnDestinationChangedListener(listener)
 
     }
 }

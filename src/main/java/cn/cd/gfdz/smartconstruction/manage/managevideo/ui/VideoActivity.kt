@@ -15,6 +15,7 @@ import kotlin.concurrent.thread
 import cn.cd.gfdz.mylibrarydhvedio.DHModel
 import cn.cd.gfdz.mylibraryhkvedio.HKManager
 import cn.cd.gfdz.smartconstruction.BaseApplication
+import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseLandOrientationActivity
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 import cn.cd.gfdz.smartconstruction.model.LiveBean
@@ -29,11 +30,11 @@ class VideoActivity: BaseLandOrientationActivity<VideoDetailBinding>() {
     private val hkManager by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.shared.getOrCreate(HKManager::class.java) }
     private val dhManager by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.shared.getOrCreate(DHModel::class.java) }
     var useHkSdk = true
-    @BindView
+    @BindView(R.id.sf_content)
     lateinit var sfContent:SurfaceView
-    @BindView
+    @BindView(R.id.live_window_content)
     lateinit var flContent:FrameLayout
-    @BindView
+    @BindView(R.id.live_window)
     lateinit var flWindow:FrameLayout
     lateinit var viewModel: BaseViewModelImpl
     var attached=false
@@ -45,7 +46,7 @@ class VideoActivity: BaseLandOrientationActivity<VideoDetailBinding>() {
         // then chosen.
         hkManager.stopPlayer(false)
         dhManager.stop(false)
-        viewModel = BaseViewModelImpl().bindTo(this, this, binding)
+        viewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding)
         // Playback starts only once sfContent is attached; attached also keeps onResume from
         // starting a second play.
         sfContent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {

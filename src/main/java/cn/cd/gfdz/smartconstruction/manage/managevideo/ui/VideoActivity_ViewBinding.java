@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import util.OnViewClickListener;
-import util.PoiSearchHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the live video views. The back button is the only click source, and it calls
@@ -31,13 +31,13 @@ public final class VideoActivity_ViewBinding implements Unbinder {
   public VideoActivity_ViewBinding(final VideoActivity target, View source) {
     this.target = target;
 
-    target.flWindow = PoiSearchHelper.findRequiredViewAsType(source, R.id.live_window, "field 'flWindow'", FrameLayout.class);
-    target.flContent = PoiSearchHelper.findRequiredViewAsType(source, R.id.live_window_content, "field 'flContent'", FrameLayout.class);
-    target.sfContent = PoiSearchHelper.findRequiredViewAsType(source, R.id.sf_content, "field 'sfContent'", SurfaceView.class);
+    target.flWindow = Utils.findRequiredViewAsType(source, R.id.live_window, "field 'flWindow'", FrameLayout.class);
+    target.flContent = Utils.findRequiredViewAsType(source, R.id.live_window_content, "field 'flContent'", FrameLayout.class);
+    target.sfContent = Utils.findRequiredViewAsType(source, R.id.sf_content, "field 'sfContent'", SurfaceView.class);
     View view;
-    view = PoiSearchHelper.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
