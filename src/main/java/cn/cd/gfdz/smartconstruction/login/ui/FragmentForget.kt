@@ -10,7 +10,7 @@ import cn.cd.gfdz.mylibrary.util.EditUtils
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import cn.cd.gfdz.smartconstruction.login.viewmodel.LoginViewModel
-import app.databinding.LoginFormBinding
+import app.databinding.LoginFormBinding2
 import app.image2.ResultCallback
 import navigation.ServiceProtocolDirections
 import navigation.WebDirections
@@ -31,10 +31,11 @@ class FragmentForget : BaseFragmentEx() {
     override fun getLayoutId(): Int = R.layout.layout_forget
 
     /**
-     * NONE is enough because the binding is only touched from UI callbacks on the main thread.
+     * Binds the screen's own views. NONE is enough because the binding is only touched from UI
+     * callbacks on the main thread.
      */
-    override val binding: LoginFormBinding by lazy(LazyThreadSafetyMode.NONE) {
-        LoginFormBinding.inflate(layoutInflater)
+    override val binding: LoginFormBinding2 by lazy(LazyThreadSafetyMode.NONE) {
+        LoginFormBinding2.inflate(rootView)
     }
 
     @BindView(R.id.include_name_input)
@@ -83,7 +84,7 @@ class FragmentForget : BaseFragmentEx() {
     override fun onResume() {
         super.onResume()
         // Assigns the view model only the first time, so later resumes keep the existing binding.
-        if (!binding.hasViewModel())
+        if (binding.viewModel == null)
             binding.viewModel = mViewModel
     }
 

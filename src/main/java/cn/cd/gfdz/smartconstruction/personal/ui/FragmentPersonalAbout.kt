@@ -19,7 +19,7 @@ class FragmentPersonalAbout : BaseFragmentEx() {
     override val binding by lazy(LazyThreadSafetyMode.NONE) {
         // The fragment is exposed to the layout so it can read versionText.
         PersonalAboutAppBinding.bind(rootView).also {
-            it.fragment = this
+            it.setFragment(this)
         }
     }
 

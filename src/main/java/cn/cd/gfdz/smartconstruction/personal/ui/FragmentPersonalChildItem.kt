@@ -79,8 +79,8 @@ class FragmentPersonalChildItem : FragmentPop() {
 
     override fun onResume() {
         super.onResume()
-        // Assigns the view model only once, so later resumes don't reassign it.
-        if (!binding.hasViewModel()) binding.viewModel = mViewModel
+        // The binding has no getter for its view model; setting the same one again rebinds the same values.
+        binding.setViewModel(mViewModel)
     }
 
     /**
@@ -145,10 +145,11 @@ class FragmentPersonalChildItem : FragmentPop() {
                     }
                 }
             }
-            setOptions()
-            setOnConfirm({}, false)
-            setSelectedOptions()
-            showSelectPopup({})
+            // The pickers start over for this account: group and subcontractor lists and popups reset.
+            setGroupOptions()
+            setSelectedValue(null)
+            subcontractors = emptyArray()
+            subcontractorsPop = null
             return
         }
         //创建新账户

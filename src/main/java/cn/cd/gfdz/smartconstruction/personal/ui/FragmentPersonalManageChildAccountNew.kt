@@ -168,7 +168,7 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
                         })
                     }
                     "other_click" ->{
-                        popUtil.showConfirmDialog(getString(R.string.tips_title),
+                        popUtil.showImagePopup(getString(R.string.tips_title),
                             "系统将向手机号码为${userBean.phone}的子账号发送登录密码，改密码可用户自行修改,请提示用户查收！", getString(R.string.sure), getString(
                                 R.string.cancel), rootView, object : PopDialogCallback {
                                 override fun onConfirm() {
