@@ -124,8 +124,8 @@ class HttpViewModel : HttpViewModelImpl() {
                     saveToken(token)
                     callback?.onSuccess(token)
                 } else {
-                    // With no usable token, success is reported without a value.
-                    callback?.onSuccess()
+                    // With no usable token there is nothing to restore: the caller stays on login.
+                    callback?.onFailure()
                 }
             }
 
