@@ -247,7 +247,7 @@ class FragmentCamera : FragmentPop() {
         get() = cameraBinding
     private val cameraBinding: CameraBinding by lazy(LazyThreadSafetyMode.NONE) {
         CameraBinding.inflate(rootView).apply {
-            this.fragment = this@FragmentCamera
+            setFragment(this@FragmentCamera)
         }
     }
     var keepWageResult: Boolean = true

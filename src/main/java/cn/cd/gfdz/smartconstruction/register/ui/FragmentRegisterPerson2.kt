@@ -284,7 +284,7 @@ class FragmentRegisterPerson2 : BaseFragmentEx() {
      */
     override val binding: RegisterPersonBinding3 by lazy(LazyThreadSafetyMode.NONE) {
         RegisterPersonBinding3.inflate(rootView).apply {
-            fragment = this@FragmentRegisterPerson2
+            setPerson(this@FragmentRegisterPerson2)
         }
     }
 

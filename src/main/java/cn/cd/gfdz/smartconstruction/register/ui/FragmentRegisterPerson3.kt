@@ -322,7 +322,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                 val phone = mViewModel.personDetail.value?.phone
                 // Eleven digits with a leading 1 and a second digit from 3 to 9: "13812345678"
                 // passes, "12812345678" and a null phone fail.
-                if (!(phone != null && matchStrings(phone, "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))) {
+                if (!(phone != null && phone.matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"))) {
                     showSnackWarning("手机号码错误", 2000)
                     return
                 }
@@ -471,7 +471,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
             mViewModel.loadingFlag.value = true
             certificateEditPairs.forEach { (et1, et2) ->
                 et1?.let {
-                    EditUtils(it).setCallBack(object : ResultCallback {
+                    EditUtils(it).callBack = object : ResultCallback {
                         override fun onSuccess(o: Any?) {
                             val pair = certificateEditPairs.firstOrNull { (_, second) -> second == it }
                             if (pair != null) {
@@ -500,10 +500,10 @@ class FragmentRegisterPerson3 : FragmentPop() {
                                 }
                             }
                         }
-                    })
+                    }
                 }
                 et2?.let {
-                    EditUtils(it).setCallBack(object : ResultCallback {
+                    EditUtils(it).callBack = object : ResultCallback {
                         override fun onSuccess(o: Any?) {
                             val pair = certificateEditPairs.firstOrNull { (_, second) -> second == it }
                             if (pair != null) {
@@ -530,7 +530,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                                 }
                             }
                         }
-                    })
+                    }
                 }
             }
         } catch (e: Exception) {

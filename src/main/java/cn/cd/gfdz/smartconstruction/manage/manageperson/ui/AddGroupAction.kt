@@ -1,11 +1,11 @@
 package cn.cd.gfdz.smartconstruction.manage.manageperson.ui
 
 import cn.cd.gfdz.smartconstruction.R
-import f7.g_2
+import event.Emitter
 
-internal object AddGroupAction : (g_2<Int>) -> Unit {
-    override fun invoke(it: g_2<Int>) {
-        // Stateless; every call passes the same action id to b.
-        it.b(R.id.action_manage_person2_to_add_group)
+internal object AddGroupAction : (Emitter<Int>) -> Unit {
+    override fun invoke(it: Emitter<Int>) {
+        // Stateless; every call passes the same action id to emit.
+        it.emit(R.id.action_manage_person2_to_add_group)
     }
 }

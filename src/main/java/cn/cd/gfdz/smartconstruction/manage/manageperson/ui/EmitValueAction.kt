@@ -1,12 +1,12 @@
 package cn.cd.gfdz.smartconstruction.manage.manageperson.ui
 
-import f7.g_2
+import event.Emitter
 
 /**
- * The value is fixed at construction and is passed to b on every call.
+ * The value is fixed at construction and is passed to emit on every call.
  */
-internal class EmitValueAction(private val value: Int) : (g_2<Int>) -> Unit {
-    override fun invoke(it: g_2<Int>) {
-        it.b(value)
+internal class EmitValueAction(private val value: Int) : (Emitter<Int>) -> Unit {
+    override fun invoke(it: Emitter<Int>) {
+        it.emit(value)
     }
 }

@@ -79,7 +79,7 @@ class FragmentManagePerson1 : FragmentRecyclerViewNew<FrameContentBinding>() {
                                 val item = mViewModel.expandedViews.firstOrNull { it.expand }
                                 if (item != null) { item.toggleExpandChild() }
                                 val str = getString(if (checkBox.isChecked) R.string.worker_back else R.string.worker_off)
-                                showSnackNormal("$str成功", 2000)
+                                showSnackNormal("${str}成功", 2000)
                                 // postValue can be called from any thread and delivers the value
                                 // on the main thread.
                                 data.personModifyDetail.postValue(personModifyDetailBean.apply {

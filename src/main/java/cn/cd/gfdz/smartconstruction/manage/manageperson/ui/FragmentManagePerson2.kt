@@ -268,7 +268,7 @@ class FragmentManagePerson2 : FragmentPop() {
 
         // The view model is assigned only once, so repeated resumes do not rebind it.
         if (!binding.hasPendingBindings())
-            binding.setBaseViewModel(mViewModel)
+            binding.setViewModel(mViewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -360,7 +360,7 @@ class FragmentManagePerson4 : FragmentPop() {
             mViewModel.loadingFlag.postValue(true)
             certificateFields.forEach { (etName, etId) ->
                 if (etName != null) {
-                    EditUtils(etName).setCallBack(object : ResultCallback {
+                    EditUtils(etName).callBack = object : ResultCallback {
                         override fun onSuccess(data: Any?) {
                             // Rows are matched by EditText equality, so the index follows the
                             // row's current position in certificateFields.
@@ -382,10 +382,10 @@ class FragmentManagePerson4 : FragmentPop() {
                                 }
                             }
                         }
-                    })
+                    }
                 }
                 if (etId != null) {
-                    EditUtils(etId).setCallBack(object : ResultCallback {
+                    EditUtils(etId).callBack = object : ResultCallback {
                         override fun onSuccess(data: Any?) {
                             certificateFields.firstOrNull { it.second == etId }?.also { pair ->
                                 val idx = certificateFields.indexOf(pair)
@@ -405,7 +405,7 @@ class FragmentManagePerson4 : FragmentPop() {
                                 }
                             }
                         }
-                    })
+                    }
                 }
             }
         } catch (e: Exception) {

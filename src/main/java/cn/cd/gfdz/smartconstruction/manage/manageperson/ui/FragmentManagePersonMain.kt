@@ -20,7 +20,7 @@ class FragmentManagePersonMain : BaseFragmentEx() {
      */
     val navListener: NavController.OnDestinationChangedListener by lazy(LazyThreadSafetyMode.NONE) {
         NavController.OnDestinationChangedListener { _, destination, _ ->
-            logE2("嵌套下的fragment路由监听_${destination.label} }")
+            "嵌套下的fragment路由监听_${destination.label} }".logE2()
             val label = destination.label.toString()
             setTitle(label)
             // The side title is switched on only for the attendance statistics destination and is

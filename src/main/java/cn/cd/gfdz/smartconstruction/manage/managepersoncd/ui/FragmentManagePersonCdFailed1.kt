@@ -29,7 +29,7 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
 
     override fun getHeaderVisible(): Boolean = hasMore
 
-    private val paddingPx = 10f.dp2px().toInt()
+    private val paddingPx = dp2px(10f).toInt()
 
     override fun getItemViewType(): Int? = paddingPx
 

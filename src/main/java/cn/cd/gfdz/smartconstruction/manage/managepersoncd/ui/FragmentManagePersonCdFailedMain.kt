@@ -18,7 +18,7 @@ class FragmentManagePersonCdFailedMain : BaseFragmentEx() {
      */
     val navListener by lazy(LazyThreadSafetyMode.NONE) {
         NavController.OnDestinationChangedListener { controller, destination, arguments ->
-            logE2("嵌套下的fragment路由监听_${destination.id} }")
+            "嵌套下的fragment路由监听_${destination.id} }".logE2()
             setTitle(destination.label.toString())
             // Only the attendance statistics destination turns the title side on.
             if (destination.label.toString() == getString(R.string.attendance_statistics)) {
