@@ -27,17 +27,17 @@ class CalendarPickFragment2 : BaseFragmentEx() {
         ComponentRegistry.shared.getOrCreate(CalendarUtil::class.java)
     }
 
-    override val layoutId = R.layout.layout_calendar
+    override fun getLayoutId() = R.layout.layout_calendar
 
     private val bindingLazy by lazy(LazyThreadSafetyMode.NONE){ CalendarLayoutBinding.bind(rootView) }
-    override fun getBinding() = bindingLazy
+    override val binding get() = bindingLazy
 
 
     private val calendarUtil: CalendarUtil
         get() = calendarUtilLazy
 
     override fun onInitView() {
-        model = CalendarViewModel().getViewModel(this, this, getBinding(), CalendarViewModel::class.java)
+        model = CalendarViewModel().getViewModel(this, this, binding, CalendarViewModel::class.java)
 
     }
 

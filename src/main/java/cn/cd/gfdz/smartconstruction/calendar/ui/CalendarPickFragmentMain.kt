@@ -19,17 +19,16 @@ import kotlin.Pair
 
 class CalendarPickFragmentMain : BaseFragmentEx() {
 
-    override val navHostId: Int?
-        get() = R.id.fragment_container
+    override fun getNavHostId(): Int? = R.id.fragment_container
     private var selectedDate: String? = null
 
     @BindView(R.id.fragment_container)
     lateinit var fragmentContainer: FragmentContainerView
 
-    override val layoutId = R.layout.layout_calendar_pick_main
+    override fun getLayoutId() = R.layout.layout_calendar_pick_main
 
     private val bindingLazy by lazy(LazyThreadSafetyMode.NONE){ CalendarPickBinding.inflate(rootView) }
-    override fun getBinding() = bindingLazy
+    override val binding get() = bindingLazy
 
     lateinit var model: CalendarViewModel
 
@@ -37,7 +36,7 @@ class CalendarPickFragmentMain : BaseFragmentEx() {
     override fun onInitView() {
         super.onInitView()
 
-        model = CalendarViewModel().getViewModel(this, this, getBinding(), CalendarViewModel::class.java)
+        model = CalendarViewModel().getViewModel(this, this, binding, CalendarViewModel::class.java)
 
         val calendarUtil = CalendarUtil()
         // Defaults to today so submit works before any day is picked.

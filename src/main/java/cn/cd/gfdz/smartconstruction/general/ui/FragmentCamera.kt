@@ -241,8 +241,7 @@ class FragmentCamera : FragmentPop() {
     }
     var mode = 0
     var isFront: Boolean = true
-    override val layoutId: Int
-        get() = R.layout.layout_camera
+    override fun getLayoutId() = R.layout.layout_camera
     override val binding: CameraBinding
         get() = cameraBinding
     private val cameraBinding: CameraBinding by lazy(LazyThreadSafetyMode.NONE) {

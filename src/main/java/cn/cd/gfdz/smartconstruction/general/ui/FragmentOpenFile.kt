@@ -38,13 +38,10 @@ class FragmentOpenFile: BaseFragmentEx() {
     /**
      * This binds to rootView, so it must not be read before the root view exists.
      */
-    private val binding: OpenFileLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding: OpenFileLayoutBinding by lazy(LazyThreadSafetyMode.NONE) {
         OpenFileLayoutBinding.bind(rootView)
     }
 
-    override fun getBinding(): OpenFileLayoutBinding {
-        return binding
-    }
 
     override fun onInitView() {
         super.onInitView()

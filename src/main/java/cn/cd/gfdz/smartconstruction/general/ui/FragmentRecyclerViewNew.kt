@@ -93,7 +93,7 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
     override fun onInitView() {
         super.onInitView()
         mViewModel = RecyclerViewModel().getViewModel(
-            this, this, getBinding(), RecyclerViewModel::class.java
+            this, this, binding, RecyclerViewModel::class.java
         )
         rcv.l(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -184,13 +184,10 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
      * The binding is created once, on the first getBinding() call. NONE skips locking, so that
      * first call must not race across threads.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         RecyclerViewBinding.inflate(getRootView())
     }
 
-    override fun getBinding(): RecyclerViewBinding {
-        return binding
-    }
 
     @OnClick
     fun onClick(view: View) {
@@ -284,8 +281,8 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
         super.onResume()
         mViewModel.getEventCount().n(if (getItems().isNotEmpty()) 4 else 3)
         // The view model is set only when no bindings are pending.
-        if (getBinding()?.hasPendingBindings() != true) {
-            getBinding()?.setViewModel(mViewModel)
+        if (binding?.hasPendingBindings() != true) {
+            binding?.setViewModel(mViewModel)
         }
     }
 

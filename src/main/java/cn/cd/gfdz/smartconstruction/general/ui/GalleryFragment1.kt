@@ -20,7 +20,7 @@ import directions.GalleryFragment1Directions
 
 class GalleryFragment1 : BaseFragmentEx() {
     private val layoutId: Int = R.layout.layout_gallery_detail
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         GalleryDetailBinding2.inflate(rootView).also {
             it.fragment = this
         }
@@ -37,7 +37,6 @@ class GalleryFragment1 : BaseFragmentEx() {
 
     var imagePath = MutableLiveData(currentImage)
         private set
-    override fun getBinding() = binding
 
     override fun onInitView() {
         viewModel = BaseViewModelImpl().bind(this, this, binding) as BaseViewModelImpl

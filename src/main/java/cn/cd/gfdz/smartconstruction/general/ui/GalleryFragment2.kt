@@ -20,7 +20,7 @@ import directions.GalleryFragment2Directions
 
 class GalleryFragment2 : BaseFragmentEx() {
     private val layoutId: Int = R.layout.layout_gallery_detail2
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         GalleryDetailBinding.inflate(rootView).also {
             it.fragment = this
         }
@@ -31,7 +31,6 @@ class GalleryFragment2 : BaseFragmentEx() {
      */
     var imagePath = ObservableField<String?>("")
         private set
-    override fun getBinding() = binding
 
     override fun onInitView() {
         viewModel = BaseViewModelImpl().bind(this, this, binding) as BaseViewModelImpl

@@ -15,7 +15,7 @@ import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 private val agreementHost = System.getProperty("smartconstruction.baseUrl")?.trimEnd('/') ?: "http://agreement.example"
 
 class FragmentAgreement : BaseFragmentEx() {
-    override val layoutId: Int = R.layout.layout_agreement
+    override fun getLayoutId() = R.layout.layout_agreement
 
     @BindView(R.id.cwv)
     lateinit var cwv: CustomWebView

@@ -16,7 +16,7 @@ import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 
 class FragmentAgreementFirst : BaseFragmentEx() {
-    override val layoutId: Int = R.layout.layout_agreement_first
+    override fun getLayoutId() = R.layout.layout_agreement_first
 
     @BindView(R.id.tv_content)
     lateinit var tvContent: TextView

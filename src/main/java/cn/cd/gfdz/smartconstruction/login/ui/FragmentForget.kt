@@ -28,7 +28,7 @@ class FragmentForget : BaseFragmentEx<LoginFormBinding>() {
 
     private lateinit var mViewModel: LoginViewModel
 
-    override val layoutId: Int get() = R.layout.layout_forget
+    override fun getLayoutId() = R.layout.layout_forget
 
     /**
      * NONE is enough because the binding is only touched from UI callbacks on the main thread.

@@ -26,7 +26,7 @@ class FragmentLogin : BaseFragmentEx(){
         LoginBinding.bind(rootView)
     }
     private lateinit var viewModel: LoginViewModel
-    override fun getBinding(): LoginBinding =_binding
+    override val binding: LoginBinding get() = _binding
     @BindView(R.id.cb_display)
     lateinit var cbDisplay: CheckBox
     @BindView(R.id.et_input)
@@ -45,7 +45,7 @@ class FragmentLogin : BaseFragmentEx(){
 
     override fun onInitView() {
         super.onInitView()
-        viewModel = LoginViewModel().getViewModel(this, this, getBinding(), LoginViewModel::class.java)
+        viewModel = LoginViewModel().getViewModel(this, this, binding, LoginViewModel::class.java)
         // Login is enabled only when privacy is agreed, both fields are filled and the phone number is valid
         val b = EditUtils(editTextName)
         b.callBack = (object :ResultCallback{
@@ -143,7 +143,7 @@ class FragmentLogin : BaseFragmentEx(){
         key?.let {keyF->
             navTarget?.apply {
                 requestSender.sendRequest(7) { emitter ->
-                    getBinding().executePendingBindings()
+                    binding.executePendingBindings()
                     emitter.emit(this to keyF)
                 }
             }
@@ -151,7 +151,7 @@ class FragmentLogin : BaseFragmentEx(){
 
         }?:navTarget?.apply {
             requestSender.sendRequest(7) {emitter ->
-                getBinding().executePendingBindings()
+                binding.executePendingBindings()
                 emitter.emit(this)
             }
         }
@@ -164,7 +164,7 @@ class FragmentLogin : BaseFragmentEx(){
     override fun onResume() {
         super.onResume()
         try {
-            getBinding().viewModel = viewModel
+            binding.viewModel = viewModel
         }catch (e:Exception){
 
         }

@@ -17,11 +17,10 @@ class FragmentPersonal : FragmentPop() {
     /**
      * Bound lazily on first access, so rootView must already exist by then.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         PersonalBinding.bind(rootView)
     }
 
-    override fun getBinding() = binding
 
     override fun getLayoutId() = R.layout.layout_personal
 

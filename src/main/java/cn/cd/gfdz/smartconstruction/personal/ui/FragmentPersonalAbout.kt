@@ -16,14 +16,13 @@ class FragmentPersonalAbout : BaseFragmentEx() {
 
     val versionText = ObservableField("")
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         // The fragment is exposed to the layout so it can read versionText.
         PersonalAboutAppBinding.bind(rootView).also {
             it.fragment = this
         }
     }
 
-    override fun getBinding() = binding
 
     override fun getLayoutId() = R.layout.layout_personal_about_app
 

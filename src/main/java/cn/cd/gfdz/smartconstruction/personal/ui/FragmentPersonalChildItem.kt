@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode
 class FragmentPersonalChildItem : FragmentPop() {
 
     lateinit var mViewModel: BaseViewModelImpl
-    override val layoutId: Int = R.layout.layout_personal_child_account_add
+    override fun getLayoutId() = R.layout.layout_personal_child_account_add
     override val binding by lazy(LazyThreadSafetyMode.NONE) {
         PersonalChildAccountAddBinding.inflate(
             rootView

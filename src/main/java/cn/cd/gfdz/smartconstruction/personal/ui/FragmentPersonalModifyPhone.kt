@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode
 /*修改手机号界面*/
 
 class FragmentPersonalModifyPhone : BaseFragmentEx() {
-    override val layoutId: Int = R.layout.layout_personal_modify_phone
+    override fun getLayoutId() = R.layout.layout_personal_modify_phone
     override val binding by lazy(LazyThreadSafetyMode.NONE){PersonalModifyPhoneBinding.inflate(rootView)}//获取binding
     lateinit var mViewModel: BaseViewModelImpl
 

@@ -56,7 +56,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 			Manifest.permission.WRITE_EXTERNAL_STORAGE
 		)
 
-	override val layoutId: Int = R.layout.layout_rgst_person_1
+	override fun getLayoutId() = R.layout.layout_rgst_person_1
 
 	private val calendarUtil: CalendarUtil by lazy(LazyThreadSafetyMode.NONE) { CalendarUtil() }
 

@@ -277,7 +277,7 @@ class FragmentRegisterPerson2 : BaseFragmentEx() {
         }
     }
 
-    override val layoutId: Int = R.layout.layout_rgst_person_2
+    override fun getLayoutId() = R.layout.layout_rgst_person_2
 
     /**
      * The lazy is not synchronized, so it is safe only if every access happens on one thread.

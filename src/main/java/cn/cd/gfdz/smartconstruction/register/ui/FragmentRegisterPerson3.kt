@@ -36,8 +36,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class FragmentRegisterPerson3 : FragmentPop() {
-    override val layoutId: Int
-        get() = R.layout.layout_rgst_person_3
+    override fun getLayoutId() = R.layout.layout_rgst_person_3
     /**
      * Built from rootView, so it must not be read before the view exists; NONE means access from
      * the main thread only.

@@ -27,7 +27,7 @@ class FragmentRegisterPersonMain : BaseFragmentEx() {
         PersonRegisterBinding.bind(rootView)
     }
 
-    override fun getBinding(): PersonRegisterBinding = binding32
+    override val binding: PersonRegisterBinding get() = binding32
 
     private val layoutId: Int = R.layout.layout_activity_person_register
 

@@ -69,9 +69,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
     val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { ComponentRegistry.getShared().getOrCreate(CalendarUtil::class.java) }
 
     /********************************************  view binding  ************************************/
-    override fun getBinding(): LayoutAiListBinding {
-        return bindingLazy.value
-    }
+    override val binding: LayoutAiListBinding get() = bindingLazy.value
 
     /**
      * Binds rootView on first access, so it must not be read before the root view exists. NONE

@@ -50,7 +50,7 @@ class FragmentManageDust1 : BaseFragmentEx() {
     @BindView(R.id.crv_events)
     lateinit var crvEvents: CustomRecyclerView
 
-    override val layoutId: Int = R.layout.layout_dust_1
+    override fun getLayoutId() = R.layout.layout_dust_1
 
     private var selectedIndex: Int = 0
     var pageNo: Long = 1L

@@ -28,7 +28,7 @@ class FragmentManageElevator1 : BaseFragmentEx() {
     override val binding: ElevatorBinding by lazy(LazyThreadSafetyMode.NONE) {
         ElevatorBinding.bind(rootView).also { it.setFragment(this) }
     }
-    override val layoutId: Int = R.layout.layout_elevator_1
+    override fun getLayoutId() = R.layout.layout_elevator_1
 
     override fun onInitView() {
         super.onInitView()

@@ -16,7 +16,7 @@ import kotlin.collections.c_2
 
 class FragmentManageFace1 : BaseFragmentEx() {
 
-    override val layoutId = R.layout.layout_face_1
+    override fun getLayoutId() = R.layout.layout_face_1
 
     lateinit var mViewModel: BaseViewModelImpl
 

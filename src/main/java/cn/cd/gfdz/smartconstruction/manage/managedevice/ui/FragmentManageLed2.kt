@@ -44,7 +44,7 @@ class FragmentManageLed2: BaseFragmentEx() {
         }
     }
     var dicts:Array<BaseViewModelImpl> by LedDictsProperty(emptyArray(), this)
-    override val layoutId = R.layout.layout_led
+    override fun getLayoutId() = R.layout.layout_led
     override val binding: LedBinding by lazy(LazyThreadSafetyMode.NONE) {
         LedBinding.bind(rootView).apply {
             fragment = this@FragmentManageLed2

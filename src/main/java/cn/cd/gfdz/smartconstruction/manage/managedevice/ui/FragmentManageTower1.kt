@@ -70,12 +70,12 @@ class FragmentManageTower1: BaseFragmentEx() {
     val driverImgField = ObservableField<String>("")
     val hasEventsField = ObservableField<Boolean>(true)
 
-    override fun getBinding(): TowerBinding = towerBinding
+    override val binding: TowerBinding get() = towerBinding
     override fun getLayoutId(): Int = layoutId
     override fun onInitView() {
         super.onInitView()
         mViewModel = BaseViewModelImpl().attach(this@FragmentManageTower1
-            , this@FragmentManageTower1, getBinding()) as BaseViewModelImpl
+            , this@FragmentManageTower1, binding) as BaseViewModelImpl
     }
 
     @OnClick
@@ -330,9 +330,9 @@ class FragmentManageTower1: BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
-        if (!getBinding().r()) {
-            getBinding().setViewModel(mViewModel)
-            getBinding().setFragment(this@FragmentManageTower1)
+        if (!binding.r()) {
+            binding.setViewModel(mViewModel)
+            binding.setFragment(this@FragmentManageTower1)
             setTitleSide(true, null)
             setTitle(getString(R.string.tower))
         }

@@ -30,9 +30,7 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 		return R.layout.layout_unload_1
 	}
 
-	override fun getBinding(): UnloadBinding {
-		return _binding
-	}
+	override val binding: UnloadBinding get() = _binding
 
 	private val _binding by lazy(LazyThreadSafetyMode.NONE) {
 		UnloadBinding.bind(rootView).apply { setFragment(this@FragmentManageUnload1) }
@@ -47,7 +45,7 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 
 	override fun onInitView() {
 		super.onInitView()
-		mViewModel = BaseViewModelImpl().attach(this,this, getBinding()) as BaseViewModelImpl
+		mViewModel = BaseViewModelImpl().attach(this,this, binding) as BaseViewModelImpl
 	}
 
 	var unloadPage = 1L
@@ -255,9 +253,9 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 
 	override fun onResume() {
 		super.onResume()
-		if (!getBinding().r()) {
-			getBinding().setViewModel(mViewModel)
-			getBinding().setFragment(this)
+		if (!binding.r()) {
+			binding.setViewModel(mViewModel)
+			binding.setFragment(this)
 			setTitleSide(true, null)
 			setTitle(getString(R.string.unload))
 		}

@@ -25,7 +25,7 @@ class FragmentManageWeighbridge2 : BaseFragmentEx() {
     /**
      * Built on first access and only from one thread, so it must be read after rootView exists.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding by lazy(LazyThreadSafetyMode.NONE) {
         WeighbridgeTwoBinding.inflate(rootView).apply {
             weighbridge = this@FragmentManageWeighbridge2
         }
@@ -44,7 +44,7 @@ class FragmentManageWeighbridge2 : BaseFragmentEx() {
         super.onInitView()
         // Calling getBinding() here forces the lazy binding to inflate before the view model binds
         // to it.
-        viewModel = BaseViewModelImpl().bind(this, this, getBinding()) as BaseViewModelImpl
+        viewModel = BaseViewModelImpl().bind(this, this, binding) as BaseViewModelImpl
     }
 
     override fun onResume() {
@@ -111,8 +111,5 @@ class FragmentManageWeighbridge2 : BaseFragmentEx() {
         }
     }
 
-    override fun getBinding(): WeighbridgeTwoBinding {
-        return binding
-    }
 
 }

@@ -24,7 +24,7 @@ class FragmentManagePerson2 : FragmentPop() {
     @BindViews(R.id.tv_project_dist, R.id.tv_group, R.id.tv_work_type, R.id.tv_work_status, R.id.tv_attendance)
     lateinit var tvs: Array<TextView>
 
-    override val layoutId: Int = R.layout.layout_manage_person_export
+    override fun getLayoutId() = R.layout.layout_manage_person_export
 
     private var personExport = true
 

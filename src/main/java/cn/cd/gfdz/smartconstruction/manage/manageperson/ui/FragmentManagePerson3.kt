@@ -5,8 +5,7 @@ import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import app.databinding.CalendarExportBinding
 
 class FragmentManagePerson3 : BaseFragmentEx() {
-    override val layoutId: Int
-        get() = R.layout.layout_calendar_export
+    override fun getLayoutId() = R.layout.layout_calendar_export
     /**
      * Inflated from rootView on first read, so it must not be read before rootView exists; NONE
      * means no locking.

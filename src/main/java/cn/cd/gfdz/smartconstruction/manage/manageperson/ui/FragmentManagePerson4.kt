@@ -57,8 +57,7 @@ class FragmentManagePerson4 : FragmentPop() {
     val calendarUtil by lazy(LazyThreadSafetyMode.NONE) { CalendarUtil() }
     val frameLayouts = mutableListOf<CustomFrameLayout>()
 
-    override val layoutId: Int
-        get() = R.layout.layout_manage_person_detail
+    override fun getLayoutId() = R.layout.layout_manage_person_detail
 
     /**
      * Missing nav value means editable. When true, the title-side button is hidden and every click

@@ -13,8 +13,7 @@ class FragmentManagePersonMain : BaseFragmentEx() {
         return R.id.fragment_container
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_manage_person_main
+    override fun getLayoutId() = R.layout.layout_manage_person_main
     /**
      * Lazy, so the same listener instance is both added and removed.
      */

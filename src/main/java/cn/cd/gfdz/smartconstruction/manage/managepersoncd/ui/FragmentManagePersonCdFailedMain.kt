@@ -7,10 +7,9 @@ import kotlin.LazyThreadSafetyMode
 
 class FragmentManagePersonCdFailedMain : BaseFragmentEx() {
 
-    override val layoutId: Int = R.layout.layout_manage_person_cd_failed_main
+    override fun getLayoutId() = R.layout.layout_manage_person_cd_failed_main
 
-    override val navHostId: Int?
-        get() = R.id.fragment_container
+    override fun getNavHostId(): Int? = R.id.fragment_container
 
     /**
      * One lazily built instance, so the listener removed in onDestroy is the same object added in

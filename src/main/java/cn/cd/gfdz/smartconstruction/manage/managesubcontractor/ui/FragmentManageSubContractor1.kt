@@ -220,10 +220,10 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
         super.onResume()
         // A null binding yields true, so viewModel is reassigned only when a binding exists and
         // has no pending bindings.
-        if(!(getBinding()?.let{
+        if(!(binding?.let{
                 it.hasPendingBindings()
             }?:true)){
-            (getBinding() as RecyclerViewBinding).viewModel = getViewModel()
+            (binding as RecyclerViewBinding).viewModel = getViewModel()
         }
     }
 
