@@ -43,10 +43,10 @@ abstract class BaseLandOrientationActivity<T : ViewBinding> : AppCompatActivity(
         super.onCreate(savedInstanceState)
         val binding = inflateBinding(layoutInflater)
         if (savedInstanceState == null || !savedInstanceState.containsKey("init")) {
-            log("onCreate_横屏")
+            "onCreate_横屏".log()
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
-            log("onCreate_加载数据")
+            "onCreate_加载数据".log()
             rootView = binding.root
             setContentView(binding.root)
 
@@ -76,7 +76,7 @@ abstract class BaseLandOrientationActivity<T : ViewBinding> : AppCompatActivity(
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        log("onCreate_保存数据")
+        "onCreate_保存数据".log()
         outState.putBoolean("init", true)
     }
 
@@ -85,7 +85,9 @@ abstract class BaseLandOrientationActivity<T : ViewBinding> : AppCompatActivity(
     }
 
     abstract fun inflateBinding(inflater: LayoutInflater): T
-    abstract fun initViews()
+    // The screens set up their views under either name.
+    open fun initViews() = initData()
+    open fun initData() {}
 
     private fun applyWindowStyle(rootView: View) {
         window.statusBarColor = Color.TRANSPARENT
@@ -100,7 +102,7 @@ abstract class BaseLandOrientationActivity<T : ViewBinding> : AppCompatActivity(
     fun showSnackNormal(msg: String, duration: Int) {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                rootView?.let { SnackBarUtils.Companion.getInstance().showSuccessSnackbar(it, msg, duration) }
+                rootView?.let { SnackBarUtils.getOrCreate().showSuccessSnackbar(it, msg, duration) }
             } catch (e: Exception) {
             }
         }
@@ -109,7 +111,7 @@ abstract class BaseLandOrientationActivity<T : ViewBinding> : AppCompatActivity(
     fun showSnackWarning(msg: String, duration: Int) {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                rootView?.let { SnackBarUtils.Companion.getInstance().showSuccessSnackbar(it, msg, duration) }
+                rootView?.let { SnackBarUtils.getOrCreate().showErrorSnackbar(it, msg, duration) }
             } catch (e: Exception) {
             }
         }

@@ -25,25 +25,25 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel
 import app.databinding.RecyclerViewBinding
 
 abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
-    @BindView
+    @BindView(R.id.iv_loading)
     lateinit var ivLoading: ImageView
 
-    @BindView
+    @BindView(R.id.tv_loading)
     lateinit var tvLoading: TextView
 
-    @BindView
+    @BindView(R.id.et_search)
     lateinit var etSearch: EditText
 
-    @BindView
+    @BindView(R.id.ll_top)
     lateinit var llTop: LinearLayout
 
-    @BindView
+    @BindView(R.id.refresh)
     lateinit var refreshLayout: SwipeRefreshLayout
 
-    @BindView
+    @BindView(R.id.rcv)
     lateinit var rcv: CustomRecyclerView
 
-    @BindView
+    @BindView(R.id.tv_more)
     lateinit var tvMore: TextView
     private var page: Long = 1
     private var loading = false
@@ -95,10 +95,10 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
         mViewModel = RecyclerViewModel().getViewModel(
             this, this, binding, RecyclerViewModel::class.java
         )
-        rcv.l(object : RecyclerView.OnScrollListener() {
+        rcv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                mViewModel.getExpandedViews().firstOrNull { it.expand }?.collapse()
+                mViewModel.expandedViews.firstOrNull { it.expand }?.toggleExpandChild()
             }
         })
         getHeaderLayoutId()?.let { headerLayoutId ->
@@ -118,17 +118,17 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
 
     fun refreshList(list: List<Any?>) {
         mViewModel.setItemListener(getRequest())
-        val stateLiveData = BaseFragmentEx.getRefreshViewModel().getStateLiveData()
+        val stateLiveData = BaseFragmentEx.getRefreshViewModel().stateLiveData
         // stateCode stays 3 for an empty list and becomes 4 once items are bound. onResume sends
         // the same pair from the current items.
         var stateCode: Int = 3
         if (list.isNotEmpty()) {
             stateCode = 4
-            mViewModel.bindItems(
-                getListLayoutId(), list, getItemViewType(), this, getAdapterProvider()
+            mViewModel.bindItems<T>(
+                getListLayoutId(), list.filterNotNull(), getItemViewType(), this, getAdapterProvider()
             )
         }
-        stateLiveData.l(stateCode)
+        stateLiveData.postValue(stateCode)
     }
 
     fun setDownload(
@@ -185,7 +185,7 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
      * first call must not race across threads.
      */
     override val binding by lazy(LazyThreadSafetyMode.NONE) {
-        RecyclerViewBinding.inflate(getRootView())
+        RecyclerViewBinding.inflate(rootView)
     }
 
 
@@ -193,8 +193,8 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
     fun onClick(view: View) {
         when (view.id) {
             R.id.btn_loading -> {
-                BaseFragmentEx.getRefreshViewModel().getStateLiveData()
-                    .l(2)
+                BaseFragmentEx.getRefreshViewModel().stateLiveData
+                    .postValue(2)
             }
 
             R.id.ll_more -> {
@@ -217,7 +217,7 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
                         items?.let { items ->
                             if (items.isNotEmpty()) {
                                 // Any expanded view is collapsed before its rows are replaced.
-                                mViewModel.getExpandedViews().firstOrNull { it.expand }?.collapse()
+                                mViewModel.expandedViews.firstOrNull { it.expand }?.toggleExpandChild()
                                 // Search paging is not raised before the request. At page 2 the
                                 // result replaces the list, otherwise it is appended, and the page
                                 // moves on only when the result is not empty.
@@ -243,7 +243,7 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
                     val before = this.getItems().size
                     this.loadData { items ->
                         if (items != null && items.isNotEmpty()) {
-                            mViewModel.getExpandedViews().firstOrNull { it.expand }?.collapse()
+                            mViewModel.expandedViews.firstOrNull { it.expand }?.toggleExpandChild()
                             // At page 1 the result replaces the list; at any other page it is
                             // appended.
                             if (getPage() != 1L) {
@@ -252,7 +252,7 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
                                 setItems(items)
                             }
                             refreshList((getItems().toMutableList()) as List<Any?>)
-                            rcv.q1(before)
+                            rcv.scrollToPosition(before)
                         } else {
                             if (getPage() == 1L) {
                                 setPage(1)
@@ -279,7 +279,7 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
-        mViewModel.getEventCount().n(if (getItems().isNotEmpty()) 4 else 3)
+        mViewModel.eventCount.value = if (getItems().isNotEmpty()) 4 else 3
         // The view model is set only when no bindings are pending.
         if (binding?.hasPendingBindings() != true) {
             binding?.setViewModel(mViewModel)
@@ -295,37 +295,38 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
             }
         }
         refreshViewModel.bindRefresh(
-            this, refreshLayout, mViewModel.getEventCount(), ivLoading, tvLoading
+            this, refreshLayout, mViewModel.eventCount, ivLoading, tvLoading
         )
-        mViewModel.getLoadingFlag().n(getSwipeEnabled())
+        mViewModel.loadingFlag.value = getSwipeEnabled()
         // A null loading flag leaves swipe refresh off.
-        refreshLayout.isEnabled = mViewModel.getLoadingFlag().e() ?: false
-        mViewModel.getTitle().n(getDownloadText())
-        mViewModel.getExpandableFlag().n(isEnabled())
-        mViewModel.getVisibleFlag().n(getHeaderVisible())
+        refreshLayout.isEnabled = mViewModel.loadingFlag.value ?: false
+        mViewModel.title.value = getDownloadText()
+        mViewModel.expandableFlag.value = isEnabled()
+        mViewModel.visibleFlag.value = getHeaderVisible()
         if (getDownloadText().isNotEmpty()) {
             setDownload(true, getDownloadText())
         }
         // The search editor is wired only when the header visible flag is true; a null flag is
         // treated as false.
-        mViewModel.getVisibleFlag().e()?.let { visibility ->
+        mViewModel.visibleFlag.value?.let { visibility ->
             if (visibility) {
                 val editUtils = EditUtils(etSearch)
-                editUtils.setCallBack(object : ResultCallback {
+                editUtils.callBack = object : ResultCallback {
                     override fun onResult(o: Any?) {
                     }
 
-                    override fun onClear(o: Any?) {
+                    // EditUtils reports an emptied field with the onResult that carries no text.
+                    override fun onResult() {
                         // Clearing goes back to page 1 and redraws the cached items without
                         // reloading.
                         setPage(1)
                         this@FragmentRecyclerViewNew.refreshList((getItems().toMutableList()) as List<Any?>)
                     }
-                })
+                }
                 editUtils.setupEditor(object : ResultCallback {
                     override fun onResult(o: Any?) {
                         if (o is String) {
-                            BaseFragmentEx.getRefreshViewModel().getStateLiveData().n(5)
+                            BaseFragmentEx.getRefreshViewModel().stateLiveData.postValue(5)
                             // Search results are shown but not stored with setItems, so getItems()
                             // keeps the unfiltered list that clearing restores.
                             searchData(o) { items ->
@@ -334,20 +335,20 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
                         }
                     }
 
-                    override fun onClear(o: Any?) {
+                    override fun onCleared(o: Any?) {
 
                     }
                 })
             }
         }
-        rcv.l(object : RecyclerView.OnScrollListener() {
+        rcv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The layout manager must be a LinearLayoutManager, which GridLayoutManager
                     // extends; any other type fails the cast.
                     val firstPosition =
-                        if (rcv.layoutManager is LinearLayoutManager) (rcv.layoutManager as LinearLayoutManager).V1() else (rcv.layoutManager as GridLayoutManager).a2()
+                        if (rcv.layoutManager is LinearLayoutManager) (rcv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() else (rcv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
                     if (firstPosition == 0) {
                         // 处于最顶端时，允许用户进行滑动刷新操作
                         if (rcv.canScrollVertically(1)) {
