@@ -16,9 +16,9 @@ class AccountTypesCallback(
             // Index i of beans maps to res[i]: roleId, roleName and type go to longValue,
             // searchText, hintText.
             for ((i, bean) in beans.withIndex()) {
-                res[i].longValue.n(bean.roleId)
-                res[i].searchText.n(bean.roleName)
-                res[i].hintText.n(bean.type)
+                res[i].longValue.value = bean.roleId
+                res[i].searchText.value = bean.roleName
+                res[i].hintText.value = bean.type
             }
             if (key == null) {  // key is null, save accountTypes
                 pop.accountTypes = res

@@ -1,6 +1,6 @@
 package cn.cd.gfdz.smartconstruction.general.ui
 
-import callback.ItemList
+import adapter.ItemList
 
 /**
  * Reports a dismissal to the optional callback, always with false.
@@ -8,7 +8,7 @@ import callback.ItemList
 class DismissListener(
     private val onDismissCallback: ((Boolean) -> Unit)?
 ) : ItemList {
-    override fun onDismissed() {
+    override fun onConfirm() {
         onDismissCallback?.invoke(false)
     }
 }

@@ -23,7 +23,7 @@ abstract class FragmentPop : BaseFragmentEx() {
      * "not loaded yet".
      */
     var accountTypes: Array<BaseViewModelImpl> by Delegates.observable(arrayOf()) { _, _, _ -> }
-    private var accountTypesPop: PopupWindow? = null
+    var accountTypesPop: PopupWindow? = null
 
     var workTypes: Array<BaseViewModelImpl> by Delegates.observable(arrayOf()) { _, _, _ -> }
     var workTypesPop: PopupWindow? = null
@@ -41,7 +41,7 @@ abstract class FragmentPop : BaseFragmentEx() {
     var isOrNotPop: PopupWindow? = null
 
     var workStatus: Array<BaseViewModelImpl> by Delegates.observable(arrayOf()) { _, _, _ -> }
-    private var dataPop: PopupWindow? = null
+    var dataPop: PopupWindow? = null
 
     var trainTypes: Array<BaseViewModelImpl> by Delegates.observable(arrayOf()) { _, _, _ -> }
     var trainStatusPop: PopupWindow? = null
@@ -49,7 +49,7 @@ abstract class FragmentPop : BaseFragmentEx() {
     var subTypes: Array<BaseViewModelImpl> by Delegates.observable(arrayOf()) { _, _, _ -> }
 
     var projectList: Array<BaseViewModelImpl> by Delegates.observable(arrayOf()) { _, _, _ -> }
-    private var datePopup: PopupWindow? = null
+    var datePopup: PopupWindow? = null
     private var picPop: PopupWindow? = null
 
     var subTypePop: PopupWindow? = null
@@ -61,8 +61,20 @@ abstract class FragmentPop : BaseFragmentEx() {
 
     var projectPop: PopupWindow? = null
 
+    // The names FragmentPop's helpers (the *Observer, *Callback and *Task classes) give these popups;
+    // the last ones stand for popups that only the helpers keep.
+    var projectPopup by this::projectPop
+    var projectListPopup by this::projectItemPop
+    var typePopup: PopupWindow? = null
+    var listPopup: PopupWindow? = null
+    var calendarPopup: PopupWindow? = null
+    var calendarRangePopup: PopupWindow? = null
+    var projectDetailPopup: PopupWindow? = null
+    var projectTextPopup: PopupWindow? = null
+    var textPopup: PopupWindow? = null
+
     // Builds "year -> month -> days" labels covering startDate..endDate (dates as yyyy-MM-dd)
-    private fun buildDateRangeMap(
+    fun buildDateRangeMap(
         startDate: String?,
         endDate: String?,
         callback: (Map<String, Map<String, List<String>>>) -> Unit
@@ -617,10 +629,19 @@ abstract class FragmentPop : BaseFragmentEx() {
     fun showPopDialog(title: String?, text: String?, callback: PopDialogCallback? = null) =
         showTips(title, content = text, callback = callback)
 
+    // The person and work types whose text holds the searched words.
+    fun searchPersonTypes(callBack: (Array<BaseViewModelImpl>?) -> Unit, text: String) =
+        getPersonTypes({ all -> callBack(all?.filter { it.searchText.value?.contains(text) == true }?.toTypedArray()) })
+
+    fun searchTypes(callBack: (Array<BaseViewModelImpl>?) -> Unit, text: String, isAll: Boolean) =
+        getWorkTypes({ all -> callBack(all?.filter { it.searchText.value?.contains(text) == true }?.toTypedArray()) }, null, isAll)
+
     // A new subcontractor empties the groups and their popup, so the group picker loads them again.
     fun setGroupOptions() { groups = emptyArray() }
 
     fun setSelectedValue(pop: PopupWindow?) { groupPop = pop }
+
+    fun resetSelection(pop: PopupWindow?) = setSelectedValue(pop)
 
     /**
      * Dismisses every popup kept in a field so none stays on screen after the fragment stops. The

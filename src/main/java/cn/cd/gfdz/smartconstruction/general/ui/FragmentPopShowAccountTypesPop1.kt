@@ -16,8 +16,8 @@ class FragmentPopShowAccountTypesPop1(
     override fun invoke(impls: Array<BaseViewModelImpl>) {
         onImplsSelected(list?.toTypedArray() ?: impls)
 
-        val stringList = list ?: pop.accountTypeImpls().toList()
-        pop.accountTypePopup = pop.popUtil.showListPopup(
+        val stringList = list ?: pop.accountTypes.toList()
+        pop.accountTypesPop = pop.popUtil.showListPopup(
             R.layout.item_project,
             view,
             stringList,
@@ -26,36 +26,36 @@ class FragmentPopShowAccountTypesPop1(
                 override fun onItemSelected(position: Int) {
                     // position indexes the list that was shown: the caller's list when given,
                     // otherwise accountTypeImpls().
-                    val impl = list?.get(position) ?: pop.accountTypeImpls()[position]
+                    val impl = list?.get(position) ?: pop.accountTypes[position]
                     // At most one account type keeps loadingFlag true: the current one is cleared
                     // before the new one is set.
-                    pop.accountTypeImpls()
-                        .firstOrNull { it.loadingFlag.e() == true } // 找出当前选中的账单类型
-                        ?.loadingFlag?.n(false) // 其加载标志更新为false，告诉它你被弄没选中了
+                    pop.accountTypes
+                        .firstOrNull { it.loadingFlag.value == true } // 找出当前选中的账单类型
+                        ?.loadingFlag?.value = false // 其加载标志更新为false，告诉它你被弄没选中了
                     // 在accountTypeImpls里，通过pageTitle找出与所选对象对应的那个
-                    val lastImpl = pop.accountTypeImpls()
-                        .firstOrNull { it.pageTitle.e() == impl.pageTitle.e() }
+                    val lastImpl = pop.accountTypes
+                        .firstOrNull { it.pageTitle.value == impl.pageTitle.value }
                     // impl may come from the caller's list, so its entry in accountTypeImpls is
                     // matched by pageTitle; with no match every flag stays false.
                     lastImpl?.let {
-                        it.loadingFlag.n(true)
+                        it.loadingFlag.value = true
                     }
-                    pop.accountTypePopup = null
+                    pop.accountTypesPop = null
                     onImplPicked(impl)
                 }
 
                 override fun onSearch(search: String) {
-                    pop.setSearchVisible(view, false)
+                    pop.setSoftInputVisible(view, false)
                     // Search runs over all of accountTypeImpls, not the caller's list; an empty
                     // result still reopens the list, after the message.
-                    val newList = pop.accountTypeImpls().filter { impl: BaseViewModelImpl ->
-                        impl.searchText.e()?.contains(search) ?: false
+                    val newList = pop.accountTypes.filter { impl: BaseViewModelImpl ->
+                        impl.searchText.value?.contains(search) ?: false
                     }
                     if (newList.isEmpty()) {
                         pop.showMessage("未搜索到内容", 2000)
                     }
-                    pop.showAccountTypeList(
-                        newList.toList(), view, onImplsSelected, onImplPicked
+                    pop.showAccountTypesPop(
+                        newList.toList(), view, { it?.let(onImplsSelected) }, onImplPicked
                     )
                 }
             })

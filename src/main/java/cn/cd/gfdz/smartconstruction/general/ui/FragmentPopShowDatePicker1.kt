@@ -25,8 +25,8 @@ class FragmentPopShowDatePicker1 (
         val shownDateList = rangeText?.split("-")?.takeIf { it.size == 2 }
 
         // sd and ed may still be null here; the picker popup is kept in datePickerPopup.
-        pop.showDateRange(sd, ed) {
-            pop.datePickerPopup = pop.popUtil.showWheelDatePicker(it,
+        pop.buildDateRangeMap(sd, ed) {
+            pop.datePopup = pop.popUtil.showWheelDatePicker(it,
                 view, {
                     // A null picker result never reaches callback.
                     if (it != null) {

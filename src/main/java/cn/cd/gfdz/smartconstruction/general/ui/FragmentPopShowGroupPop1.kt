@@ -4,7 +4,7 @@ import android.view.View
 import app.popup.ItemSelectListener
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
-import listener.ItemList
+import adapter.ItemList
 
 class FragmentPopShowGroupPop1(
     private val onGroupsSelected: (Array<BaseViewModelImpl>) -> Unit,
@@ -32,10 +32,10 @@ class FragmentPopShowGroupPop1(
             pop.getString(R.string.add_group)
         } else null
 
-        pop.groupPopup = pop.popUtil.showListPopup(
+        pop.groupPop = pop.popUtil.showListPopup(
             R.layout.item_project,
             view,
-            list ?: pop.groupImpls().toList(),
+            list ?: pop.groups.toList(),
             object : ItemSelectListener {
                 override fun onItemSelected(position: Int) {
                     // Any exception returns silently, so onImplPicked is not called.
@@ -43,17 +43,17 @@ class FragmentPopShowGroupPop1(
                         val impl = if (list != null) {
                             list[position]
                         } else {
-                            pop.groupImpls()[position]
+                            pop.groups[position]
                         }
                         // The flag is set on groupImpls()[position] even when the caller's list
                         // was shown, so both lists must share order.
-                        pop.groupImpls()
-                            .firstOrNull { it.loadingFlag.e() == true } // 找出当前选中的对象
-                            ?.loadingFlag?.n(false) // 其加载标志更新为false，告诉它你被弄没选中了
+                        pop.groups
+                            .firstOrNull { it.loadingFlag.value == true } // 找出当前选中的对象
+                            ?.loadingFlag?.value = false // 其加载标志更新为false，告诉它你被弄没选中了
 
                         // pop对象组数组中，第position个对象的标志更新为true，我在加载喽，你就是选中的那个！
-                        pop.groupImpls()[position].loadingFlag?.n(true)
-                        pop.groupPopup = null
+                        pop.groups[position].loadingFlag?.value = true
+                        pop.groupPop = null
                         onImplPicked(impl)
                     } catch (e: Exception) {
                         return
@@ -61,17 +61,17 @@ class FragmentPopShowGroupPop1(
                 }
 
                 override fun onSearch(search: String) {
-                    pop.setSearchVisible(view, false)
-                    val newList = pop.groupImpls().filter { impl: BaseViewModelImpl ->
-                        impl.searchText.e()?.contains(search) ?: false
+                    pop.setSoftInputVisible(view, false)
+                    val newList = pop.groups.filter { impl: BaseViewModelImpl ->
+                        impl.searchText.value?.contains(search) ?: false
                     }
                     val gn = groupName
                     // Only a non-empty result replaces the popup; otherwise the current one stays
                     // open and the message shows.
                     if (newList.isNotEmpty()) {
-                        pop.groupPopup?.dismiss()
-                        pop.groupPopup  = null
-                        pop.showGroupList(gn, newList.toList(), view, onGroupsSelected, onImplPicked)
+                        pop.groupPop?.dismiss()
+                        pop.groupPop  = null
+                        pop.showGroupPop(gn ?: "", newList.toList(), view, { it?.let(onGroupsSelected) }, onImplPicked)
                     }
                     else {
                         pop.showMessage("未搜索到内容", 2000) // 显示“未搜索到内容”的消息
@@ -82,7 +82,7 @@ class FragmentPopShowGroupPop1(
             expansionTag,
             object : ItemList {
                 // Dismissal always reports false to onDismissed, when one is set.
-                override fun onDismiss() {
+                override fun onConfirm() {
                     onDismissed?.invoke(false)
                     return
                 }

@@ -23,11 +23,11 @@ class FragmentPopShowIsOrNotPop1(
         }
 
         // Works as a toggle: a popup already showing is closed, not reopened.
-        if (pop.isOrNotPopup?.isShowing == true) {
-            pop.isOrNotPopup?.dismiss()
-            pop.isOrNotPopup = null
+        if (pop.isOrNotPop?.isShowing == true) {
+            pop.isOrNotPop?.dismiss()
+            pop.isOrNotPop = null
         } else {
-            pop.isOrNotPopup = pop.popUtil.showListPopup(
+            pop.isOrNotPop = pop.popUtil.showListPopup(
                 R.layout.item_project,
                 view,
                 impls.toList(),
@@ -36,13 +36,13 @@ class FragmentPopShowIsOrNotPop1(
                         val impl = impls[position]
                         // impl comes from impls, but the flag is set on isOrNotImpls()[position],
                         // so both must share order.
-                        pop.isOrNotImpls()
-                            .firstOrNull { it.loadingFlag.e() == true } // 找出当前选中的对象
-                            ?.loadingFlag?.n(false) // 其加载标志更新为false，告诉它你被弄没选中了
+                        pop.isOrNotTypes
+                            .firstOrNull { it.loadingFlag.value == true } // 找出当前选中的对象
+                            ?.loadingFlag?.value = false // 其加载标志更新为false，告诉它你被弄没选中了
 
                         // pop对象组数组中，第position个对象的标志更新为true，我在加载喽，你就是选中的那个！
-                        pop.isOrNotImpls()[position].loadingFlag?.n(true)
-                        pop.isOrNotPopup = null
+                        pop.isOrNotTypes[position].loadingFlag?.value = true
+                        pop.isOrNotPop = null
                         onImplPicked(impl)
                     }
 

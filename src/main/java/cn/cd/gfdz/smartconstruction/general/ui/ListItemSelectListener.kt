@@ -12,14 +12,14 @@ class ListItemSelectListener(
     val view: View
 ) : ItemSelectListener {
     /**
-     * Indexes the passed list when it has items, else pop.projects; position must fit whichever
+     * Indexes the passed list when it has items, else pop.projectList; position must fit whichever
      * one is used.
      */
     override fun onItemSelected(position: Int) {
         val item = if (list.isNotEmpty()) {
             list[position]
         } else {
-            pop.projects[position]
+            pop.projectList[position]
         }
         callback(item)
     }
@@ -28,16 +28,16 @@ class ListItemSelectListener(
         pop.setSoftInputVisible(view, false)
         pop.setSoftInputVisible(view, false)
         // Keep the projects whose text contains the search term
-        val filtered = pop.projects.filter { item ->
-            val text = item.searchText.e() as String?
+        val filtered = pop.projectList.filter { item ->
+            val text = item.searchText.value as String?
             text != null && text.contains(search)
         }
         // The match is case-sensitive and items with null text are dropped. The old popup is
         // dismissed and cleared before the filtered one is shown.
         if (filtered.isNotEmpty()) {
-            pop.projectListPopup?.dismiss()
-            pop.projectListPopup = null
-            pop.showProjectListPopup(filtered.toMutableList(), view, callback)
+            pop.projectItemPop?.dismiss()
+            pop.projectItemPop = null
+            pop.showProjectItemPop(filtered.toMutableList(), view, callback)
         } else {
             pop.showToast("\u672a\u641c\u7d22\u5230\u5185\u5bb9", 2000)
         }

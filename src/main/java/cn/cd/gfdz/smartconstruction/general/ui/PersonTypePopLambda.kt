@@ -29,12 +29,12 @@ internal class PersonTypePopLambda(
 
         // A null list falls back to all of pop.personTypes, so the index in onItemSelect points
         // into whichever one is shown.
-        pop.personPopup = pop.popUtil.showItemPopup(
+        pop.personTypePop = pop.popUtil.showListPopup(
             R.layout.item_project,
             view,
             list ?: pop.personTypes.toList(),
             object : ItemSelectListener {
-                override fun onItemSelect(index: Int) {
+                override fun onItemSelected(index: Int) {
                     val entity = if (null != list) (list as MutableList<BaseViewModelImpl>)[index] else
                         pop.personTypes[index]
 
@@ -47,12 +47,12 @@ internal class PersonTypePopLambda(
 
                     // Cleared before onSelect so the callback never sees the closing popup as
                     // still open.
-                    pop.personPopup = null
+                    pop.personTypePop = null
                     onSelect.invoke(entity)
                 }
 
-                override fun search(search: String) {
-                    pop.applyViewOptions(view, false)
+                override fun onSearch(search: String) {
+                    pop.setSoftInputVisible(view, false)
                     pop.searchPersonTypes({ p1 ->
                         if (p1?.isEmpty() != false) {
                             pop.showMessage("未搜索到内容", 2000)
@@ -60,8 +60,8 @@ internal class PersonTypePopLambda(
                         }
                         // The old popup is dismissed before a new one opens on the results,
                         // keeping the same callbacks.
-                        pop.personPopup?.dismiss()
-                        pop.personPopup = null
+                        pop.personTypePop?.dismiss()
+                        pop.personTypePop = null
                         pop.showPersonTypePop(
                             p1.toList(),
                             view,

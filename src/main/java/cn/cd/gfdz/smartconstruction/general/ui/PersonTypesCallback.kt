@@ -15,8 +15,8 @@ class PersonTypesCallback(
             val res = Array<BaseViewModelImpl>(types.size) { BaseViewModelImpl() }
             // typeID and typeName fill longValue and searchText; no hint text is set.
             for ((i, bean) in types.withIndex()) {
-                res[i].longValue.n(bean.typeID)
-                res[i].searchText.n(bean.typeName)
+                res[i].longValue.value = bean.typeID
+                res[i].searchText.value = bean.typeName
             }
             // Empty maps to null. The callback runs before personTypes is stored, so it still sees
             // the old cache.

@@ -18,7 +18,7 @@ class PopupDismissCallback(
         }
     }
 
-    override fun onCancel(result: Any?) {
+    override fun onCleared(result: Any?) {
         pop.textPopup?.dismiss()
     }
 }

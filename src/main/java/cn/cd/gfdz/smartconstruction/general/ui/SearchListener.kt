@@ -9,15 +9,15 @@ class SearchListener(
     private val onImplCallback: (BaseViewModelImpl) -> Unit
 ) : ItemSelectListener {
     /**
-     * The same index is used on impls and pop.trainStatusImpls, so both must share order and
+     * The same index is used on impls and pop.trainTypes, so both must share order and
      * length.
      */
     override fun onItemSelected(index: Int) {
         val impl = impls[index]
-        pop.trainStatusImpls.firstOrNull { it.loadingFlag.value == true }?.loadingFlag?.n(false)
-        pop.trainStatusImpls[index].loadingFlag.n(true)
+        pop.trainTypes.firstOrNull { it.loadingFlag.value == true }?.loadingFlag?.value = false
+        pop.trainTypes[index].loadingFlag.value = true
         // Clearing the reference makes the next load build a fresh popup.
-        pop.trainStatusPopup = null
+        pop.trainStatusPop = null
         onImplCallback.invoke(impl)
     }
 

@@ -14,17 +14,17 @@ class SubcontractorItemListener(
 ) : ItemSelectListener {
     override fun onItemSelected(index: Int) {
         // With items given, the index points into that list; otherwise into
-        // pop.subcontractorImpls. The index must be in range.
-        val impl = if (items != null) (items as MutableList<BaseViewModelImpl>)[index] else pop.subcontractorImpls[index]
+        // pop.subcontractors. The index must be in range.
+        val impl = if (items != null) (items as MutableList<BaseViewModelImpl>)[index] else pop.subcontractors[index]
         // The mark moves from the first marked entry to the one with the same longValue, matched
         // by value since impl may come from another list.
-        pop.subcontractorImpls.firstOrNull { it.loadingFlag.value == true }?.loadingFlag?.n(false)
-        pop.subcontractorImpls.firstOrNull { it.longValue.value == impl.longValue.value }?.loadingFlag?.n(true)
+        pop.subcontractors.firstOrNull { it.loadingFlag.value == true }?.loadingFlag?.value = false
+        pop.subcontractors.firstOrNull { it.longValue.value == impl.longValue.value }?.loadingFlag?.value = true
         onImplCallback.invoke(impl)
     }
 
     override fun onSearch(search: String) {
-        pop.updateAnchorState(view, false)
+        pop.setSoftInputVisible(view, false)
         // Results come back through SearchResultHandler, which rebuilds the popup; flag is passed
         // on unchanged.
         pop.httpViewModel.searchSubcontractors(SearchResultHandler(pop, view, onImplsCallback, onImplCallback), search, flag)

@@ -23,18 +23,18 @@ suspend fun CoroutineScope.runSubcontractorSearch(
     // coroutineScope returns only after every bean is wrapped, so the array is set before launch
     // reads it.
     coroutineScope {
-        implRef.element = beans.map { bean -> BaseViewModelImpl(bean) }.toTypedArray()
+        implRef.element = beans.map { bean -> BaseViewModelImpl().apply { longValue.value = bean.id; searchText.value = bean.subName } }.toTypedArray()
     }
     return launch {
         // Any earlier popup is closed and cleared first, so only one subcontractor popup is held
         // at a time.
-        pop.subcontractorPopup?.dismiss()
-        pop.subcontractorPopup = null
+        pop.subcontractorsPop?.dismiss()
+        pop.subcontractorsPop = null
         runBlocking {
             coroutineScope {
                 onImplsCallback.invoke(implRef.element)
                 val helper = pop.popUtil
-                pop.subcontractorPopup = helper.showListPopup(
+                pop.subcontractorsPop = helper.showListPopup(
                     R.layout.item_project,
                     view,
                     implRef.element.toMutableList(),
@@ -45,7 +45,7 @@ suspend fun CoroutineScope.runSubcontractorSearch(
             // The dismiss listener is attached once the new popup is stored, and resets the anchor
             // state when it closes.
             launch {
-                pop.subcontractorPopup?.setOnDismissListener { pop.updateAnchorState(pop.anchorView, false) }
+                pop.subcontractorsPop?.setOnDismissListener { pop.setSoftInputVisible(pop.view, false) }
             }
         }
     }

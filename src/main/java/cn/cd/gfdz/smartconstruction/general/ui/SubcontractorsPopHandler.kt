@@ -19,16 +19,16 @@ class SubcontractorsPopHandler(
         onImplsCallback.invoke((items as MutableList<BaseViewModelImpl>?)?.toTypedArray() ?: impls)
         // An existing popup is reopened under the view as it is, so its list is not refreshed
         // here.
-        if (pop.subcontractorPopup != null) {
-            pop.subcontractorPopup?.showAsDropDown(view)
+        if (pop.subcontractorsPop != null) {
+            pop.subcontractorsPop?.showAsDropDown(view)
             return
         }
 
         // Null label means the popup has no add entry.
         val label = if (showAddLabel) pop.getString(R.string.add_subcontractor) else null
         val resId = R.layout.item_project
-        // The popup shows items when given, otherwise a copy of pop.subcontractorImpls.
-        val list = items ?: pop.subcontractorImpls.toMutableList()
+        // The popup shows items when given, otherwise a copy of pop.subcontractors.
+        val list = items ?: pop.subcontractors.toMutableList()
         val handler = SubcontractorItemListener(
             items, pop, onImplCallback, view, flag, onImplsCallback
         )
@@ -44,8 +44,8 @@ class SubcontractorsPopHandler(
         )
         // Resets the anchor state on close; storing the window makes later calls reopen it instead
         // of building another.
-        window.setOnDismissListener { pop.updateAnchorState(pop.anchorView, false) }
-        pop.subcontractorPopup = window
+        window.setOnDismissListener { pop.setSoftInputVisible(pop.view, false) }
+        pop.subcontractorsPop = window
     }
 
     override fun invoke(p1: Array<BaseViewModelImpl>) {

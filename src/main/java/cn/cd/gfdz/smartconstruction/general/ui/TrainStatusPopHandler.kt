@@ -16,12 +16,12 @@ class TrainStatusPopHandler(
         onImplsCallback.invoke(impls)
         // Works as a toggle: a showing popup is closed, a hidden one is reopened, and only with no
         // popup is a new one built.
-        if (pop.trainStatusPopup?.isShowing == true) {
-            pop.trainStatusPopup?.dismiss()
+        if (pop.trainStatusPop?.isShowing == true) {
+            pop.trainStatusPop?.dismiss()
             return
         }
-        if (pop.trainStatusPopup != null) {
-            pop.trainStatusPopup?.showAsDropDown(view)
+        if (pop.trainStatusPop != null) {
+            pop.trainStatusPop?.showAsDropDown(view)
             return
         }
         val impl = impls.toMutableList()
@@ -29,7 +29,7 @@ class TrainStatusPopHandler(
         val searchHandler = SearchListener(impls, pop, onImplCallback)
         // The list is shown without a search box.
         val searchable = false
-        pop.trainStatusPopup = pop.popUtil.showListPopup(
+        pop.trainStatusPop = pop.popUtil.showListPopup(
             resId,
             view,
             impl,

@@ -18,26 +18,26 @@ class WorkStatusLambda(
         onItemsLoaded(impls)
 
         // A second call while the popup is open closes it instead
-        val popup = pop.statusPopup
+        val popup = pop.dataPop
         if (popup != null && popup.isShowing) {
-            pop.statusPopup?.dismiss()
-            pop.statusPopup = null
+            pop.dataPop?.dismiss()
+            pop.dataPop = null
             return
         }
 
-        pop.statusPopup = pop.popUtil.showPopup(
+        pop.dataPop = pop.popUtil.showListPopup(
             R.layout.item_project,
             anchor,
             impls.asList(),
             object : ItemSelectListener {
-                override fun onSelect(i: Int) {
+                override fun onItemSelected(i: Int) {
                     val item = impls[i]
                     // Index i comes from impls but is applied to statusItems, so both lists must
                     // share order and length. Clearing the old flag first keeps at most one item
                     // flagged.
-                    pop.statusItems.find { it.loadingFlag.value == true }?.loadingFlag?.value = false
-                    pop.statusItems[i].loadingFlag.value = true
-                    pop.statusPopup = null
+                    pop.workStatus.find { it.loadingFlag.value == true }?.loadingFlag?.value = false
+                    pop.workStatus[i].loadingFlag.value = true
+                    pop.dataPop = null
                     onItemSelected(item)
                 }
 

@@ -16,8 +16,8 @@ class WorkTypePopupObserver(
         // Every assignment, even of the same array, closes the popup. Errors from dismiss are
         // swallowed.
         try {
-            pop.workTypePopup?.dismiss()
-            pop.workTypePopup = null
+            pop.workTypesPop?.dismiss()
+            pop.workTypesPop = null
         } catch (ex: Exception){}
     }
 }

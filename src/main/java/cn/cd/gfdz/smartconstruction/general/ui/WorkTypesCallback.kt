@@ -15,8 +15,8 @@ class WorkTypesCallback(
             val res = Array<BaseViewModelImpl>(types.size) { BaseViewModelImpl() }
             // typeID goes to longValue and typeName to searchText, index for index.
             for ((i, bean) in types.withIndex()) {
-                res[i].longValue.n(bean.typeID)
-                res[i].searchText.n(bean.typeName)
+                res[i].longValue.value = bean.typeID
+                res[i].searchText.value = bean.typeName
             }
             if (key == null) {  // key is null, save workTypes
                 pop.workTypes = res

@@ -18,33 +18,33 @@ class WorkTypesLambda(
         // A non-null items list takes precedence over the loaded array, both here and as the
         // popup's contents.
         onItemsLoaded(items?.toTypedArray() ?: impls)
-        pop.typesPopup = pop.popUtil.showPopup(
+        pop.workTypesPop = pop.popUtil.showListPopup(
             R.layout.item_project,
             anchor,
-            items ?: pop.typeItems.asList(),
+            items ?: pop.workTypes.asList(),
             object : ItemSelectListener {
-                override fun onSelect(i: Int) {
+                override fun onItemSelected(i: Int) {
                     // At runtime, items must be a MutableList for this cast to succeed.
-                    val item = if (items != null) (items as MutableList<BaseViewModelImpl>)[i] else pop.typeItems[i]
-                    pop.typeItems.find { it.loadingFlag.value == true }?.loadingFlag?.value = false
+                    val item = if (items != null) (items as MutableList<BaseViewModelImpl>)[i] else pop.workTypes[i]
+                    pop.workTypes.find { it.loadingFlag.value == true }?.loadingFlag?.value = false
                     // Matched by title, not index, because the shown list may differ from
                     // typeItems in order or length.
-                    pop.typeItems.find { it.pageTitle.value == item.pageTitle.value }?.loadingFlag?.value = true
-                    pop.typesPopup = null
+                    pop.workTypes.find { it.pageTitle.value == item.pageTitle.value }?.loadingFlag?.value = true
+                    pop.workTypesPop = null
                     onItemSelected(item)
                 }
 
                 override fun onSearch(s: String) {
-                    pop.applyViewOptions(anchor, false)
+                    pop.setSoftInputVisible(anchor, false)
                     pop.searchTypes({ res ->
                         if (res == null || res.isEmpty()) {
                             pop.showToast("未搜索到内容", 2000)
                         } else {
                             // The old popup is closed before the results open, so only one popup
                             // stays referenced.
-                            pop.typesPopup?.dismiss()
-                            pop.typesPopup = null
-                            pop.showTypeResults(
+                            pop.workTypesPop?.dismiss()
+                            pop.workTypesPop = null
+                            pop.showWorkTypesPop(
                                 res.asList(),
                                 anchor,
                                 onItemsLoaded,
