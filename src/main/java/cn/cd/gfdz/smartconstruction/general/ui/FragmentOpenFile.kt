@@ -42,7 +42,6 @@ class FragmentOpenFile: BaseFragmentEx() {
         OpenFileLayoutBinding.bind(rootView)
     }
 
-
     override fun onInitView() {
         super.onInitView()
         // Request code 1003 identifies this picker's results.
