@@ -14,8 +14,8 @@ import android.widget.PopupWindow
 
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.n
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 
 import app.databinding.CalendarPopupBinding
 import app.databinding.DatePickerBinding
@@ -48,8 +48,8 @@ import adapter.ItemList
 class PopupHelper:ImageHelper {
     fun showCalendarPopup(
             parent:View,
-            viewModelOwner: h0_2,
-            lifecycle: n,
+            viewModelOwner: ViewModelStoreOwner,
+            lifecycle: LifecycleOwner,
             callback: ResultCallback? = null,
             dropDown:Boolean=true,
             time:List<Int> = listOf(CalendarUtil().currentYear, CalendarUtil().currentMonth, CalendarUtil().currentDate),
@@ -82,12 +82,12 @@ class PopupHelper:ImageHelper {
             isFocusable = false
         }
         val crvCalendar = binding.root.findViewById<View>(R.id.include).findViewById<CustomRecyclerView>(R.id.crv)
-        viewModel.setCallback(CalendarSelectCallback(viewModel, field, callback))
+        viewModel.setItemCallback(CalendarSelectCallback(viewModel, field, callback))
         // Only two- or three-element lists are used as given. Any other size, including empty,
         // falls back to today. With two elements the day passed on is null, and the block above
         // will not have set the field.
         val dates = if (time.size>3||time.size<2) listOf(CalendarUtil().currentYear, CalendarUtil().currentMonth, CalendarUtil().currentDate) else time
-        viewModel.bindCalendar(dates[0], dates[1], if (dates.size==3) dates[2] else null,lifecycle, crvCalendar)
+        viewModel.setupCalendar(dates[0], dates[1], if (dates.size==3) dates[2] else null,lifecycle, crvCalendar)
         viewModel.listener = DateChangeListener(callback,field)
         binding.setVariable(42, viewModel)
         // With dropDown false the popup is returned unshown, and the caller has to show it.
@@ -97,8 +97,8 @@ class PopupHelper:ImageHelper {
 
     fun showCalendarPopupAtCenter(
             parent:View,
-            viewModelOwner: h0_2,
-            lifecycle: n,
+            viewModelOwner: ViewModelStoreOwner,
+            lifecycle: LifecycleOwner,
             callback: ResultCallback?,
             time:List<Int>,
             field:ObservableField<String>?
@@ -127,9 +127,9 @@ class PopupHelper:ImageHelper {
             isFocusable = false
         }
         val crvCalendar = binding.root.findViewById<View>(R.id.include).findViewById<CustomRecyclerView>(R.id.crv)
-        viewModel.setCallback(CalendarSelectValueCallback(viewModel, field, callback))
+        viewModel.setItemCallback(CalendarSelectValueCallback(viewModel, field, callback))
         val dates = if (time.size>3||time.size<2) listOf(CalendarUtil().currentYear, CalendarUtil().currentMonth, CalendarUtil().currentDate) else time
-        viewModel.bindCalendar(dates[0], dates[1], if (dates.size==3) dates[2] else null,lifecycle, crvCalendar)
+        viewModel.setupCalendar(dates[0], dates[1], if (dates.size==3) dates[2] else null,lifecycle, crvCalendar)
         viewModel.listener = SimpleDateChangeListener(field)
         popupWindow.showAtLocation(parent ,Gravity.CENTER,0,0)
         return popupWindow
@@ -171,7 +171,7 @@ class PopupHelper:ImageHelper {
         override fun onResult(data: Any?) {
             // If no calendar item is checked, the bound field is cleared to null before the
             // callback runs.
-            if (viewModel.items.e()?.firstOrNull { it.checked.get() == true } == null) field?.set(null)
+            if (viewModel.items.value?.firstOrNull { it.checked.get() == true } == null) field?.set(null)
             callback?.onResult()
         }
 
@@ -187,7 +187,7 @@ class PopupHelper:ImageHelper {
         override fun onResult(data: Any?) {
             // When an item is checked, the callback gets the field text first and then a second
             // onResult() call. If the field is null, the text is the string "null".
-            if (viewModel.items.e()?.firstOrNull { it.checked.get() == true } == null) field?.set(null) else
+            if (viewModel.items.value?.firstOrNull { it.checked.get() == true } == null) field?.set(null) else
                 callback?.onResult(field?.get().toString())
             callback?.onResult()
         }
@@ -202,7 +202,7 @@ class PopupHelper:ImageHelper {
             callBack: ((Pair<Boolean, String>) -> Unit),
             selectedDate: Array<String>?
     ): PopupWindow? {
-        val binding = DatePickerBinding.bind(
+        val binding = DatePickerBinding.inflate(
                 View.inflate(
                         parent.context, R.layout.pop_style_date_picker, null
                 )
@@ -211,7 +211,7 @@ class PopupHelper:ImageHelper {
         val popupWindow = WheelPopupWindow(view)
         popupWindow.outSide = false
         val viewModel = PopViewModel(popupWindow)
-        viewModel.loadingFlag.n(true)
+        viewModel.loadingFlag.value = true
         val wpDialogYear = binding.root.findViewById<WheelPicker>(R.id.wp_year)
         val wpDialogMonth = binding.root.findViewById<WheelPicker>(R.id.wp_month)
         wpDialogYear.max = map?.keys?.size ?: 0
@@ -280,7 +280,7 @@ class PopupHelper:ImageHelper {
             val monthValue = months?.get(wpDialogMonth.curIndex)
             // Suffixes are stripped without padding, so "5月" is reported as "-5". The first
             // element is the loading flag, or false when it yields null.
-            callback(Pair(viewModel.loadingFlag.e() ?: false, "${yearValue?.replace("年", "")}-${monthValue?.replace("月" , "")}"))
+            callback(Pair(viewModel.loadingFlag.value ?: false, "${yearValue?.replace("年", "")}-${monthValue?.replace("月" , "")}"))
         }
     }
     class MonthWheelListener(
@@ -298,7 +298,7 @@ class PopupHelper:ImageHelper {
             val yearValue = map?.keys?.toList()?.get(wpDialogYear.curIndex)
             val months = if (yearValue==null||map==null) null else map[yearValue]?.keys?.toList()
             val monthValue = months?.get(index)
-            callback(Pair(viewModel.loadingFlag.e() ?: false, "${yearValue?.replace("年", "")}-${monthValue?.replace("月" , "")}"))
+            callback(Pair(viewModel.loadingFlag.value ?: false, "${yearValue?.replace("年", "")}-${monthValue?.replace("月" , "")}"))
         }
     }
     fun showLoadingPopup(
@@ -312,9 +312,9 @@ class PopupHelper:ImageHelper {
         iconPopup.outSide = true
         val viewModel = PopViewModel(iconPopup)
         viewModel.listener = callback
-        viewModel.icon.n(viewModel.getDrawableCompat(R.mipmap.icon_loading,context))
+        viewModel.icon.value = viewModel.getDrawableOrNull(R.mipmap.icon_loading,context)
         // A null content keeps the view model's default title.
-        if (content!=null) viewModel.title.n(content)
+        if (content!=null) viewModel.title.value = content
         return if (dataBinding.setVariable(42,viewModel)){
             // The listener is set before showing so the rotation can start once the popup is
             // shown.
@@ -353,16 +353,16 @@ class PopupHelper:ImageHelper {
         val view = PopFaceSucBinding.inflate(LayoutInflater.from(parent.context))
         val popupWindow = SimplePopupWindow(view.root)
         popupWindow.outSide = true
-        view.viewModel = PopViewModel(popupWindow)
+        view.setModel(PopViewModel(popupWindow))
         popupWindow.showAtLocation(parent,Gravity.CENTER,0,0)
         return popupWindow
     }
     class SimplePopupWindow(view: View):BasePopupWindow(view)
     fun showImagePopup(
-            remark: String?,
             title: String?,
             content: String?,
             buttonText: String?,
+            cancelText: String?,
             v: View?,
             callback:PopDialogCallback? = null,
             cancelable: Boolean = true,
@@ -377,7 +377,7 @@ class PopupHelper:ImageHelper {
         /**
          * saveBack picks the save-picture layout; otherwise the plain layout is used.
          */
-        val dataBinding: ViewDataBinding = if (saveBack) PopSavePicBindingBase.bind(View.inflate(context, R.layout.pop_style_save_pic, null)) else PopStyleBinding.bind(View.inflate(context,R.layout.pop_style_1,null))
+        val dataBinding: ViewDataBinding = if (saveBack) PopSavePicBindingBase.bind(View.inflate(context, R.layout.pop_style_save_pic, null)) else PopStyleBinding.inflate(View.inflate(context,R.layout.pop_style_1,null))
         val iconPopup = PicPopupWindow(dataBinding.root)
         iconPopup.outSide = true
         val viewModel = PopViewModel(iconPopup)
@@ -386,20 +386,32 @@ class PopupHelper:ImageHelper {
         /**
          * Null or empty texts leave the view model's defaults in place.
          */
-        if (!remark.isNullOrEmpty()) viewModel.remarkText.n(remark)
-        if (!title.isNullOrEmpty()) viewModel.title.n(title)
-        if (!content.isNullOrEmpty()) viewModel.content.n(content)
-        if (!buttonText.isNullOrEmpty()) viewModel.buttonText.n(buttonText)
+        if (!title.isNullOrEmpty()) viewModel.title.value = title
+        if (!content.isNullOrEmpty()) viewModel.content.value = content
+        if (!buttonText.isNullOrEmpty()) viewModel.buttonText.value = buttonText
+        if (!cancelText.isNullOrEmpty()) viewModel.cancelButtonText.value = cancelText
 
         dataBinding.setVariable(42,viewModel)
         /**
          * A non-cancelable popup is only marked so, not shown. The caller must show it.
          */
-        if (cancelable) iconPopup.showAtLocation(v, Gravity.CENTER,0,0) else viewModel.cancelable.n(false)
+        if (cancelable) iconPopup.showAtLocation(v, Gravity.CENTER,0,0) else viewModel.cancelable.value = false
         return iconPopup
     }
     class PicPopupWindow(view: View):BasePopupWindow(view)
-    fun <T:ViewDataBinding>showListPopup(
+
+    /** The confirm dialog under its callers' names: title, message, confirm and cancel labels. */
+    fun showConfirmDialog(title: String?, content: String?, confirmText: String?, cancelText: String?, v: View?, callback: PopDialogCallback?) =
+            showImagePopup(title, content, confirmText, cancelText, v, callback)
+    fun confirm(title: String?, message: String?, confirmText: String?, cancelText: String?, anchorView: View?, callback: PopDialogCallback?) =
+            showImagePopup(title, message, confirmText, cancelText, anchorView, callback)
+    fun showPicPopup(parent: View) = showSimplePopup(parent)
+    fun showItemPopup(type: Int, parent: View, data: List<Any?>, listener: ItemSelectListener?) = showListPopup(type, parent, data, listener)
+    fun showPopup(type: Int, parent: View, data: List<Any?>, listener: ItemSelectListener?) = showListPopup(type, parent, data, listener)
+    /** The year-month wheels with the picked date as "year-month" text; blank picks nothing. */
+    fun showDatePickerPopup(parent: View, map: Map<String, Map<String, List<String>>>?, selectedDate: String?, callBack: (Pair<Boolean, String>) -> Unit) =
+            showWheelDatePicker(map, parent, callBack, selectedDate?.takeIf { it.isNotBlank() }?.split("-")?.toTypedArray())
+    fun showListPopup(
             type:Int,
             parent: View,
             data:List<Any?>,
@@ -424,19 +436,19 @@ class PopupHelper:ImageHelper {
         /**
          * The confirm listener is set only when a tip is given.
          */
-        tip?.let { listViewModel.tipMessage.n(it);listViewModel.confirmListener = confirmListener }
-        listViewModel.visibleFlag.n(visible)
+        tip?.let { listViewModel.tipMessage.value = it;listViewModel.setConfirmListener(confirmListener) }
+        listViewModel.visibleFlag.value = visible
         /**
-         * toList copies the data, so later changes to the caller's list do not reach the bound
-         * items.
+         * filterNotNull copies the data, so later changes to the caller's list do not reach the
+         * bound items.
          */
-        listViewModel.bindItems(type, data.toList(), null, null, ListItemListener(listener,listPopupWindow))
+        listViewModel.bindItems<ViewDataBinding>(type, data.filterNotNull(), null, null, ListItemListener(listener,listPopupWindow))
         val etSearch = dataBinding.root.findViewById<View>(R.id.include).findViewById<EditText>(R.id.et_search)
         etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH && etSearch.text.toString().isNotEmpty() ) {
                 // All spaces are removed, so "a b" is sent as "ab". Text made only of spaces is
                 // sent as an empty string.
-                listener?.onSearchText( if (etSearch.text.toString().contains(" ")) etSearch.text.toString().trim().replace(" ","") else etSearch.text.toString())
+                listener?.onSearch( if (etSearch.text.toString().contains(" ")) etSearch.text.toString().trim().replace(" ","") else etSearch.text.toString())
                 return@setOnEditorActionListener true
             }
             false

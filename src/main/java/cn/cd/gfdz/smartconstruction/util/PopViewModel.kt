@@ -17,6 +17,11 @@ class PopViewModel(private val pop:BasePopupWindow) : BaseViewModelImpl() {
 
 
     val buttonText = MutableLiveData("")
+    val cancelButtonText = MutableLiveData("")
+
+    /** The save-picture dialog's names for the message and the cancel label. */
+    val message get() = content
+    val rightLabel get() = cancelButtonText
 
     val icon = MutableLiveData<Drawable>()
     var autoDismiss = true
@@ -48,6 +53,13 @@ class PopViewModel(private val pop:BasePopupWindow) : BaseViewModelImpl() {
         }
         listener?.onConfirm()
     }
+
+    /** The popup layouts' button handlers: confirm (and the single button) or cancel. */
+    fun onConfirm(view: View) = onViewDismissed(view)
+    fun onLeftClick(view: View) = onViewDismissed(view)
+    fun onButtonClick(view: View) = onViewDismissed(view)
+    fun onCancel(view: View) = onViewShown(view)
+    fun onRightClick(view: View) = onViewShown(view)
 
     companion object{
 

@@ -510,6 +510,8 @@ class CustomFrameLayout(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    fun collapse() = toggleExpandChild()
+
     fun notifyExpandChanged(){
         findViewWithTag<View>("expand_child")?.let{
             //子布局是否展开
