@@ -5,13 +5,12 @@ import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomFrameLayout
 
 /**
  * CustomFrameLayout's events. Each event CustomFrameLayout sends reaches the other name its
- * listeners override (onExpandTriggered = onExpand = onCollapseOthers, onChildClick = onTagClick,
- * onExpandChanged = onShowChild).
+ * listeners override (onExpandTriggered = onExpand, onChildClick = onTagClick, onExpandChanged =
+ * onShowChild).
  */
 interface FrameCallBack {
     fun onExpandTriggered(view: CustomFrameLayout) = onExpand(view)
-    fun onExpand(view: CustomFrameLayout) = onCollapseOthers(view)
-    fun onCollapseOthers(view: CustomFrameLayout) {}
+    fun onExpand(view: CustomFrameLayout) {}
     fun onChildClick(view: View, tag: String) = onTagClick(view, tag)
     fun onTagClick(view: View, tag: String) {}
     fun onExpandChanged(view: View, expanded: Boolean) = onShowChild(view, expanded)
@@ -23,6 +22,4 @@ interface FrameCallBack {
     fun onViewDismissed(view: View) {}
     fun onAddChild(view: View) {}
     fun onExpandView(view: View) {}
-    fun onItemClick(view: View) {}
-    fun onItemLongClick(view: View) {}
 }

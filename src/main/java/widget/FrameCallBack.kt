@@ -3,4 +3,3 @@ package widget
 /** Other names of CustomFrameLayout's listener. */
 typealias FrameCallBack = callback.FrameCallBack
 typealias CustomFrameLayoutCallback = callback.FrameCallBack
-typealias ItemViewListener = callback.FrameCallBack
