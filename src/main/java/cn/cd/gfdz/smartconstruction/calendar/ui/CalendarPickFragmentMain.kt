@@ -19,14 +19,13 @@ import kotlin.Pair
 
 class CalendarPickFragmentMain : BaseFragmentEx() {
 
-    override val navHostId: Int?
-        get() = R.id.fragment_container
+    override fun getNavHostId(): Int? = R.id.fragment_container
     private var selectedDate: String? = null
 
     @BindView(R.id.fragment_container)
     lateinit var fragmentContainer: FragmentContainerView
 
-    override val layoutId = R.layout.layout_calendar_pick_main
+    override fun getLayoutId() = R.layout.layout_calendar_pick_main
 
     private val bindingLazy by lazy(LazyThreadSafetyMode.NONE){ CalendarPickBinding.inflate(rootView) }
     override val binding get() = bindingLazy
