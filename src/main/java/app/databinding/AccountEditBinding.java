@@ -343,7 +343,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
             if ((dirtyFlags & 0x418L) != 0L) {
                 LiveData hintLiveData;
                 if (viewModel != null) {
-                    hintLiveData = viewModel.getHintLiveData();
+                    hintLiveData = viewModel.getHintText();
                 } else {
                     hintLiveData = null;
                 }

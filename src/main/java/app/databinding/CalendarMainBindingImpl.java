@@ -202,7 +202,7 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
     if ((dirtyFlags & 0x1aL) != 0) {
 
         if (calendarViewModel != null) {
-          ViewModelStatistics = calendarViewModel.getStatistics();
+          ViewModelStatistics = calendarViewModel.getAttendanceStatistics();
         }
         updateLiveDataRegistration(1, ViewModelStatistics);
 

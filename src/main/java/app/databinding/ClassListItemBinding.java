@@ -20,7 +20,7 @@ import cn.cd.gfdz.smartconstruction.model.ClassListDetailBean;
 
 /**
  * Binds one class list row. Name, people count, leader, phone, sub name and create time come from
- * viewModel.getDetail(), and the two backgrounds follow viewModel.getSelected(). The name view
+ * viewModel.getClassListDetail(), and the two backgrounds follow viewModel.getLoadingFlag(). The name view
  * also writes edits back.
  */
 public class ClassListItemBinding extends FrameLayoutBinding  {
@@ -58,12 +58,12 @@ public class ClassListItemBinding extends FrameLayoutBinding  {
     private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // writes the edited text back into viewModel.getDetail().getValue().name
+            // writes the edited text back into viewModel.getClassListDetail().getValue().name
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // The edit is dropped when the view model, the detail LiveData or its value is null.
             BaseViewModelImpl viewModel1 = ClassListItemBinding.this.viewModel;
             if (viewModel1 != null) {
-                LiveData<ClassListDetailBean> viewModelDetail = viewModel1.getDetail();
+                LiveData<ClassListDetailBean> viewModelDetail = viewModel1.getClassListDetail();
                 if (viewModelDetail != null) {
                     ClassListDetailBean viewModelDetailGet = viewModelDetail.getValue();
                     if (viewModelDetailGet != null) {
@@ -76,20 +76,20 @@ public class ClassListItemBinding extends FrameLayoutBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getSelected()
-        flag 1 (0x2L): viewModel.getDetail().getValue()
-        flag 2 (0x4L): viewModel.getDetail()
+        flag 0 (0x1L): viewModel.getLoadingFlag()
+        flag 1 (0x2L): viewModel.getClassListDetail().getValue()
+        flag 2 (0x4L): viewModel.getClassListDetail()
         flag 3 (0x8L): viewModel
-        flag 4 (0x10L): viewModel.getDetail().getValue().name
-        flag 5 (0x20L): viewModel.getDetail().getValue().count
-        flag 6 (0x40L): viewModel.getDetail().getValue().leaderName
-        flag 7 (0x80L): viewModel.getDetail().getValue().phone
-        flag 8 (0x100L): viewModel.getDetail().getValue().subName
+        flag 4 (0x10L): viewModel.getClassListDetail().getValue().name
+        flag 5 (0x20L): viewModel.getClassListDetail().getValue().count
+        flag 6 (0x40L): viewModel.getClassListDetail().getValue().leaderName
+        flag 7 (0x80L): viewModel.getClassListDetail().getValue().phone
+        flag 8 (0x100L): viewModel.getClassListDetail().getValue().subName
         flag 9 (0x200L): null
-        flag 10 (0x400L): !viewModel.getSelected().getValue()
-        flag 11 (0x800L): viewModel.getSelected().getValue()
-        flag 12 (0x1000L): !viewModel.getSelected().getValue()
-        flag 13 (0x2000L): viewModel.getSelected().getValue()
+        flag 10 (0x400L): !viewModel.getLoadingFlag().getValue()
+        flag 11 (0x800L): viewModel.getLoadingFlag().getValue()
+        flag 12 (0x1000L): !viewModel.getLoadingFlag().getValue()
+        flag 13 (0x2000L): viewModel.getLoadingFlag().getValue()
     flag mapping end*/
     public ClassListItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 views: indices 0 to 8 are bound here, and 9 and 10 come from sViewsWithIds.
@@ -274,13 +274,13 @@ public class ClassListItemBinding extends FrameLayoutBinding  {
             if ((dirtyFlags & 0x209L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSelected()
-                        viewModelSelected = viewModel.getSelected();
+                        // read viewModel.getLoadingFlag()
+                        viewModelSelected = viewModel.getLoadingFlag();
                     }
                     // Slot 0 follows the current selection LiveData, even a null one.
                     updateLiveDataRegistration(0, viewModelSelected);
 
-                    // read viewModel.getSelected().getValue()
+                    // read viewModel.getLoadingFlag().getValue()
                     viewModelSelectedGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.getValue() : null);
                 if((dirtyFlags & 0x209L) != 0) {
                     if(viewModelSelectedGet) {
@@ -302,13 +302,13 @@ public class ClassListItemBinding extends FrameLayoutBinding  {
             if ((dirtyFlags & 0x3feL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getDetail()
-                        viewModelDetail = viewModel.getDetail();
+                        // read viewModel.getClassListDetail()
+                        viewModelDetail = viewModel.getClassListDetail();
                     }
                     updateLiveDataRegistration(2, viewModelDetail);
 
                     if (viewModelDetail != null) {
-                        // read viewModel.getDetail().getValue()
+                        // read viewModel.getClassListDetail().getValue()
                         viewModelDetailGet = viewModelDetail.getValue();
                     }
                     updateRegistration(1, viewModelDetailGet);

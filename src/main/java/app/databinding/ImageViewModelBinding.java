@@ -15,7 +15,7 @@ public abstract class ImageViewModelBinding extends ViewDataBinding {
     public final android.widget.ImageView imageView;
     // variables
     protected BaseViewModelImpl viewModel;
-    protected View mcusRootView;
+    protected View rootView;
 
     protected ImageViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView) {

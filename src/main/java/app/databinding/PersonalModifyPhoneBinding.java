@@ -27,7 +27,7 @@ public abstract class PersonalModifyPhoneBinding extends ViewDataBinding {
     public final Button secondButton;
 
     @NonNull
-    public final EditText firstInput;
+    public final EditText mPhoneEdit;
 
     @NonNull
     public final EditText secondInput;
@@ -47,14 +47,14 @@ public abstract class PersonalModifyPhoneBinding extends ViewDataBinding {
     protected BaseViewModelImpl mViewModel;
 
     protected PersonalModifyPhoneBinding(Object component, View view, int count,
-                                         Button firstButton, Button secondButton, EditText firstInput, EditText secondInput,
+                                         Button firstButton, Button secondButton, EditText mPhoneEdit, EditText secondInput,
                                          ImageView imageView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout) {
         // count is the number of observed fields. The views arrive already found by the subclass.
         super(component, view, count);
 
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.firstInput = firstInput;
+        this.mPhoneEdit = mPhoneEdit;
         this.secondInput = secondInput;
         this.imageView = imageView;
         this.firstLayout = firstLayout;

@@ -22,37 +22,37 @@ public abstract class ProjectCenterBinding extends ViewDataBinding {
 
   public final Button btnSaveReset;
 
-  public final EditText edAmount;
+  public final EditText inputField2;
 
-  public final EditText edAmount1;
+  public final EditText inputField5;
 
-  public final EditText edAmount2;
+  public final EditText inputField6;
 
-  public final EditText edAmount3;
+  public final EditText inputField3;
 
-  public final EditText edAmount4;
+  public final EditText inputField7;
 
-  public final EditText edBuildingArea;
+  public final EditText inputField8;
 
-  public final EditText edBuildingHeight;
+  public final EditText inputField11;
 
-  public final EditText edBuildingMaxHeight;
+  public final EditText inputField12;
 
-  public final EditText edBuildingMaxWidth;
+  public final EditText inputField1;
 
-  public final EditText edBuyUnit;
+  public final EditText inputField4;
 
-  public final EditText edBuyUnitAddr;
+  public final EditText inputField16;
 
-  public final EditText edBuyUnitPeo;
+  public final EditText inputField15;
 
-  public final EditText edBuyUnitPeoPhone;
+  public final EditText inputField14;
 
-  public final EditText edContract;
+  public final EditText inputField13;
 
-  public final EditText edProjectName;
+  public final EditText inputField9;
 
-  public final EditText edProjectPro;
+  public final EditText inputField10;
 
   public final ImageView imgBuilding01;
 
@@ -64,59 +64,58 @@ public abstract class ProjectCenterBinding extends ViewDataBinding {
 
   public final LinearLayout llF6;
 
-  public final TextView tvF3;
+  public final TextView label1;
 
-  public final TextView tvF4;
+  public final TextView label2;
 
   public final TextView tvF8;
 
-  public final TextView tvTableName;
+  public final TextView label4;
 
   protected BaseViewModelImpl mViewModel;
 
   /**
    * All 27 views are positional and sixteen are EditText, so two swapped arguments still compile
-   * but bind each name to the other's view. Order is by name, e.g. edAmount before edAmount1
-   * through edAmount4.
+   * but bind each name to the other's view. The order is the one ProjectDetailBinding passes.
    */
   protected ProjectCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnSave, Button btnSaveReset, EditText edAmount, EditText edAmount1,
-      EditText edAmount2, EditText edAmount3, EditText edAmount4, EditText edBuildingArea,
-      EditText edBuildingHeight, EditText edBuildingMaxHeight,
-      EditText edBuildingMaxWidth, EditText edBuyUnit, EditText edBuyUnitAddr,
-      EditText edBuyUnitPeo, EditText edBuyUnitPeoPhone, EditText edContract,
-      EditText edProjectName, EditText edProjectPro, ImageView imgBuilding01,
+      Button btnSave, Button btnSaveReset, EditText inputField2, EditText inputField5,
+      EditText inputField6, EditText inputField3, EditText inputField7, EditText inputField8,
+      EditText inputField11, EditText inputField12,
+      EditText inputField1, EditText inputField4, EditText inputField16,
+      EditText inputField15, EditText inputField14, EditText inputField13,
+      EditText inputField9, EditText inputField10, ImageView imgBuilding01,
       ImageView imgBuilding02, LinearLayout llF2, LinearLayout llF5,
-      LinearLayout llF6, TextView tvF3, TextView tvF4, TextView tvF8,
-      TextView tvTableName) {
+      LinearLayout llF6, TextView label1, TextView label2, TextView tvF8,
+      TextView label4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSave = btnSave;
     this.btnSaveReset = btnSaveReset;
-    this.edAmount = edAmount;
-    this.edAmount1 = edAmount1;
-    this.edAmount2 = edAmount2;
-    this.edAmount3 = edAmount3;
-    this.edAmount4 = edAmount4;
-    this.edBuildingArea = edBuildingArea;
-    this.edBuildingHeight = edBuildingHeight;
-    this.edBuildingMaxHeight = edBuildingMaxHeight;
-    this.edBuildingMaxWidth = edBuildingMaxWidth;
-    this.edBuyUnit = edBuyUnit;
-    this.edBuyUnitAddr = edBuyUnitAddr;
-    this.edBuyUnitPeo = edBuyUnitPeo;
-    this.edBuyUnitPeoPhone = edBuyUnitPeoPhone;
-    this.edContract = edContract;
-    this.edProjectName = edProjectName;
-    this.edProjectPro = edProjectPro;
+    this.inputField2 = inputField2;
+    this.inputField5 = inputField5;
+    this.inputField6 = inputField6;
+    this.inputField3 = inputField3;
+    this.inputField7 = inputField7;
+    this.inputField8 = inputField8;
+    this.inputField11 = inputField11;
+    this.inputField12 = inputField12;
+    this.inputField1 = inputField1;
+    this.inputField4 = inputField4;
+    this.inputField16 = inputField16;
+    this.inputField15 = inputField15;
+    this.inputField14 = inputField14;
+    this.inputField13 = inputField13;
+    this.inputField9 = inputField9;
+    this.inputField10 = inputField10;
     this.imgBuilding01 = imgBuilding01;
     this.imgBuilding02 = imgBuilding02;
     this.llF2 = llF2;
     this.llF5 = llF5;
     this.llF6 = llF6;
-    this.tvF3 = tvF3;
-    this.tvF4 = tvF4;
+    this.label1 = label1;
+    this.label2 = label2;
     this.tvF8 = tvF8;
-    this.tvTableName = tvTableName;
+    this.label4 = label4;
   }
 
   /**

@@ -201,7 +201,7 @@ public class RecyclerListBinding extends RecyclerBaseBinding {
 
                     if (viewModel != null) {
                         itemsLiveData = viewModel.getItems();
-                        totalLiveData = viewModel.getTotal();
+                        totalLiveData = viewModel.getPageIndex();
                         itemCountLiveData = viewModel.getBindCallback();
                         selectionLiveData = viewModel.getSelectedIndex();
                     }
@@ -245,7 +245,7 @@ public class RecyclerListBinding extends RecyclerBaseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onShown(arg0);
+            this.value.onViewShown(arg0);
         }
     }
 }

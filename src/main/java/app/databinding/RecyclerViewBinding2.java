@@ -282,7 +282,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
             if (refreshingDirty != 0) {
                 LiveData refreshingData;
                 if (model != null) {
-                    refreshingData = model.getRefreshingFlag();
+                    refreshingData = model.getVisibleFlag();
                 } else {
                     refreshingData = null;
                 }
@@ -305,7 +305,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
             long pageIndexDirty = dirtyFlags & 0x184L;
             if (pageIndexDirty != 0) {
                 if (model != null) {
-                    viewModelPageIndex = model.getPageIndex();
+                    viewModelPageIndex = model.getEventCount();
                 } else {
                     viewModelPageIndex = null;
                 }
@@ -354,9 +354,9 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
                 LiveData eventCountData;
                 if (model != null) {
                     itemsData = model.getItems();
-                    newTotalData = model.getNewTotal();
+                    newTotalData = model.getPageIndex();
                     bindCallbackData = model.getBindCallback();
-                    eventCountData = model.getEventCount();
+                    eventCountData = model.getSelectedIndex();
                 } else {
                     itemsData = null;
                     newTotalData = null;
@@ -395,7 +395,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
         if ((dirtyFlags & 0x4000L) != 0) {
             // Falls back to the holder read above when the model is null. Both paths use
             // registration slot 2.
-            LiveData pageIndexData = model != null ? model.getPageIndex() : viewModelPageIndex;
+            LiveData pageIndexData = model != null ? model.getEventCount() : viewModelPageIndex;
             updateLiveDataRegistration(2, pageIndexData);
             boolean showList = ViewDataBinding.safeUnbox(pageIndexData != null ? (Integer) pageIndexData.getValue() : pageIndexValue) == 4;
             if ((dirtyFlags & 0x4184L) != 0) {

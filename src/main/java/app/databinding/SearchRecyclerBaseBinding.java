@@ -17,7 +17,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
 public abstract class SearchRecyclerBaseBinding extends ViewDataBinding {
 
     public final EditText search;
-    protected View root;
+    protected View emptyView;
     protected RecyclerViewModel viewModel;
     public final CustomRecyclerView recyclerView;
     public android.widget.Button submitButton;

@@ -205,9 +205,9 @@ public class SearchRecyclerBinding extends SearchRecyclerBaseBinding {
                 LiveData scrollPositionData = null;
                 if (viewModel != null) {
                     itemsData = viewModel.getItems();
-                    rowCountData = viewModel.getRowCount();
-                    viewCallbackData = viewModel.getViewCallback();
-                    scrollPositionData = viewModel.getScrollPosition();
+                    rowCountData = viewModel.getPageIndex();
+                    viewCallbackData = viewModel.getBindCallback();
+                    scrollPositionData = viewModel.getSelectedIndex();
                 }
                 updateLiveDataRegistration(0, itemsData);
                 updateLiveDataRegistration(2, rowCountData);
@@ -230,7 +230,7 @@ public class SearchRecyclerBinding extends SearchRecyclerBaseBinding {
             if (showEmptyDirty != 0) {
                 LiveData showEmptyData = null;
                 if (viewModel != null) {
-                    showEmptyData = viewModel.getShowEmpty();
+                    showEmptyData = viewModel.getVisibleFlag();
                 }
                 updateLiveDataRegistration(1, showEmptyData);
                 boolean showEmpty = ViewDataBinding.safeUnbox(showEmptyData != null ? (java.lang.Boolean) showEmptyData.getValue() : null);

@@ -317,7 +317,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
             if((dirtyFlags & 0x501L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getHasData()
-                    viewModelHasData = viewModel.getHasData();
+                    viewModelHasData = viewModel.getVisibleFlag();
                 }
                 // Runs even when viewModel is null, so slot 0 tracks the current model's LiveData.
                 updateLiveDataRegistration(0, viewModelHasData);
@@ -340,7 +340,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
             if((dirtyFlags & 0x502L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getStatus()
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getEventCount();
                 }
                 updateLiveDataRegistration(1, viewModelStatus);
 
@@ -388,11 +388,11 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
             if((dirtyFlags & 0x5b4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getList()
-                    viewModelList = viewModel.getList();
+                    viewModelList = viewModel.getItems();
                     // read viewModel.getIndex()
-                    viewModelIndex = viewModel.getIndex();
+                    viewModelIndex = viewModel.getPageIndex();
                     // read viewModel.getEmptyState()
-                    viewModelEmptyState = viewModel.getEmptyState();
+                    viewModelEmptyState = viewModel.getBindCallback();
                     // read viewModel.getSelectedIndex()
                     viewModelSelectedIndex = viewModel.getSelectedIndex();
                 }
@@ -431,7 +431,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
             if((dirtyFlags & 0x508L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getKeyword()
-                    viewModelKeyword = viewModel.getKeyword();
+                    viewModelKeyword = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(3, viewModelKeyword);
 
@@ -443,7 +443,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
             if((dirtyFlags & 0x540L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getLoading()
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoadingFlag();
                 }
                 updateLiveDataRegistration(6, viewModelLoading);
 

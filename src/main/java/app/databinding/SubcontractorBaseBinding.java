@@ -25,10 +25,10 @@ public abstract class SubcontractorBaseBinding extends ViewDataBinding {
     protected BaseViewModelImpl viewModel;
     public final Button firstButton;
     public final Button secondButton;
-    public final EditText firstInput;
-    public final EditText secondInput;
-    public final EditText thirdInput;
-    public final EditText fourthInput;
+    public final EditText etInputFirst;
+    public final EditText etInputSecond;
+    public final EditText etInputThird;
+    public final EditText etInputFourth;
     public final ImageView firstImage;
     public final ImageView secondImage;
     public final ImageView thirdImage;
@@ -46,10 +46,10 @@ public abstract class SubcontractorBaseBinding extends ViewDataBinding {
         , int localFieldCount
         , Button firstButton
         , Button secondButton
-        , EditText firstInput
-        , EditText secondInput
-        , EditText thirdInput
-        , EditText fourthInput
+        , EditText etInputFirst
+        , EditText etInputSecond
+        , EditText etInputThird
+        , EditText etInputFourth
         , ImageView firstImage
         , ImageView secondImage
         , ImageView thirdImage
@@ -65,10 +65,10 @@ public abstract class SubcontractorBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
+        this.etInputFirst = etInputFirst;
+        this.etInputSecond = etInputSecond;
+        this.etInputThird = etInputThird;
+        this.etInputFourth = etInputFourth;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

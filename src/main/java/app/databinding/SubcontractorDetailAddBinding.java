@@ -54,7 +54,7 @@ public class SubcontractorDetailAddBinding extends SubcontractorBaseBinding {
             // all non-null. Otherwise the edit is dropped, and the input shows text that the bean
             // does not hold.
             if (viewModel != null) {
-                LiveData liveBean = viewModel.getLiveBean();
+                LiveData liveBean = viewModel.getSubcontractorDetailAdd();
                 if (liveBean != null) {
                     SubcontractorDetailAddBean bean = (SubcontractorDetailAddBean) liveBean.getValue();
                     if (bean != null) {
@@ -71,7 +71,7 @@ public class SubcontractorDetailAddBinding extends SubcontractorBaseBinding {
             // Same null chain as creditListener, writing to setLeaderName.
             BaseViewModelImpl viewModel = SubcontractorDetailAddBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData liveBean = viewModel.getLiveBean();
+                LiveData liveBean = viewModel.getSubcontractorDetailAdd();
                 if (liveBean != null) {
                     SubcontractorDetailAddBean bean = (SubcontractorDetailAddBean) liveBean.getValue();
                     if (bean != null) {
@@ -88,7 +88,7 @@ public class SubcontractorDetailAddBinding extends SubcontractorBaseBinding {
             // Same null chain as creditListener, writing to setPhone.
             BaseViewModelImpl viewModel = SubcontractorDetailAddBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData liveBean = viewModel.getLiveBean();
+                LiveData liveBean = viewModel.getSubcontractorDetailAdd();
                 if (liveBean != null) {
                     SubcontractorDetailAddBean bean = (SubcontractorDetailAddBean) liveBean.getValue();
                     if (bean != null) {
@@ -105,7 +105,7 @@ public class SubcontractorDetailAddBinding extends SubcontractorBaseBinding {
             // Same null chain as creditListener, writing to setName.
             BaseViewModelImpl viewModel = SubcontractorDetailAddBinding.this.viewModel;
             if (viewModel != null) {
-                LiveData liveBean = viewModel.getLiveBean();
+                LiveData liveBean = viewModel.getSubcontractorDetailAdd();
                 if (liveBean != null) {
                     SubcontractorDetailAddBean bean = (SubcontractorDetailAddBean) liveBean.getValue();
                     if (bean != null) {
@@ -332,7 +332,7 @@ public class SubcontractorDetailAddBinding extends SubcontractorBaseBinding {
             if (positionDirty != 0) {
                 LiveData positionData = null;
                 if (viewModel != null) {
-                    positionData = viewModel.getPosition();
+                    positionData = viewModel.getEventCount();
                 }
                 updateLiveDataRegistration(1, positionData);
                 // -1 means no position is set
@@ -358,7 +358,7 @@ public class SubcontractorDetailAddBinding extends SubcontractorBaseBinding {
             if ((dirtyFlags & 0x3fcL) != 0) {
                 LiveData liveBean = null;
                 if (viewModel != null) {
-                    liveBean = viewModel.getLiveBean();
+                    liveBean = viewModel.getSubcontractorDetailAdd();
                 }
                 updateLiveDataRegistration(3, liveBean);
                 SubcontractorDetailAddBean bean = null;

@@ -233,7 +233,7 @@ public class SubcontractorDetailBindingImpl extends FrameBinding {
         if ((dirtyFlags & 0x7ffL) != 0) {
             LiveData viewModelLiveData;
             if (viewModel != null) {
-                viewModelLiveData = viewModel.getData();
+                viewModelLiveData = viewModel.getSubcontractorDetail();
             } else {
                 viewModelLiveData = null;
             }

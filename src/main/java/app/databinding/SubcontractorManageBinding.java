@@ -21,13 +21,13 @@ public abstract class SubcontractorManageBinding extends ViewDataBinding {
 
   public final Button btnSaveReset;
 
-  public final EditText edAddress;
+  public final EditText phoneInput;
 
-  public final EditText edLegalPeopleCard;
+  public final EditText idInput;
 
-  public final EditText edManagerPeople;
+  public final EditText addressInput;
 
-  public final EditText edManagerPeoplePhone;
+  public final EditText nameInput;
 
   public final ImageView imgF1;
 
@@ -53,11 +53,11 @@ public abstract class SubcontractorManageBinding extends ViewDataBinding {
 
   public final LinearLayout llF9;
 
-  public final TextView tvF4;
+  public final TextView endText;
 
-  public final TextView tvF5;
+  public final TextView subTypeText;
 
-  public final TextView tvF8;
+  public final TextView beginText;
 
   protected BaseViewModelImpl viewModel;
 
@@ -66,19 +66,19 @@ public abstract class SubcontractorManageBinding extends ViewDataBinding {
    * llF8. Many share a type, so swapping two arguments still compiles but wires the wrong view.
    */
   protected SubcontractorManageBinding(Object _bindingComponentBaseViewModel, View _root, int _localFieldCountBaseViewModel, Button btnSave,
-      Button btnSaveReset, EditText edAddress, EditText edLegalPeopleCard,
-      EditText edManagerPeople, EditText edManagerPeoplePhone, ImageView imgF1,
+      Button btnSaveReset, EditText phoneInput, EditText idInput,
+      EditText addressInput, EditText nameInput, ImageView imgF1,
       ImageView imgF5, ImageView imgF6, ImageView imgF7, LinearLayout llF10,
       LinearLayout llF11, LinearLayout llF12, LinearLayout llF13, LinearLayout llF14,
-      LinearLayout llF8, LinearLayout llF86, LinearLayout llF9, TextView tvF4,
-      TextView tvF5, TextView tvF8) {
+      LinearLayout llF8, LinearLayout llF86, LinearLayout llF9, TextView endText,
+      TextView subTypeText, TextView beginText) {
     super(_bindingComponentBaseViewModel, _root, _localFieldCountBaseViewModel);
     this.btnSave = btnSave;
     this.btnSaveReset = btnSaveReset;
-    this.edAddress = edAddress;
-    this.edLegalPeopleCard = edLegalPeopleCard;
-    this.edManagerPeople = edManagerPeople;
-    this.edManagerPeoplePhone = edManagerPeoplePhone;
+    this.phoneInput = phoneInput;
+    this.idInput = idInput;
+    this.addressInput = addressInput;
+    this.nameInput = nameInput;
     this.imgF1 = imgF1;
     this.imgF5 = imgF5;
     this.imgF6 = imgF6;
@@ -91,9 +91,9 @@ public abstract class SubcontractorManageBinding extends ViewDataBinding {
     this.llF8 = llF8;
     this.llF86 = llF86;
     this.llF9 = llF9;
-    this.tvF4 = tvF4;
-    this.tvF5 = tvF5;
-    this.tvF8 = tvF8;
+    this.endText = endText;
+    this.subTypeText = subTypeText;
+    this.beginText = beginText;
   }
 
   /**

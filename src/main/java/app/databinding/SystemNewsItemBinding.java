@@ -180,7 +180,7 @@ public class SystemNewsItemBinding extends BaseViewModelBinding2 {
             if ((dirtyFlags_local & 0XDL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelIsRead = viewModel.getIsRead();
+                    viewModelIsRead = viewModel.getLoadingFlag();
                 }
 
                 updateLiveDataRegistration(0, viewModelIsRead);
@@ -213,7 +213,7 @@ public class SystemNewsItemBinding extends BaseViewModelBinding2 {
 
             if ((dirtyFlags_local & 0XEL) != 0) {
                 if (viewModel != null) {
-                    viewModelNewsData = viewModel.getNewsData();
+                    viewModelNewsData = viewModel.getSystemNews();
                 }
 
                 updateLiveDataRegistration(1, viewModelNewsData);

@@ -136,7 +136,7 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
     if ((dirtyFlags & 0xdL) != 0) {
 
         if (viewModel != null) {
-          ViewModelPrimary = viewModel.getPrimary();
+          ViewModelPrimary = viewModel.getRemarkText();
         }
         updateLiveDataRegistration(0, ViewModelPrimary);
 
@@ -148,7 +148,7 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
     if ((dirtyFlags & 0xeL) != 0) {
 
         if (viewModel != null) {
-          viewModelSecondary = viewModel.getSecondary();
+          viewModelSecondary = viewModel.getSearchText();
         }
         updateLiveDataRegistration(1, viewModelSecondary);
 
