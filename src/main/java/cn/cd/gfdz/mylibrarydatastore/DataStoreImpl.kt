@@ -41,10 +41,6 @@ open class DataStoreImpl: DataStoreInner {
         this.context = context
     }
 
-    fun init(context: Context) = attach(context)
-
-    fun load(callback: DataListener?) = queryPhoneWarning(callback)
-
     fun putBoolean(key: String, warning: Boolean) = writeUserWarning(key, warning)
 
     //刷新用户缓存

@@ -24,11 +24,16 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start: runs an Activity (ActivityMain by default) inside Robolectric, the app's host here, prints the window
  * as a view tree and writes a PNG of it. Robolectric's only public entry is its JUnit runner, so main() drives it
- * through JUnitCore. Arguments: [activity class] [png path]. The backend stand-in is started by the caller
- * (see README), which points the app at it through the base-URL system property.
+ * through JUnitCore. Arguments: [activity class] [png path]. Unless -Dsmartconstruction.baseUrl is given, it starts
+ * the backend stand-in (stubs.backend.BackendServer) on a free port and points both base URLs at it.
  */
 public class Launch {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws java.io.IOException {
+        if (System.getProperty("smartconstruction.baseUrl") == null) {
+            String url = stubs.backend.BackendServer.start(0).url();
+            System.setProperty("smartconstruction.baseUrl", url);
+            System.setProperty("smartconstruction.faceUrl", url);
+        }
         System.setProperty("launch.activity", args.length > 0 ? args[0] : "cn.cd.gfdz.smartconstruction.main.ui.ActivityMain");
         System.setProperty("launch.png", args.length > 1 ? args[1] : "screen.png");
         Result r = new JUnitCore().run(Request.method(Sandboxed.class, "start"));
