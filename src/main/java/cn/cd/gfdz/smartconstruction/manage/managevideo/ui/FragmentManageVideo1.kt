@@ -93,12 +93,12 @@ class FragmentManageVideo1 :
 
     override fun loadData(callback: (Array<BaseViewModelImpl>?) -> Unit) {
         // Requests the current page with 10 entries per page.
-        httpViewModel.getLiveList(page, 10) {
+        httpViewModel.getLiveList(getPage(), 10) {
             // An empty or null page is passed on as null. The counters are zeroed only when
             // nothing has been loaded yet, so totals from earlier pages stay on screen.
             if (it.isNullOrEmpty()) {
                 callback(null)
-                if (items.isEmpty()) {
+                if (getItems().isEmpty()) {
                     rootView.findViewById<TextView>(R.id.tv_total).text = "0"
                     rootView.findViewById<TextView>(R.id.tv_on_line).text = "0"
                     rootView.findViewById<TextView>(R.id.tv_off_line).text = "0"
@@ -170,11 +170,11 @@ class FragmentManageVideo1 :
             // Page 1 resets the count. Later pages add to the number already shown, so the
             // TextView text acts as the running total.
             tvOnLine.text =
-                (if (page == 1L) onLine.toLong() else (tvOnLine.text.toString().toLong() + onLine))
+                (if (getPage() == 1L) onLine.toLong() else (tvOnLine.text.toString().toLong() + onLine))
                     .toString()
 
 
-            (if (page == 1L) it.size.toLong() else tvAll.text.toString().toLong() + it.size)
+            (if (getPage() == 1L) it.size.toLong() else tvAll.text.toString().toLong() + it.size)
                 .also { totals ->
                     tvAll.text = totals.toString()
 
@@ -196,7 +196,7 @@ class FragmentManageVideo1 :
             position: Int,
             data: Any
         ) {
-            val live = items[position].liveDetail.value
+            val live = getItems()[position].liveDetail.value
             if (live?.isOnLine == false) {
                 showToast("设备离线", 2000)
                 return
