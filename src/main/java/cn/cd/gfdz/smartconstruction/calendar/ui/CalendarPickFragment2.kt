@@ -27,7 +27,7 @@ class CalendarPickFragment2 : BaseFragmentEx() {
         ComponentRegistry.shared.getOrCreate(CalendarUtil::class.java)
     }
 
-    override val layoutId = R.layout.layout_calendar
+    override fun getLayoutId() = R.layout.layout_calendar
 
     private val bindingLazy by lazy(LazyThreadSafetyMode.NONE){ CalendarLayoutBinding.bind(rootView) }
     override val binding get() = bindingLazy
