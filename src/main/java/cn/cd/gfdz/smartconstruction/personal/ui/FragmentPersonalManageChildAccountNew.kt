@@ -212,10 +212,10 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
     override fun onResume() {
         super.onResume()
         if (binding != null) {
-            // The view model is bound only when r() returns false.
+            // The view model is bound only when no bindings are pending.
             if (!binding!!.hasPendingBindings()) {
                 mViewModel.also {
-                    binding!!.viewModel = it
+                    binding!!.setViewModel(it)
                 }
             }
         }
