@@ -307,6 +307,10 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     fun showNotificationEx(text: String, duration: Int) = showSnackWarning(text, duration)
     fun String.showSnack2SArrowPopup(duration: Int) = showSnackWarning(this, duration)
 
+    // The screens' names for hiding (false) or showing the soft keyboard on a view.
+    fun applyViewOptions(view: View?, show: Boolean) = setSoftInputVisible(view, show)
+    fun View.applyViewOptions(show: Boolean) = setSoftInputVisible(this, show)
+
     // The other names of showWait and dismissWaitPopup.
     fun showWaitPopup(isOutSide: Boolean = false, timeMills: Long = 3000) = showWait(isOutSide, timeMills)
     fun visibleWaitPopup(isOutSide: Boolean) = showWait(isOutSide)

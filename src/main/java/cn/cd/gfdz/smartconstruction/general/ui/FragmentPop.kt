@@ -63,6 +63,8 @@ abstract class FragmentPop : BaseFragmentEx() {
 
     // The names FragmentPop's helpers (the *Observer, *Callback and *Task classes) give these popups;
     // the last ones stand for popups that only the helpers keep.
+    val projects get() = projectList
+    val contentView get() = rootView
     var projectPopup by this::projectPop
     var projectListPopup by this::projectItemPop
     var typePopup: PopupWindow? = null
