@@ -68,6 +68,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     val gson: Gson by lazy(LazyThreadSafetyMode.NONE) {
         this.createGson()
     }
+    val apiService get() = gson
 
     /**
      * 页面跳转结果回调
@@ -222,6 +223,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         return code
     }
 
+    fun checkPermissionAction(requestCode: Int, funcName: String, permissions: Array<String>, dialog: Boolean = true) =
+        checkAndReturn(requestCode, funcName, permissions, dialog)
+
     /**
      * 是否已授权
      */
@@ -305,6 +309,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     fun showToast(text: String, duration: Int) = showSnackWarning(text, duration)
     fun showMessage(text: String, duration: Int) = showSnackWarning(text, duration)
     fun showNotificationEx(text: String, duration: Int) = showSnackWarning(text, duration)
+    fun showTipPopup(text: String, duration: Int) = showSnackWarning(text, duration)
     fun String.showSnack2SArrowPopup(duration: Int) = showSnackWarning(this, duration)
 
     // The screens' names for hiding (false) or showing the soft keyboard on a view.
@@ -316,6 +321,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     fun visibleWaitPopup(isOutSide: Boolean) = showWait(isOutSide)
     fun showLoading(isOutSide: Boolean) = showWait(isOutSide)
     fun hideLoading() = dismissWaitPopup()
+    fun hideWait() = dismissWaitPopup()
 
     /**
      * 在主线程关闭loading
@@ -782,6 +788,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         }
     }
 
+    fun getHttpViewModel() = httpViewModel
+
+    @get:JvmName("httpViewModelValue")
     val httpViewModel: HttpViewModel by lazy {
         ComponentRegistry.shared.let {
             it.getOrCreate(

@@ -59,6 +59,8 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
     }
 
     lateinit var mViewModel: RecyclerViewModel
+    @get:JvmName("viewModelValue") val viewModel get() = mViewModel
+    fun getViewModel() = mViewModel
 
     open fun isEnabled(): Boolean {
         return enabled
