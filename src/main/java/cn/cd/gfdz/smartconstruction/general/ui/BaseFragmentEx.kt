@@ -720,14 +720,14 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         ) { it.emit(visibility) }
     }
 
-    fun setTitleSide(visible: Boolean, visibility: String?) {
+    fun setTitleSide(show: Boolean, sideTitle: String?) {
         rxManager.post(
-            if (visible) {
+            if (show) {
                 10
             } else {
                 9
             }
-        ) { it.emit(visibility ?: "") }
+        ) { it.emit(sideTitle ?: "") }
     }
 
     /**

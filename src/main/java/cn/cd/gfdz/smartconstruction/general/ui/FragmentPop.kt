@@ -601,6 +601,15 @@ abstract class FragmentPop : BaseFragmentEx() {
         isCreate: ((Boolean) -> Unit)? = null, isNeedAll: Boolean = true
     ) = showSubcontractorsPop(list, view, dataCallback, itemCallback, needNull, isCreate, isNeedAll)
 
+    fun showPickerPop(
+        list: List<Any>?, view: View, dataCallback: (Array<BaseViewModelImpl>?) -> Unit,
+        itemCallback: (BaseViewModelImpl) -> Unit, needNull: Boolean = false,
+        isCreate: ((Boolean) -> Unit)? = null, isNeedAll: Boolean = true
+    ) = showSubcontractorsPop(list, view, dataCallback, itemCallback, needNull, isCreate, isNeedAll)
+
+    // The tip shown on the main screen after a person is registered.
+    fun showTipsPop(parent: View) = showPicPop(parent)
+
     fun showSelectPopup(
         list: List<Any>?, view: View, dataCallback: (Array<BaseViewModelImpl>?) -> Unit,
         itemCallback: (BaseViewModelImpl) -> Unit, needNull: Boolean = false,

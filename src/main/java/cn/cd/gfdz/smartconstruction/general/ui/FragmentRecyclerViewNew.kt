@@ -45,7 +45,8 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
 
     @BindView(R.id.tv_more)
     lateinit var tvMore: TextView
-    private var page: Long = 1
+    // The list screens read and write page and items directly as well as through getPage/getItems.
+    @get:JvmName("pageValue") @set:JvmName("pageValue") protected var page: Long = 1
     private var loading = false
 
     private val swipeEnabled: Boolean = true
@@ -80,7 +81,7 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
         return page
     }
 
-    private var items: Array<BaseViewModelImpl> = arrayOf()
+    @get:JvmName("itemsValue") @set:JvmName("itemsValue") protected var items: Array<BaseViewModelImpl> = arrayOf()
     fun getItems(): Array<BaseViewModelImpl> {
         return items
     }
