@@ -71,7 +71,7 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
         return headerLayoutId
     }
 
-    abstract fun getAdapterProvider(): ItemAdapter
+    abstract fun getAdapterProvider(): ItemAdapter?
     abstract fun getRequest(): ItemListener
     open fun getSwipeEnabled(): Boolean {
         return swipeEnabled
