@@ -706,7 +706,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         dataStoreManager.queryPhoneWarning(PairResultCallback(callBack))
     }
 
-    open fun setResultCallback(callBack: (Any?) -> Unit) {}
+    // The refresh model asks for the screen's data here; screens answer under either name.
+    open fun setResultCallback(callBack: (Any?) -> Unit) = initData(callBack)
+    open fun initData(callBack: (Any?) -> Unit) {}
 
     fun setTitleSide(visible: Boolean, visibility: Int) {
         // visible = true posts 10 and false posts 9. The same holds for the String overload, where

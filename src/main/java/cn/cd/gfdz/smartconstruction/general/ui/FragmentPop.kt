@@ -63,7 +63,7 @@ abstract class FragmentPop : BaseFragmentEx() {
 
     // The names FragmentPop's helpers (the *Observer, *Callback and *Task classes) give these popups;
     // the last ones stand for popups that only the helpers keep.
-    val projects get() = projectList
+    var projects by this::projectList
     val contentView get() = rootView
     var projectPopup by this::projectPop
     var projectListPopup by this::projectItemPop
@@ -606,6 +606,27 @@ abstract class FragmentPop : BaseFragmentEx() {
         itemCallback: (BaseViewModelImpl) -> Unit, needNull: Boolean = false,
         isCreate: ((Boolean) -> Unit)? = null, isNeedAll: Boolean = true
     ) = showSubcontractorsPop(list, view, dataCallback, itemCallback, needNull, isCreate, isNeedAll)
+
+    fun showListPop(parent: View, list: List<Any>?, afterCallBack: (callback: () -> Unit) -> Unit) =
+        showProjectPop(parent, list, afterCallBack)
+
+    // The new-version dialog, whose confirm saves the download code picture.
+    fun showConfirmDialog(
+        title: String?, content: String?, callback: PopDialogCallback? = null, sure: String = getString(R.string.sure)
+    ) = showTipsSavePic(title, content, callback, sure)
+
+    // An account being edited starts from fresh role types, subcontractors and groups: the lists
+    // are emptied and loaded again (showSelectPopup the role types, setOnConfirm the subcontractors).
+    fun setOptions() { accountTypes = emptyArray() }
+
+    fun setSelectedOptions() { groups = emptyArray() }
+
+    fun setOnConfirm(callBack: (Array<BaseViewModelImpl>?) -> Unit, isAll: Boolean) {
+        subcontractors = emptyArray()
+        getSubTypesOfProject(callBack, isAll)
+    }
+
+    fun showSelectPopup(callBack: (Array<BaseViewModelImpl>?) -> Unit) = getAccountTypes(callBack)
 
     // The tip shown on the main screen after a person is registered.
     fun showTipsPop(parent: View) = showPicPop(parent)
