@@ -106,9 +106,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     /**
      * 请求多个权限，全部同意时回调 onPermissionGranted，否则回调 onPermissionDenied
      */
-    private val permission: ActivityResultLauncher<Array<String>> by lazy(LazyThreadSafetyMode.NONE) {
-        // registerForActivityResult runs on first access of this property, and AndroidX requires
-        // fragments to register early in their lifecycle, so first access must happen early too.
+    private val permission: ActivityResultLauncher<Array<String>> = run {
+        // Registered when the fragment is constructed: AndroidX refuses a registration once the
+        // fragment is past CREATED, and screens request permissions from onResume.
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { map ->
@@ -499,7 +499,8 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         // All steps share one try, so a failure skips the steps after it.
         super.onStop()
         try {
-            intentLauncher?.unregister()
+            // The page-result launcher stays registered: a picked file comes back while this page
+            // is stopped, and the registry keeps it until the page starts again.
             // Clearing the reference makes the next showWait build a new popup.
             waitPopup = null
             refreshModel().reset()
