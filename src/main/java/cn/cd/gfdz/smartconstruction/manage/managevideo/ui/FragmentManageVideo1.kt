@@ -13,8 +13,8 @@ import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.FragmentRecyclerViewNew
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 import kotlin.LazyThreadSafetyMode
-import listener.ItemAdapter
-import listener.ItemListener
+import adapter.ItemAdapter
+import adapter.ItemListener
 
 class FragmentManageVideo1 :
     FragmentRecyclerViewNew<ImageBaseBinding>() {
@@ -44,7 +44,7 @@ class FragmentManageVideo1 :
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val position = parent.e0(view)
+            val position = parent.getChildAdapterPosition(view)
             val i = video.dp2px(10f).toInt()
             // Puts 10dp on the left, right and bottom of each cell, with no top gap.
             outRect.set(i, 0, i, i)
@@ -83,7 +83,7 @@ class FragmentManageVideo1 :
         super.onInitView()
         setTitle(getString(R.string.video_monitor))
         setTitleSide(true, null)
-        rcv.i(decoration)
+        rcv.addItemDecoration(decoration)
         rcv.setMLayoutManager(
             GridLayoutManager(requireContext(), 2)
                 .apply {
@@ -93,12 +93,12 @@ class FragmentManageVideo1 :
 
     override fun loadData(callback: (Array<BaseViewModelImpl>?) -> Unit) {
         // Requests the current page with 10 entries per page.
-        httpViewModel.getLiveList(page, 10) {
+        httpViewModel.getLiveList(getPage(), 10) {
             // An empty or null page is passed on as null. The counters are zeroed only when
             // nothing has been loaded yet, so totals from earlier pages stay on screen.
             if (it.isNullOrEmpty()) {
                 callback(null)
-                if (items.isEmpty()) {
+                if (getItems().isEmpty()) {
                     rootView.findViewById<TextView>(R.id.tv_total).text = "0"
                     rootView.findViewById<TextView>(R.id.tv_on_line).text = "0"
                     rootView.findViewById<TextView>(R.id.tv_off_line).text = "0"
@@ -130,7 +130,7 @@ class FragmentManageVideo1 :
                                 attribute.channelId ?: ""
                             ) { str ->
                                 live.picUrl = str
-                                rcv.adapter?.j(curPosition)
+                                rcv.adapter?.notifyItemChanged(curPosition)
                             }
                         }
 
@@ -144,7 +144,7 @@ class FragmentManageVideo1 :
                                 liveUrlBean.channelNo.toString()
                             ) { str ->
                                 live.picUrl = str
-                                rcv.adapter?.j(curPosition)
+                                rcv.adapter?.notifyItemChanged(curPosition)
                             }
                         }
                     }
@@ -170,11 +170,11 @@ class FragmentManageVideo1 :
             // Page 1 resets the count. Later pages add to the number already shown, so the
             // TextView text acts as the running total.
             tvOnLine.text =
-                (if (page == 1L) onLine.toLong() else (tvOnLine.text.toString().toLong() + onLine))
+                (if (getPage() == 1L) onLine.toLong() else (tvOnLine.text.toString().toLong() + onLine))
                     .toString()
 
 
-            (if (page == 1L) it.size.toLong() else tvAll.text.toString().toLong() + it.size)
+            (if (getPage() == 1L) it.size.toLong() else tvAll.text.toString().toLong() + it.size)
                 .also { totals ->
                     tvAll.text = totals.toString()
 
@@ -196,7 +196,7 @@ class FragmentManageVideo1 :
             position: Int,
             data: Any
         ) {
-            val live = items[position].liveDetail.value
+            val live = getItems()[position].liveDetail.value
             if (live?.isOnLine == false) {
                 showToast("设备离线", 2000)
                 return
@@ -208,7 +208,7 @@ class FragmentManageVideo1 :
 
         }
 
-        override fun onItemLongClick(
+        override fun onItemChanged(
             position: Int,
             data: Any,
             isLongClick: Boolean
@@ -222,8 +222,8 @@ class FragmentManageVideo1 :
 
     override fun onResume() {
         super.onResume()
-        if (binding?.r() == false) {
-            binding!!.setViewModel(viewModel)
+        if (binding?.hasPendingBindings() == false) {
+            binding!!.setViewModel(mViewModel)
         }
     }
 
