@@ -68,6 +68,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     val gson: Gson by lazy(LazyThreadSafetyMode.NONE) {
         this.createGson()
     }
+    val apiService get() = gson
 
     /**
      * 页面跳转结果回调
@@ -222,6 +223,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         return code
     }
 
+    fun checkPermissionAction(requestCode: Int, funcName: String, permissions: Array<String>, dialog: Boolean = true) =
+        checkAndReturn(requestCode, funcName, permissions, dialog)
+
     /**
      * 是否已授权
      */
@@ -305,13 +309,19 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     fun showToast(text: String, duration: Int) = showSnackWarning(text, duration)
     fun showMessage(text: String, duration: Int) = showSnackWarning(text, duration)
     fun showNotificationEx(text: String, duration: Int) = showSnackWarning(text, duration)
+    fun showTipPopup(text: String, duration: Int) = showSnackWarning(text, duration)
     fun String.showSnack2SArrowPopup(duration: Int) = showSnackWarning(this, duration)
+
+    // The screens' names for hiding (false) or showing the soft keyboard on a view.
+    fun applyViewOptions(view: View?, show: Boolean) = setSoftInputVisible(view, show)
+    fun View.applyViewOptions(show: Boolean) = setSoftInputVisible(this, show)
 
     // The other names of showWait and dismissWaitPopup.
     fun showWaitPopup(isOutSide: Boolean = false, timeMills: Long = 3000) = showWait(isOutSide, timeMills)
     fun visibleWaitPopup(isOutSide: Boolean) = showWait(isOutSide)
     fun showLoading(isOutSide: Boolean) = showWait(isOutSide)
     fun hideLoading() = dismissWaitPopup()
+    fun hideWait() = dismissWaitPopup()
 
     /**
      * 在主线程关闭loading
@@ -710,14 +720,14 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         ) { it.emit(visibility) }
     }
 
-    fun setTitleSide(visible: Boolean, visibility: String?) {
+    fun setTitleSide(show: Boolean, sideTitle: String?) {
         rxManager.post(
-            if (visible) {
+            if (show) {
                 10
             } else {
                 9
             }
-        ) { it.emit(visibility ?: "") }
+        ) { it.emit(sideTitle ?: "") }
     }
 
     /**
@@ -778,6 +788,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         }
     }
 
+    fun getHttpViewModel() = httpViewModel
+
+    @get:JvmName("httpViewModelValue")
     val httpViewModel: HttpViewModel by lazy {
         ComponentRegistry.shared.let {
             it.getOrCreate(

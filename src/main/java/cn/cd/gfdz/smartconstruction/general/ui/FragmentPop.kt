@@ -63,6 +63,8 @@ abstract class FragmentPop : BaseFragmentEx() {
 
     // The names FragmentPop's helpers (the *Observer, *Callback and *Task classes) give these popups;
     // the last ones stand for popups that only the helpers keep.
+    val projects get() = projectList
+    val contentView get() = rootView
     var projectPopup by this::projectPop
     var projectListPopup by this::projectItemPop
     var typePopup: PopupWindow? = null
@@ -598,6 +600,15 @@ abstract class FragmentPop : BaseFragmentEx() {
         itemCallback: (BaseViewModelImpl) -> Unit, needNull: Boolean = false,
         isCreate: ((Boolean) -> Unit)? = null, isNeedAll: Boolean = true
     ) = showSubcontractorsPop(list, view, dataCallback, itemCallback, needNull, isCreate, isNeedAll)
+
+    fun showPickerPop(
+        list: List<Any>?, view: View, dataCallback: (Array<BaseViewModelImpl>?) -> Unit,
+        itemCallback: (BaseViewModelImpl) -> Unit, needNull: Boolean = false,
+        isCreate: ((Boolean) -> Unit)? = null, isNeedAll: Boolean = true
+    ) = showSubcontractorsPop(list, view, dataCallback, itemCallback, needNull, isCreate, isNeedAll)
+
+    // The tip shown on the main screen after a person is registered.
+    fun showTipsPop(parent: View) = showPicPop(parent)
 
     fun showSelectPopup(
         list: List<Any>?, view: View, dataCallback: (Array<BaseViewModelImpl>?) -> Unit,
