@@ -34,7 +34,7 @@ class TestActivity : BaseLandOrientationActivity<TestActivityBinding>() {
                                 this.yCoordinate = 496
                                 this.tcArmLength = 60.76
                                 this.tcBackArmLength = 12
-                                this.rotationAngle = i
+                                this.rotationAngle = i.toFloat()
                             }
                         }
                     )
@@ -47,7 +47,7 @@ class TestActivity : BaseLandOrientationActivity<TestActivityBinding>() {
     override fun inflateBinding(inflater: LayoutInflater): TestActivityBinding {
         return TestActivityBinding.inflate(inflater).apply {
             // This exposes the activity's fields to the layout binding.
-            activity = this@TestActivity
+            setActivity(this@TestActivity)
         }
     }
 }
