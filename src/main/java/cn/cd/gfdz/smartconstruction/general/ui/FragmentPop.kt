@@ -48,7 +48,8 @@ abstract class FragmentPop : BaseFragmentEx() {
 
     var subTypes: Array<BaseViewModelImpl> by Delegates.observable(arrayOf()) { _, _, _ -> }
 
-    var projectList: Array<BaseViewModelImpl> by Delegates.observable(arrayOf()) { _, _, _ -> }
+    // A new list shows its selected project and loads that project's details.
+    var projectList: Array<BaseViewModelImpl> by ProjectTextObserver(arrayOf(), this)
     var datePopup: PopupWindow? = null
     private var picPop: PopupWindow? = null
 
@@ -388,10 +389,9 @@ abstract class FragmentPop : BaseFragmentEx() {
             else it.showAsDropDown(parent)
         } ?: run {
             projectPop = popUtil.showListPopup(
-                R.layout.item_project, parent, list ?: projectList.asList()
-            ) { _ ->
-                afterCallBack.invoke { projectPop?.dismiss() }
-            }
+                R.layout.item_project, parent, list ?: projectList.asList(),
+                ProjectPopItemListener(list, this, afterCallBack, parent)
+            )
         }
     }
 

@@ -43,27 +43,29 @@ import app.async.ResultChannel
 class FragmentMain : FragmentPop() {
     private val layoutResId: Int = R.layout.layout_main
 
-    @BindView
+    @BindView(R.id.ll_project)
     lateinit var llProject: LinearLayout
 
     private val testViewModel: TestViewModel by activityViewModels()
 
-    @BindView
+    private val viewModel get() = httpViewModel
+
+    @BindView(R.id.refresh)
     lateinit var refreshLayout: SwipeRefreshLayout
 
-    @BindView
+    @BindView(R.id.rcv)
     lateinit var rcv: CustomRecyclerView
 
     override fun onInitView() {
         super.onInitView()
 
-        addCallback(1003, object : ResultCallback {
+        registerImagePicker(1003, object : ResultCallback {
             override fun onSuccess(result: Any?) {}
 
             override fun onFailure(result: Any?) {}
         })
 
-        mViewModel = BannerViewModel().create(this, this, binding, BannerViewModel::class.java)
+        mViewModel = BannerViewModel().getViewModel(this, this, binding, BannerViewModel::class.java)
     }
 
     private val parentFile: File? by lazy(LazyThreadSafetyMode.NONE) {
@@ -76,9 +78,9 @@ class FragmentMain : FragmentPop() {
         filesDir
     }
 
-    @OnClick
+    @OnClick(R.id.ll_project, R.id.tv_project, R.id.btn_exchange_project)
     fun onClick(view: View) {
-        onViewClick(view, false)
+        applyViewOptions(view, false)
 
         if (projects.isEmpty()) {
             showWait(true)
@@ -164,7 +166,7 @@ class FragmentMain : FragmentPop() {
     }
 
     override val binding: BannerProjectBinding by lazy(LazyThreadSafetyMode.NONE) {
-        BannerProjectBinding.bind(rootView)
+        BannerProjectBinding.bind(rootView) as BannerProjectBinding
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -202,7 +204,7 @@ class FragmentMain : FragmentPop() {
             if (bean?.version != null) {
                 val version = bean.version!!.replace(".", "")
                 val newVersion = BigDecimal(version).toLong()
-                val currentVersion = model.getVersionName(requireContext()).replace(".", "")
+                val currentVersion = requireContext().getAppVersionName().replace(".", "")
                 if (newVersion > BigDecimal(currentVersion).toLong()) {
                     // Cancelling only closes the app when the update is mandatory
                     val mustUpdate = false
@@ -215,7 +217,7 @@ class FragmentMain : FragmentPop() {
                                     val bit = withContext(Dispatchers.Main) {
                                         requireContext().getDrawable(R.mipmap.icon_yingyongbao)?.toBitmap()
                                     }
-                                    if (model.saveBitmapToAlbum(requireContext(), bit)) {
+                                    if (requireContext().saveBitmapToGallery(bit)) {
                                         showToast(
                                             "二维码已保存，请移步相册-所有照片，找到图片并使用微信扫描并下载最新版本",
                                             3000
@@ -341,7 +343,7 @@ class FragmentMain : FragmentPop() {
     }
 
     private fun getMsg() {
-        checkLogin { login ->
+        observeDataStore { login ->
             if (login == true) {
                 rxManager.post(21) { it.emit(true) }
 
@@ -349,7 +351,7 @@ class FragmentMain : FragmentPop() {
                     override fun onSuccess(result: Any?) {
                         try {
                             if (result != null && BigDecimal(result.toString()).toLong() > 0L) {
-                                applyViewOptions(false, R.mipmap.icon_msg_on)
+                                setTitleSide(false, R.mipmap.icon_msg_on)
                             }
                         } catch (ignored: Exception) {
                         }
@@ -364,7 +366,7 @@ class FragmentMain : FragmentPop() {
             override fun onSuccess(result: Any?) {
                 try {
                     if (result != null && BigDecimal(result.toString()).toLong() > 0L) {
-                        applyViewOptions(false, R.mipmap.icon_msg_on)
+                        setTitleSide(false, R.mipmap.icon_msg_on)
                     }
                 } catch (ignored: Exception) {
                 }
@@ -482,7 +484,7 @@ class FragmentMain : FragmentPop() {
         )
     }
 
-    @BindView
+    @BindView(R.id.tv_sync_fail_msg)
     lateinit var tvSyncFail: TextView
 
 }

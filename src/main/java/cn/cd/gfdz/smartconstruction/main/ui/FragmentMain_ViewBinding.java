@@ -30,9 +30,9 @@ public final class FragmentMain_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSyncFail = Utils.findRequiredViewAs(source, R.id.tv_sync_fail_msg, "field 'tvSyncFail'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAs(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.rcv = Utils.findRequiredViewAs(source, R.id.rcv, "field 'rcv'", CustomRecyclerView.class);
+    target.tvSyncFail = Utils.findRequiredViewAsType(source, R.id.tv_sync_fail_msg, "field 'tvSyncFail'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.rcv = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'rcv'", CustomRecyclerView.class);
     // One lookup serves both roles. castView checks that the view is a LinearLayout, and the same
     // view gets the listener.
     view = Utils.findRequiredView(source, R.id.ll_project, "field 'llProject' and method 'onClick'");
