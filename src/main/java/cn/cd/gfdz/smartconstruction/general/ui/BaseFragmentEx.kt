@@ -300,7 +300,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
 
     // The other names the screens give these tips: success shows as normal, the rest as warnings.
     fun showSnackSuccess(text: String, duration: Int) = showSnackNormal(text, duration)
-    fun String.showSnackNormal(duration: Int) = showSnackNormal(this, duration)
+    @JvmName("showSnackNormalOf") fun String.showSnackNormal(duration: Int) = showSnackNormal(this, duration)
     fun showSnackError(text: String, duration: Int) = showSnackWarning(text, duration)
     fun showSnackAlert(text: String, duration: Int) = showSnackWarning(text, duration)
     fun showSnackTip(text: String, duration: Int) = showSnackWarning(text, duration)
@@ -314,7 +314,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
 
     // The screens' names for hiding (false) or showing the soft keyboard on a view.
     fun applyViewOptions(view: View?, show: Boolean) = setSoftInputVisible(view, show)
-    fun View.applyViewOptions(show: Boolean) = setSoftInputVisible(this, show)
+    @JvmName("applyViewOptionsOf") fun View.applyViewOptions(show: Boolean) = setSoftInputVisible(this, show)
 
     // The other names of showWait and dismissWaitPopup.
     fun showWaitPopup(isOutSide: Boolean = false, timeMills: Long = 3000) = showWait(isOutSide, timeMills)

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
 import cn.cd.gfdz.smartconstruction.R;
 
-import binding.PoiSearchHelper;
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FragmentRecyclerViewNew_ViewBinding implements Unbinder {
     private FragmentRecyclerViewNew target;
@@ -31,27 +31,27 @@ public class FragmentRecyclerViewNew_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.llTop = PoiSearchHelper.findViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-        target.etSearch = PoiSearchHelper.findViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-        target.ivLoading = PoiSearchHelper.findViewAsType(source, R.id.iv_loading, "field 'ivLoading'", ImageView.class);
-        target.tvMore = PoiSearchHelper.findViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-        target.tvLoading = PoiSearchHelper.findViewAsType(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
-        target.rcv = PoiSearchHelper.findViewAsType(source, R.id.rcv, "field 'rcv'", CustomRecyclerView.class);
+        target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.ivLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'ivLoading'", ImageView.class);
+        target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+        target.tvLoading = Utils.findRequiredViewAsType(source, R.id.tv_loading, "field 'tvLoading'", TextView.class);
+        target.rcv = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'rcv'", CustomRecyclerView.class);
         // The field is named refreshLayout but the layout id is refresh, so renaming one does not
         // rename the other.
-        target.refreshLayout = PoiSearchHelper.findViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        view = PoiSearchHelper.findView(source, R.id.btn_loading, "method 'onClick'");
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_loading, "method 'onClick'");
         this.btnLoading = view;
         // btn_loading and ll_more share target.onClick, so it must branch on the view's id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = PoiSearchHelper.findView(source, R.id.ll_more, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_more, "method 'onClick'");
         this.llMore = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -59,4 +59,13 @@ public class FragmentRecyclerViewNew_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        // Detaching the click listeners drops their references to target.
+        target = null;
+        btnLoading.setOnClickListener(null);
+        btnLoading = null;
+        llMore.setOnClickListener(null);
+        llMore = null;
+    }
 }

@@ -89,6 +89,10 @@ class RecyclerViewModel(savedStateHandle: SavedStateHandle? = null) : BaseViewMo
 
     val title: MutableLiveData<String> = MutableLiveData("")
 
+    // The list layout (layout_rcv_new) binds the pull-to-refresh state and the count shown above the list.
+    val refreshingFlag: MutableLiveData<Boolean> = MutableLiveData(false)
+    val newTotal: MutableLiveData<Int> = MutableLiveData()
+
     private val errorMessage: MutableLiveData<String> = MutableLiveData()
 
     val tipMessage: MutableLiveData<String> = MutableLiveData()
