@@ -182,7 +182,7 @@ class CustomFrameLayout(context: Context, attrs: AttributeSet?) :
                         childView.let {
                             // Children tagged with "expand", or with no tag, get no child-click
                             // listener.
-                            if (childView.tag.toString().contains("expand") || childView.tag == null)
+                            if (childView.tag == null || childView.tag.toString().contains("expand"))
                                 return@let
                             childView.setOnClickListener {
                                 callBack?.onChildClick(this@CustomFrameLayout, childView.tag.toString())
