@@ -48,7 +48,7 @@ public abstract class TowerBinding extends ViewDataBinding {
   public final TextView thirdText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView statisticTitle;
 
   @Bindable
   protected FragmentManageTower1 mFragment;
@@ -60,7 +60,7 @@ public abstract class TowerBinding extends ViewDataBinding {
       CustomRecyclerView firstRecycler, CustomRecyclerView secondRecycler,
       ImageView imageView, LinearLayout firstLayout, LinearLayout secondLayout,
       LinearLayout thirdLayout, TextView firstText, TextView secondText, TextView thirdText,
-      TextView fourthText) {
+      TextView statisticTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstRecycler = firstRecycler;
     this.secondRecycler = secondRecycler;
@@ -71,7 +71,7 @@ public abstract class TowerBinding extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.statisticTitle = statisticTitle;
   }
 
   /**
