@@ -40,12 +40,12 @@ public class RegisterPersonBinding4 extends RegisterPersonBinding3 {
         // There are two observed fields: slot 0 is the event count and slot 1 is the capture flag.
         super(bindingComponent, root, 2, ((Button)bindings[8]), ((ImageView)bindings[1]), ((ImageView)bindings[7]), ((PreviewView)bindings[5]), ((Button)bindings[4]), ((Button)bindings[3]), ((Button)bindings[2]), ((ImageView)bindings[6]));
 
-        this.photoView.setTag(null);
+        this.ivTake.setTag(null);
         this.linearLayout = (LinearLayout)bindings[0];
         this.linearLayout.setTag(null);
-        this.cancelButton.setTag(null);
-        this.retryButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.btnCancel.setTag(null);
+        this.btnRetake.setTag(null);
+        this.btnPhoto.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -182,15 +182,15 @@ public class RegisterPersonBinding4 extends RegisterPersonBinding3 {
             photoVisible = !checked ? 0 : 8;
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            this.photoView.setVisibility(photoVisible);
+            this.ivTake.setVisibility(photoVisible);
             // The confirm button's enabled state comes from the capture flag and its visibility
             // from the event count. The two are updated independently.
-            this.confirmButton.setEnabled(checked);
+            this.btnPhoto.setEnabled(checked);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            this.cancelButton.setVisibility(buttonsVisible);
-            this.retryButton.setVisibility(buttonsVisible);
-            this.confirmButton.setVisibility(eventVisible);
+            this.btnCancel.setVisibility(buttonsVisible);
+            this.btnRetake.setVisibility(buttonsVisible);
+            this.btnPhoto.setVisibility(eventVisible);
         }
     }
 
