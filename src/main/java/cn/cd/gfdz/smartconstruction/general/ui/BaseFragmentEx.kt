@@ -781,8 +781,8 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     companion object : RefreshViewModel() {
         private val instance = this
 
-        /** 1 while a network is available, 0 while none is (event 17). */
-        val networkState = MutableLiveData<Int>()
+        /** The refresh state under the name the network events write it by: 1 (a network, event 17) starts a first load. */
+        val networkState get() = stateLiveData
 
         fun getRefreshViewModel() = refreshModel()
 
