@@ -197,7 +197,7 @@ public class AiBinding extends LayoutAiListBinding {
                 // read fragment.dialogFirstText
                 androidx.databinding.ObservableField<java.lang.String> FragmentBDialogFirstText = null;
                 if (fragment != null) {
-                  FragmentBDialogFirstText = fragment.getDialogFirstText();
+                  FragmentBDialogFirstText = fragment.getDateText();
                 }
                 // Registering null when fragment is null drops the observer on the old fragment's
                 // field.
@@ -214,7 +214,7 @@ public class AiBinding extends LayoutAiListBinding {
                 // read fragment.dialogSecondText
                 androidx.databinding.ObservableField<java.lang.String> FragmentBDialogSecondText = null;
                 if (fragment != null) {
-                  FragmentBDialogSecondText = fragment.getDialogSecondText();
+                  FragmentBDialogSecondText = fragment.getClothCount();
                 }
                 updateRegistration(1, FragmentBDialogSecondText);
 
@@ -228,7 +228,7 @@ public class AiBinding extends LayoutAiListBinding {
                 // read fragment.dialogThirdText
                 androidx.databinding.ObservableField<java.lang.String> FragmentBDialogThirdText = null;
                 if (fragment != null) {
-                  FragmentBDialogThirdText = fragment.getDialogThirdText();
+                  FragmentBDialogThirdText = fragment.getHatCount();
                 }
                 updateRegistration(2, FragmentBDialogThirdText);
 
@@ -242,7 +242,7 @@ public class AiBinding extends LayoutAiListBinding {
                 // read fragment.dialogFourthText
                 androidx.databinding.ObservableField<java.lang.String> FragmentBDialogFourthText = null;
                 if (fragment != null) {
-                  FragmentBDialogFourthText = fragment.getDialogFourthText();
+                  FragmentBDialogFourthText = fragment.getLineCount();
                 }
                 updateRegistration(3, FragmentBDialogFourthText);
 

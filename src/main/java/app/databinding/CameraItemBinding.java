@@ -221,7 +221,7 @@ public class CameraItemBinding extends ImageBaseBinding {
         }
         if ((dirtyFlags & 0x2fL) != 0) {
 
-            RecyclerViewModel.BindingAdapters.loadImage(this.imageView, beanPicUrl);
+            RecyclerViewModel.ImageLoader.loadImage(this.imageView, beanPicUrl);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -248,7 +248,7 @@ public class CameraItemBinding extends ImageBaseBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onLoadBindingItemClick(arg0);
+            this.value.onViewDismissed(arg0);
         }
     }
 }

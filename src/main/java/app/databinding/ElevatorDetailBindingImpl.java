@@ -337,8 +337,8 @@ public class ElevatorDetailBindingImpl extends ElevatorBinding  {
 
             if ((dirtyFlags & 0x301L) != 0) {
                     if (fragment != null) {
-                        // read fragment.getLabel()
-                        label = fragment.getLabel();
+                        // read fragment.getWarnCount()
+                        label = fragment.getWarnCount();
                     }
                 // Runs even when label is null. Registering null drops the listener on whatever
                 // field slot 0 watched before, so a replaced or missing fragment stops triggering
@@ -353,8 +353,8 @@ public class ElevatorDetailBindingImpl extends ElevatorBinding  {
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (fragment != null) {
-                        // read fragment.getElevatorTitle()
-                        elevatorTitle = fragment.getElevatorTitle();
+                        // read fragment.getOfflineCount()
+                        elevatorTitle = fragment.getOfflineCount();
                     }
                 updateRegistration(1, elevatorTitle);
 
@@ -366,8 +366,8 @@ public class ElevatorDetailBindingImpl extends ElevatorBinding  {
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (fragment != null) {
-                        // read fragment.getDriver()
-                        driver = fragment.getDriver();
+                        // read fragment.getDriverInfo()
+                        driver = fragment.getDriverInfo();
                     }
                 updateRegistration(2, driver);
 
@@ -397,8 +397,8 @@ public class ElevatorDetailBindingImpl extends ElevatorBinding  {
 
 
                     if (fragment != null) {
-                        // read fragment.getElevator()
-                        elevator = fragment.getElevator();
+                        // read fragment.getSelectedElevator()
+                        elevator = fragment.getSelectedElevator();
                     }
                 updateRegistration(3, elevator);
 
@@ -440,8 +440,8 @@ public class ElevatorDetailBindingImpl extends ElevatorBinding  {
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (fragment != null) {
-                        // read fragment.getVisible()
-                        visible = fragment.getVisible();
+                        // read fragment.getHasMore()
+                        visible = fragment.getHasMore();
                     }
                 updateRegistration(4, visible);
 
@@ -471,8 +471,8 @@ public class ElevatorDetailBindingImpl extends ElevatorBinding  {
             if ((dirtyFlags & 0x320L) != 0) {
 
                     if (fragment != null) {
-                        // read fragment.getNumber()
-                        number = fragment.getNumber();
+                        // read fragment.getNormalCount()
+                        number = fragment.getNormalCount();
                     }
                 updateRegistration(5, number);
 
@@ -484,8 +484,8 @@ public class ElevatorDetailBindingImpl extends ElevatorBinding  {
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (fragment != null) {
-                        // read fragment.getFloorLabel()
-                        floorLabel = fragment.getFloorLabel();
+                        // read fragment.getOnlineCount()
+                        floorLabel = fragment.getOnlineCount();
                     }
                 updateRegistration(6, floorLabel);
 

@@ -254,7 +254,7 @@ public class FaceInfoBinding extends ManageFace1Binding {
                 if ((dirtyFlags & 0x181L) != 0) {
                     if (fragment != null) {
                         // read fragment.MFaceName
-                        fragmentMFaceName = fragment.getMFaceName();
+                        fragmentMFaceName = fragment.getOutNum();
                     }
                     // Registered even with null, so slot 0 tracks the current fragment's field.
                     updateRegistration(0, fragmentMFaceName);
@@ -266,7 +266,7 @@ public class FaceInfoBinding extends ManageFace1Binding {
                 if ((dirtyFlags & 0x182L) != 0) {
                     if (fragment != null) {
                         // read fragment.MFaceId
-                        fragmentMFaceId = fragment.getMFaceId();
+                        fragmentMFaceId = fragment.getTotalFaces();
                     }
                     updateRegistration(1, fragmentMFaceId);
                     if(fragmentMFaceId != null) {
@@ -277,7 +277,7 @@ public class FaceInfoBinding extends ManageFace1Binding {
                 if ((dirtyFlags & 0x184L) != 0) {
                     if (fragment != null) {
                         // read fragment.MFaceGender
-                        fragmentMFaceGender = fragment.getMFaceGender();
+                        fragmentMFaceGender = fragment.getTotalEvents();
                     }
                     updateRegistration(2, fragmentMFaceGender);
                     if(fragmentMFaceGender != null) {
@@ -288,7 +288,7 @@ public class FaceInfoBinding extends ManageFace1Binding {
                 if ((dirtyFlags & 0x188L) != 0) {
                     if (fragment != null) {
                         // read fragment.MFaceStatus
-                        fragmentMFaceStatus = fragment.getMFaceStatus();
+                        fragmentMFaceStatus = fragment.getInnerNum();
                     }
                     updateRegistration(3, fragmentMFaceStatus);
                     if(fragmentMFaceStatus != null) {
@@ -299,7 +299,7 @@ public class FaceInfoBinding extends ManageFace1Binding {
                 if ((dirtyFlags & 0x190L) != 0) {
                     if (fragment != null) {
                         // read fragment.MFaceDept
-                        fragmentMFaceDept = fragment.getMFaceDept();
+                        fragmentMFaceDept = fragment.getInNum();
                     }
                     updateRegistration(4, fragmentMFaceDept);
                     if(fragmentMFaceDept != null) {
@@ -310,7 +310,7 @@ public class FaceInfoBinding extends ManageFace1Binding {
                 if ((dirtyFlags & 0x1a0L) != 0) {
                     if (fragment != null) {
                         // read fragment.MHasData
-                        fragmentMHasData = fragment.getMHasData();
+                        fragmentMHasData = fragment.getHasData();
                     }
                     updateRegistration(5, fragmentMHasData);
                     if(fragmentMHasData != null) {

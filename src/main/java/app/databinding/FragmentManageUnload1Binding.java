@@ -257,7 +257,7 @@ public class FragmentManageUnload1Binding extends UnloadBinding  {
                 if ((dirtyFlags & 0xc1L) != 0) {
                     if (Fragment != null) {
                         // read Fragment.unloadOperator
-                        fragmentUnloadOperator = Fragment.getUnloadOperator();
+                        fragmentUnloadOperator = Fragment.getTotalCount();
                     }
                     // This runs even when the field is null, so a listener left on a previous
                     // fragment's observable is dropped.
@@ -295,7 +295,7 @@ public class FragmentManageUnload1Binding extends UnloadBinding  {
                 if ((dirtyFlags & 0xc8L) != 0) {
                     if (Fragment != null) {
                         // read Fragment.unload
-                        fragmentUnload = Fragment.getUnload();
+                        fragmentUnload = Fragment.getSelectedUnload();
                     }
                     updateRegistration(3, fragmentUnload);
 
@@ -341,7 +341,7 @@ public class FragmentManageUnload1Binding extends UnloadBinding  {
                 if ((dirtyFlags & 0xd0L) != 0) {
                     if (Fragment != null) {
                         // read Fragment.hasData
-                        fragmentHasData = Fragment.getHasData();
+                        fragmentHasData = Fragment.getHasUnloads();
                     }
                     updateRegistration(4, fragmentHasData);
 

@@ -125,7 +125,7 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.statisticTitle.setTag(null);
+        this.fourthText.setTag(null);
         // Lets this binding be found again from the root view.
         setRootTag(root);
         // Schedules the first full bind, so no view shows data until executeBindings runs.
@@ -314,7 +314,7 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
             // block uses the same pattern with its own bit.
             if ((dirtyFlags & 0xc1L) != 0) {
                     // read fragment.statistic
-                    androidx.databinding.ObservableField<cn.cd.gfdz.smartconstruction.model.TowerStatisticBean> fragmentStatistic = (fragment != null) ? fragment.getStatistic() : null;
+                    androidx.databinding.ObservableField<cn.cd.gfdz.smartconstruction.model.TowerStatisticBean> fragmentStatistic = (fragment != null) ? fragment.getStatisticField() : null;
                     // Watching slot 0 on the current field makes a later set() reach
                     // onChangeStatistic. After a fragment change the watch follows the new field.
                     updateRegistration(0, fragmentStatistic);
@@ -409,7 +409,7 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
             // Same pattern on slot 1 for the driver image string.
             if ((dirtyFlags & 0xc2L) != 0) {
                     // read fragment.driverImg
-                    androidx.databinding.ObservableField<java.lang.String> fragmentDriverImg = (fragment != null) ? fragment.getDriverImg() : null;
+                    androidx.databinding.ObservableField<java.lang.String> fragmentDriverImg = (fragment != null) ? fragment.getDriverImgField() : null;
                     updateRegistration(1, fragmentDriverImg);
                     // read fragment.driverImg.get()
                     driverImg = (fragmentDriverImg != null) ? fragmentDriverImg.get() : null;
@@ -419,7 +419,7 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
             // mboundView20 GONE.
             if ((dirtyFlags & 0xc4L) != 0) {
                     // read fragment.listVisible
-                    androidx.databinding.ObservableField<java.lang.Boolean> fragmentListVisible = (fragment != null) ? fragment.getListVisible() : null;
+                    androidx.databinding.ObservableField<java.lang.Boolean> fragmentListVisible = (fragment != null) ? fragment.getHasEventsField() : null;
                     updateRegistration(2, fragmentListVisible);
                     // read fragment.listVisible.get()
                     boolean listVisible = androidx.databinding.ViewDataBinding.safeUnbox((fragmentListVisible != null) ? fragmentListVisible.get() : null);
@@ -441,7 +441,7 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
             // Same pattern on slot 3 for the group image string.
             if ((dirtyFlags & 0xc8L) != 0) {
                     // read fragment.groupImg
-                    androidx.databinding.ObservableField<java.lang.String> fragmentGroupImg = (fragment != null) ? fragment.getGroupImg() : null;
+                    androidx.databinding.ObservableField<java.lang.String> fragmentGroupImg = (fragment != null) ? fragment.getGroupImgField() : null;
                     updateRegistration(3, fragmentGroupImg);
                     // read fragment.groupImg.get()
                     groupImg = (fragmentGroupImg != null) ? fragmentGroupImg.get() : null;
@@ -450,7 +450,7 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
             // setText.
             if ((dirtyFlags & 0xd0L) != 0) {
                     // read fragment.selectedTower
-                    androidx.databinding.ObservableField<cn.cd.gfdz.smartconstruction.model.TowerBean> fragmentSelectedTower = (fragment != null) ? fragment.getSelectedTower() : null;
+                    androidx.databinding.ObservableField<cn.cd.gfdz.smartconstruction.model.TowerBean> fragmentSelectedTower = (fragment != null) ? fragment.getSelectedTowerField() : null;
                     updateRegistration(4, fragmentSelectedTower);
                     // read fragment.selectedTower.get()
                     cn.cd.gfdz.smartconstruction.model.TowerBean selectedTower = (fragmentSelectedTower != null) ? fragmentSelectedTower.get() : null;
@@ -469,11 +469,11 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
         // those defaults.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            // firstRecycler and statisticTitle share listVisibility, and mboundView20 always gets
+            // firstRecycler and fourthText share listVisibility, and mboundView20 always gets
             // the opposite.
             this.firstRecycler.setVisibility(listVisibility);
             this.mboundView20.setVisibility(emptyVisibility);
-            this.statisticTitle.setVisibility(listVisibility);
+            this.fourthText.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -130,7 +130,7 @@ public class GalleryImageBinding2 extends GalleryDetailBinding2 {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            RecyclerViewModel.BindingAdapters.loadImage(this.imageView, fragmentImagePathValue);
+            RecyclerViewModel.ImageLoader.loadImage(this.imageView, fragmentImagePathValue);
         }
     }
 }

@@ -316,10 +316,10 @@ public class ManageDustBinding extends Dust1BaseBinding {
                 pressureText = null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                // read fragment.getWorkStatus()
-                androidx.databinding.ObservableField<java.lang.Boolean> workStatus = fragment != null ? fragment.getWorkStatus() : null;
+                // read fragment.getEventsAvailable()
+                androidx.databinding.ObservableField<java.lang.Boolean> workStatus = fragment != null ? fragment.getEventsAvailable() : null;
                 updateRegistration(3, workStatus);
-                // read androidx.databinding.ViewDataBinding.safeUnbox(fragment.getWorkStatus().get())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(fragment.getEventsAvailable().get())
                 boolean working = ViewDataBinding.safeUnbox(workStatus != null ? workStatus.get() : null);
 
                 if ((dirtyFlags & 0x68L) != 0) {

@@ -50,7 +50,7 @@ public class WeighbridgeOneBinding extends Weighbridge1Binding {
             String etSearchTextString = TextViewBindingAdapter.getTextString(etSearch);
             FragmentManageWeighbridge1 fragment = mFragment;
             if (fragment != null) {
-                ObservableField<String> selectedDate = fragment.getSelectedDate();
+                ObservableField<String> selectedDate = fragment.getFilterText();
                 if (selectedDate != null) {
                     selectedDate.set(etSearchTextString);
                 }
@@ -266,7 +266,7 @@ public class WeighbridgeOneBinding extends Weighbridge1Binding {
                     ObservableField<String> weighField = null;
                     if (fragment != null) {
                         // read fragment.weighCount
-                        weighField = fragment.getWeighCount();
+                        weighField = fragment.getOutNum();
                     }
                     // Registering null when there is no fragment drops the observer on any
                     // previously watched field.
@@ -283,7 +283,7 @@ public class WeighbridgeOneBinding extends Weighbridge1Binding {
                     ObservableField<String> weighTextField = null;
                     if (fragment != null) {
                         // read fragment.weighText
-                        weighTextField = fragment.getWeighText();
+                        weighTextField = fragment.getSelectedDate();
                     }
                     updateRegistration(1, weighTextField);
 
@@ -296,7 +296,7 @@ public class WeighbridgeOneBinding extends Weighbridge1Binding {
                     ObservableField<String> typeField = null;
                     if (fragment != null) {
                         // read fragment.typeText
-                        typeField = fragment.getTypeText();
+                        typeField = fragment.getCargoNum();
                     }
                     updateRegistration(2, typeField);
 
@@ -311,7 +311,7 @@ public class WeighbridgeOneBinding extends Weighbridge1Binding {
                     ObservableField<String> tonField = null;
                     if (fragment != null) {
                         // read fragment.tonText
-                        tonField = fragment.getTonText();
+                        tonField = fragment.getNetWeight();
                     }
                     updateRegistration(3, tonField);
 
@@ -326,7 +326,7 @@ public class WeighbridgeOneBinding extends Weighbridge1Binding {
                     ObservableField<String> carField = null;
                     if (fragment != null) {
                         // read fragment.carText
-                        carField = fragment.getCarText();
+                        carField = fragment.getInNum();
                     }
                     updateRegistration(4, carField);
 
@@ -341,7 +341,7 @@ public class WeighbridgeOneBinding extends Weighbridge1Binding {
                     ObservableField<Boolean> dateField = null;
                     if (fragment != null) {
                         // read fragment.dateVisible
-                        dateField = fragment.getDateVisible();
+                        dateField = fragment.getHasEvents();
                     }
                     updateRegistration(5, dateField);
 
@@ -369,7 +369,7 @@ public class WeighbridgeOneBinding extends Weighbridge1Binding {
                     ObservableField<String> selectedDateField = null;
                     if (fragment != null) {
                         // read fragment.selectedDate
-                        selectedDateField = fragment.getSelectedDate();
+                        selectedDateField = fragment.getFilterText();
                     }
                     updateRegistration(6, selectedDateField);
 

@@ -296,7 +296,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
 
     // The other names the screens give these tips: success shows as normal, the rest as warnings.
     fun showSnackSuccess(text: String, duration: Int) = showSnackNormal(text, duration)
-    fun String.showSnackNormal(duration: Int) = showSnackNormal(this, duration)
+    @JvmName("showSnackNormalText") fun String.showSnackNormal(duration: Int) = showSnackNormal(this, duration)
     fun showSnackError(text: String, duration: Int) = showSnackWarning(text, duration)
     fun showSnackAlert(text: String, duration: Int) = showSnackWarning(text, duration)
     fun showSnackTip(text: String, duration: Int) = showSnackWarning(text, duration)

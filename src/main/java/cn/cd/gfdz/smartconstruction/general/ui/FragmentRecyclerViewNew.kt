@@ -68,8 +68,8 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
         return headerLayoutId
     }
 
-    abstract fun getAdapterProvider(): ItemAdapter
-    abstract fun getRequest(): ItemListener
+    abstract fun getAdapterProvider(): ItemAdapter?
+    abstract fun getRequest(): ItemListener?
     open fun getSwipeEnabled(): Boolean {
         return swipeEnabled
     }

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import binding.PoiSearchHelper;
-import binding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public final class GalleryActivity_ViewBinding implements Unbinder {
     private GalleryActivity target;
@@ -26,26 +26,26 @@ public final class GalleryActivity_ViewBinding implements Unbinder {
 
         View view;
         // ivBack, ivLeft and ivRight keep the bound views in this binding, not in target.
-        view = PoiSearchHelper.findView(source, R.id.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         this.ivBack = view;
         // All three views go to target.onClick, which must tell them apart by v's id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = PoiSearchHelper.findView(source, R.id.iv_left, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_left, "method 'onClick'");
         this.ivLeft = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = PoiSearchHelper.findView(source, R.id.iv_right, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_right, "method 'onClick'");
         this.ivRight = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -53,4 +53,15 @@ public final class GalleryActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+        ivBack.setOnClickListener(null);
+        ivBack = null;
+        ivLeft.setOnClickListener(null);
+        ivLeft = null;
+        ivRight.setOnClickListener(null);
+        ivRight = null;
+    }
 }

@@ -122,7 +122,7 @@ abstract class RefreshViewModel : BaseViewModelImpl() {
 
 
 
-        stateLiveData.h(fragment) {
+        stateLiveData.observe(fragment) {
             onStateChanged(externalState, this, refreshLayout, fragment, it)
         }
     }
