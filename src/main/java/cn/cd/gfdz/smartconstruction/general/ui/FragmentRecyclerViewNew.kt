@@ -72,7 +72,7 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
     }
 
     abstract fun getAdapterProvider(): ItemAdapter?
-    abstract fun getRequest(): ItemListener
+    abstract fun getRequest(): ItemListener?
     open fun getSwipeEnabled(): Boolean {
         return swipeEnabled
     }
