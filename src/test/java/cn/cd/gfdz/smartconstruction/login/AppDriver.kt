@@ -1,0 +1,148 @@
+package cn.cd.gfdz.smartconstruction.login
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.image2.ComponentRegistry
+import app.image2.ResultCallback
+import cn.cd.gfdz.mylibrarydatastore.DataStoreImpl
+import cn.cd.gfdz.smartconstruction.general.viewmodel.HttpViewModel
+import cn.cd.gfdz.smartconstruction.R
+import cn.cd.gfdz.smartconstruction.main.ui.ActivityMain
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.BackendServer
+
+/**
+ * Drives the app as a user does, from ActivityMain's start, against a fresh backend stand-in: each
+ * test gets its own server and its own shared components (ComponentRegistry), so no state leaks.
+ */
+class AppDriver {
+    val server: BackendServer = BackendServer.start(0)
+    lateinit var controller: ActivityController<ActivityMain>
+    val activity: ActivityMain get() = controller.get()
+
+    init {
+        System.setProperty("smartconstruction.baseUrl", server.url())
+        System.setProperty("smartconstruction.faceUrl", server.url())
+        ComponentRegistry.shared.javaClass.superclass.getDeclaredField("instances").let {
+            it.isAccessible = true
+            (it.get(ComponentRegistry.shared) as MutableList<*>).clear()
+        }
+        ComponentRegistry.shared.getOrCreate(DataStoreImpl::class.java).attach(RuntimeEnvironment.getApplication())
+    }
+
+    fun start(): AppDriver = apply { controller = Robolectric.buildActivity(ActivityMain::class.java).setup() }
+
+    fun stop() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        server.stop()
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on it). */
+    fun until(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("timed out waiting for $what", condition())
+    }
+
+    /** Lets pending work (posts, animations, debounced clicks) finish. */
+    fun settle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun host(fm: androidx.fragment.app.FragmentManager) =
+        fm.findFragmentById(R.id.fragment_container) as? NavHostFragment
+
+    /** The activity's graph: fragment_login_main, fragment_main_main. */
+    val top: NavController get() = host(activity.supportFragmentManager)!!.navController
+
+    /** The innermost fragment on screen, through the nested hosts. */
+    val screen: Fragment
+        get() {
+            var f: Fragment = host(activity.supportFragmentManager)!!.childFragmentManager.primaryNavigationFragment!!
+            while (true) f = host(f.childFragmentManager)?.childFragmentManager?.primaryNavigationFragment ?: return f
+        }
+
+    /** The controller that holds the innermost fragment on screen. */
+    val inner: NavController get() = NavHostFragment.findNavController(screen)
+
+    fun awaitScreen(label: String) = until("screen $label, at ${runCatching { inner.currentDestination?.label }.getOrNull()}") {
+        runCatching { inner.currentDestination?.label?.toString() == label && screen.view != null }.getOrDefault(false)
+    }
+
+    fun <T : View> view(id: Int): T = screen.requireView().findViewById<T>(id)!!
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        settle()
+    }
+
+    fun type(id: Int, text: String) {
+        view<EditText>(id).setText(text)
+    }
+
+    val http: HttpViewModel get() = ComponentRegistry.shared.getOrCreate(HttpViewModel::class.java)
+
+    private fun popup(): View? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+
+    /** Texts shown in the window and in the popup on top, snack bars included. */
+    fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it); popup()?.let { p -> collect(p, it) } }
+
+    /** Clicks the view showing this text in the popup on top (dialog buttons). */
+    fun clickText(text: String) {
+        val out = mutableListOf<View>()
+        find(popup()!!, text, out)
+        out.first().performClick()
+        settle()
+    }
+
+    private fun find(v: View, text: String, out: MutableList<View>) {
+        if (v is TextView && v.text.toString() == text) out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text, out)
+    }
+
+    /** Whether the server takes this phone and password (the app's own login call). */
+    fun loginWorks(phone: String, pwd: String): Boolean {
+        var token: Any? = null
+        http.login(phone, pwd, object : ResultCallback {
+            override fun onSuccess(data: Any?) { token = data }
+            override fun onFailure(error: Any?) { token = false }
+        })
+        until("login reply") { token != null }
+        return token is String
+    }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (v is TextView) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    fun awaitText(text: String) = until("text \"$text\" in ${texts()}") { texts().any { it.contains(text) } }
+
+    /** Agrees on the first screen and logs in as the seeded manager. */
+    fun login(phone: String = "13800000000", pwd: String = "123456"): AppDriver = apply {
+        awaitScreen("fragment_agreement_first")
+        click(R.id.btn_agree)
+        awaitScreen("fragment_login")
+        type(R.id.et_input, phone)
+        type(R.id.et_input_pwd, pwd)
+        click(R.id.btn_login)
+        until("the main screen") { top.currentDestination?.id == R.id.fragment_main_main }
+    }
+}
