@@ -22,23 +22,18 @@ class FragmentMsgList : FragmentRecyclerViewNew<BaseViewModelBinding2>() {
     private var listId = 0L
     private var refreshEnabled: Boolean = false
     private var loadMoreEnabled: Boolean = false
-    override val dataSource: ItemListener? = null
-    override val adapterProvider: ItemAdapter
-        get() = itemClick
+    private val dataSource: ItemListener? = null
+    override fun getRequest(): ItemListener = dataSource ?: object : ItemListener {}
+    override fun getAdapterProvider(): ItemAdapter = itemClick
     private var layoutRes = R.layout.item_msg
-    override val listLayoutId: Int
-        get() = layoutRes
-    override val itemViewType: Int?
-        get() = itemSpacing
-    override val headerVisible: Boolean
-        get() = refreshEnabled
+    override fun getListLayoutId(): Int = layoutRes
+    override fun getItemViewType(): Int? = itemSpacing
+    override fun getHeaderVisible(): Boolean = refreshEnabled
     var receiveMode : String ?= null
-    override val swipeEnabled: Boolean
-        get() = loadMoreEnabled
+    override fun getSwipeEnabled(): Boolean = loadMoreEnabled
 
-    override var page: Long
-        get() = listId
-        set(value) { listId = value }
+    override fun getPage(): Long = listId
+    override fun setPage(i: Long) { listId = i }
     private val itemSpacing = dp2px(10f).toInt()
     private val itemClick =object: ItemAdapter {
         override fun onItemChanged(position: Int, data: Any, longClickType: Boolean) {
@@ -61,7 +56,7 @@ class FragmentMsgList : FragmentRecyclerViewNew<BaseViewModelBinding2>() {
                                 override fun onSuccess(obj: Any?) {
                                     // newsAck becomes 1 on the row only after the server
                                     // acknowledges; a failed request leaves the row unchanged.
-                                    items[position].systemNews.l(items[position].systemNews.value?.apply {
+                                    items[position].systemNews.setValue(items[position].systemNews.value?.apply {
                                         this.newsAck = 1
                                     })
                                 }
@@ -118,7 +113,7 @@ class FragmentMsgList : FragmentRecyclerViewNew<BaseViewModelBinding2>() {
     }
     var isSys = true
         private set
-    override fun queryList(callback: (Array<BaseViewModelImpl>?) -> Unit) {
+    override fun loadData(callback: (Array<BaseViewModelImpl>?) -> Unit) {
         if (isSys){
             httpViewModel.getSystemMsgList {
                 if (!it.isNullOrEmpty()) {
@@ -172,8 +167,8 @@ class FragmentMsgList : FragmentRecyclerViewNew<BaseViewModelBinding2>() {
         removeNavValue("content")
         // A missing "isSys" value means the alarm list; when present it must be a Boolean or the
         // cast throws.
-        isSys = if (getNavValue("isSys") != null){
-            getNavValue("isSys")!! as Boolean
+        isSys = if (getNavValue<Boolean>("isSys") != null){
+            getNavValue<Boolean>("isSys")!!
         }else false
         setTitle(if (isSys) getString(R.string.sys_notify) else getString(R.string.sys_warning))
         if (isSys){

@@ -14,7 +14,7 @@ class FragmentManageGroupMain : BaseFragmentEx() {
      */
     val listener by lazy(LazyThreadSafetyMode.NONE) {
         NavController.OnDestinationChangedListener { _, destination, _ ->
-            log("嵌套下的fragment路由监听_${destination.label} }")
+            logd("嵌套下的fragment路由监听_${destination.label} }")
             val name = destination.label.toString()
             // The add_group destination keeps the current title; every other destination's label
             // becomes the title.
