@@ -16,12 +16,12 @@ import cn.cd.gfdz.smartconstruction.register.ui.FragmentRegisterPerson2;
 public abstract class RegisterPersonBinding3 extends ViewDataBinding {
     // views
     public final android.widget.Button btn;
-    public final android.widget.ImageView photoView;
+    public final android.widget.ImageView ivTake;
     public final android.widget.ImageView iv;
     public final androidx.camera.view.PreviewView previewView;
-    public final android.widget.Button cancelButton;
-    public final android.widget.Button retryButton;
-    public final android.widget.Button confirmButton;
+    public final android.widget.Button btnCancel;
+    public final android.widget.Button btnRetake;
+    public final android.widget.Button btnPhoto;
     public final android.widget.ImageView ivSwitch;
     // variables
     protected FragmentRegisterPerson2 fragment;
@@ -32,15 +32,15 @@ public abstract class RegisterPersonBinding3 extends ViewDataBinding {
      * swapped argument still compiles and binds the wrong field.
      */
     protected RegisterPersonBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button btn, android.widget.ImageView photoView, android.widget.ImageView iv, androidx.camera.view.PreviewView previewView, android.widget.Button cancelButton, android.widget.Button retryButton, android.widget.Button confirmButton, android.widget.ImageView ivSwitch) {
+        , android.widget.Button btn, android.widget.ImageView ivTake, android.widget.ImageView iv, androidx.camera.view.PreviewView previewView, android.widget.Button btnCancel, android.widget.Button btnRetake, android.widget.Button btnPhoto, android.widget.ImageView ivSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btn = btn;
-        this.photoView = photoView;
+        this.ivTake = ivTake;
         this.iv = iv;
         this.previewView = previewView;
-        this.cancelButton = cancelButton;
-        this.retryButton = retryButton;
-        this.confirmButton = confirmButton;
+        this.btnCancel = btnCancel;
+        this.btnRetake = btnRetake;
+        this.btnPhoto = btnPhoto;
         this.ivSwitch = ivSwitch;
     }
 
