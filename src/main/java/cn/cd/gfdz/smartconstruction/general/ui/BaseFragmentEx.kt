@@ -68,6 +68,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     val gson: Gson by lazy(LazyThreadSafetyMode.NONE) {
         this.createGson()
     }
+    val apiService get() = gson
 
     /**
      * 页面跳转结果回调
@@ -105,9 +106,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     /**
      * 请求多个权限，全部同意时回调 onPermissionGranted，否则回调 onPermissionDenied
      */
-    private val permission: ActivityResultLauncher<Array<String>> by lazy(LazyThreadSafetyMode.NONE) {
-        // registerForActivityResult runs on first access of this property, and AndroidX requires
-        // fragments to register early in their lifecycle, so first access must happen early too.
+    private val permission: ActivityResultLauncher<Array<String>> = run {
+        // Registered when the fragment is constructed: AndroidX refuses a registration once the
+        // fragment is past CREATED, and screens request permissions from onResume.
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { map ->
@@ -222,6 +223,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         return code
     }
 
+    fun checkPermissionAction(requestCode: Int, funcName: String, permissions: Array<String>, dialog: Boolean = true) =
+        checkAndReturn(requestCode, funcName, permissions, dialog)
+
     /**
      * 是否已授权
      */
@@ -296,7 +300,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
 
     // The other names the screens give these tips: success shows as normal, the rest as warnings.
     fun showSnackSuccess(text: String, duration: Int) = showSnackNormal(text, duration)
-    @JvmName("showSnackNormalText") fun String.showSnackNormal(duration: Int) = showSnackNormal(this, duration)
+    @JvmName("showSnackNormalOf") fun String.showSnackNormal(duration: Int) = showSnackNormal(this, duration)
     fun showSnackError(text: String, duration: Int) = showSnackWarning(text, duration)
     fun showSnackAlert(text: String, duration: Int) = showSnackWarning(text, duration)
     fun showSnackTip(text: String, duration: Int) = showSnackWarning(text, duration)
@@ -305,13 +309,19 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     fun showToast(text: String, duration: Int) = showSnackWarning(text, duration)
     fun showMessage(text: String, duration: Int) = showSnackWarning(text, duration)
     fun showNotificationEx(text: String, duration: Int) = showSnackWarning(text, duration)
+    fun showTipPopup(text: String, duration: Int) = showSnackWarning(text, duration)
     fun String.showSnack2SArrowPopup(duration: Int) = showSnackWarning(this, duration)
+
+    // The screens' names for hiding (false) or showing the soft keyboard on a view.
+    fun applyViewOptions(view: View?, show: Boolean) = setSoftInputVisible(view, show)
+    @JvmName("applyViewOptionsOf") fun View.applyViewOptions(show: Boolean) = setSoftInputVisible(this, show)
 
     // The other names of showWait and dismissWaitPopup.
     fun showWaitPopup(isOutSide: Boolean = false, timeMills: Long = 3000) = showWait(isOutSide, timeMills)
     fun visibleWaitPopup(isOutSide: Boolean) = showWait(isOutSide)
     fun showLoading(isOutSide: Boolean) = showWait(isOutSide)
     fun hideLoading() = dismissWaitPopup()
+    fun hideWait() = dismissWaitPopup()
 
     /**
      * 在主线程关闭loading
@@ -489,7 +499,8 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         // All steps share one try, so a failure skips the steps after it.
         super.onStop()
         try {
-            intentLauncher?.unregister()
+            // The page-result launcher stays registered: a picked file comes back while this page
+            // is stopped, and the registry keeps it until the page starts again.
             // Clearing the reference makes the next showWait build a new popup.
             waitPopup = null
             refreshModel().reset()
@@ -696,7 +707,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         dataStoreManager.queryPhoneWarning(PairResultCallback(callBack))
     }
 
-    open fun setResultCallback(callBack: (Any?) -> Unit) {}
+    // The refresh model asks for the screen's data here; screens answer under either name.
+    open fun setResultCallback(callBack: (Any?) -> Unit) = initData(callBack)
+    open fun initData(callBack: (Any?) -> Unit) {}
 
     fun setTitleSide(visible: Boolean, visibility: Int) {
         // visible = true posts 10 and false posts 9. The same holds for the String overload, where
@@ -710,14 +723,14 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         ) { it.emit(visibility) }
     }
 
-    fun setTitleSide(visible: Boolean, visibility: String?) {
+    fun setTitleSide(show: Boolean, sideTitle: String?) {
         rxManager.post(
-            if (visible) {
+            if (show) {
                 10
             } else {
                 9
             }
-        ) { it.emit(visibility ?: "") }
+        ) { it.emit(sideTitle ?: "") }
     }
 
     /**
@@ -768,8 +781,8 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     companion object : RefreshViewModel() {
         private val instance = this
 
-        /** 1 while a network is available, 0 while none is (event 17). */
-        val networkState = MutableLiveData<Int>()
+        /** The refresh state under the name the network events write it by: 1 (a network, event 17) starts a first load. */
+        val networkState get() = stateLiveData
 
         fun getRefreshViewModel() = refreshModel()
 
@@ -778,6 +791,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         }
     }
 
+    fun getHttpViewModel() = httpViewModel
+
+    @get:JvmName("httpViewModelValue")
     val httpViewModel: HttpViewModel by lazy {
         ComponentRegistry.shared.let {
             it.getOrCreate(

@@ -48,7 +48,8 @@ abstract class FragmentPop : BaseFragmentEx() {
 
     var subTypes: Array<BaseViewModelImpl> by Delegates.observable(arrayOf()) { _, _, _ -> }
 
-    var projectList: Array<BaseViewModelImpl> by Delegates.observable(arrayOf()) { _, _, _ -> }
+    // A new list shows its selected project and loads that project's details.
+    var projectList: Array<BaseViewModelImpl> by ProjectTextObserver(arrayOf(), this)
     var datePopup: PopupWindow? = null
     private var picPop: PopupWindow? = null
 
@@ -63,6 +64,8 @@ abstract class FragmentPop : BaseFragmentEx() {
 
     // The names FragmentPop's helpers (the *Observer, *Callback and *Task classes) give these popups;
     // the last ones stand for popups that only the helpers keep.
+    var projects by this::projectList
+    val contentView get() = rootView
     var projectPopup by this::projectPop
     var projectListPopup by this::projectItemPop
     var typePopup: PopupWindow? = null
@@ -386,10 +389,9 @@ abstract class FragmentPop : BaseFragmentEx() {
             else it.showAsDropDown(parent)
         } ?: run {
             projectPop = popUtil.showListPopup(
-                R.layout.item_project, parent, list ?: projectList.asList()
-            ) { _ ->
-                afterCallBack.invoke { projectPop?.dismiss() }
-            }
+                R.layout.item_project, parent, list ?: projectList.asList(),
+                ProjectPopItemListener(list, this, afterCallBack, parent)
+            )
         }
     }
 
@@ -598,6 +600,36 @@ abstract class FragmentPop : BaseFragmentEx() {
         itemCallback: (BaseViewModelImpl) -> Unit, needNull: Boolean = false,
         isCreate: ((Boolean) -> Unit)? = null, isNeedAll: Boolean = true
     ) = showSubcontractorsPop(list, view, dataCallback, itemCallback, needNull, isCreate, isNeedAll)
+
+    fun showPickerPop(
+        list: List<Any>?, view: View, dataCallback: (Array<BaseViewModelImpl>?) -> Unit,
+        itemCallback: (BaseViewModelImpl) -> Unit, needNull: Boolean = false,
+        isCreate: ((Boolean) -> Unit)? = null, isNeedAll: Boolean = true
+    ) = showSubcontractorsPop(list, view, dataCallback, itemCallback, needNull, isCreate, isNeedAll)
+
+    fun showListPop(parent: View, list: List<Any>?, afterCallBack: (callback: () -> Unit) -> Unit) =
+        showProjectPop(parent, list, afterCallBack)
+
+    // The new-version dialog, whose confirm saves the download code picture.
+    fun showConfirmDialog(
+        title: String?, content: String?, callback: PopDialogCallback? = null, sure: String = getString(R.string.sure)
+    ) = showTipsSavePic(title, content, callback, sure)
+
+    // An account being edited starts from fresh role types, subcontractors and groups: the lists
+    // are emptied and loaded again (showSelectPopup the role types, setOnConfirm the subcontractors).
+    fun setOptions() { accountTypes = emptyArray() }
+
+    fun setSelectedOptions() { groups = emptyArray() }
+
+    fun setOnConfirm(callBack: (Array<BaseViewModelImpl>?) -> Unit, isAll: Boolean) {
+        subcontractors = emptyArray()
+        getSubTypesOfProject(callBack, isAll)
+    }
+
+    fun showSelectPopup(callBack: (Array<BaseViewModelImpl>?) -> Unit) = getAccountTypes(callBack)
+
+    // The tip shown on the main screen after a person is registered.
+    fun showTipsPop(parent: View) = showPicPop(parent)
 
     fun showSelectPopup(
         list: List<Any>?, view: View, dataCallback: (Array<BaseViewModelImpl>?) -> Unit,
