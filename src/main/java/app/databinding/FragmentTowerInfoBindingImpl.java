@@ -125,7 +125,7 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.fourthText.setTag(null);
+        this.statisticTitle.setTag(null);
         // Lets this binding be found again from the root view.
         setRootTag(root);
         // Schedules the first full bind, so no view shows data until executeBindings runs.
@@ -469,11 +469,11 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
         // those defaults.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            // firstRecycler and fourthText share listVisibility, and mboundView20 always gets
+            // firstRecycler and statisticTitle share listVisibility, and mboundView20 always gets
             // the opposite.
             this.firstRecycler.setVisibility(listVisibility);
             this.mboundView20.setVisibility(emptyVisibility);
-            this.fourthText.setVisibility(listVisibility);
+            this.statisticTitle.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
