@@ -5,10 +5,13 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.image2.ComponentRegistry
+import app.image2.ResultCallback
 import cn.cd.gfdz.mylibrarydatastore.DataStoreImpl
+import cn.cd.gfdz.smartconstruction.general.viewmodel.HttpViewModel
 import cn.cd.gfdz.smartconstruction.main.ui.ActivityMain
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +66,18 @@ class AppStartTest {
     fun withoutATokenTheLoginHostShows() {
         dataStore.clearUserCache()
         assertEquals(R.id.fragment_login_main to "fragment_agreement_first", open())
+    }
+
+    @Test
+    fun withAStoredTokenTheMainScreenShows() {
+        dataStore.clearUserCache()
+        var ok = false
+        ComponentRegistry.shared.getOrCreate(HttpViewModel::class.java).login("13800000000", "123456", object : ResultCallback {
+            override fun onSuccess(data: Any?) { ok = true }
+        })
+        idle { ok }
+        assertTrue(ok)
+        val app = RuntimeEnvironment.getApplication().getString(R.string.app_name)
+        assertEquals(R.id.fragment_main_main to app, open())
     }
 }

@@ -1,0 +1,112 @@
+package cn.cd.gfdz.smartconstruction.login
+
+import android.webkit.WebView
+import app.image2.ComponentRegistry
+import app.image2.ResultCallback
+import cn.cd.gfdz.smartconstruction.R
+import cn.cd.gfdz.smartconstruction.general.viewmodel.HttpViewModel
+import cn.cd.gfdz.smartconstruction.login.ui.FragmentLogin
+import cn.cd.gfdz.smartconstruction.login.viewmodel.LoginViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The login jobs (issue 6), each from ActivityMain's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val app = AppDriver()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private val http get() = ComponentRegistry.shared.getOrCreate(HttpViewModel::class.java)
+
+    @Test
+    fun firstStartHandsTheAgreementChoiceToLogin() {
+        app.start()
+        assertEquals(R.id.fragment_login_main, app.top.currentDestination?.id)
+        app.awaitScreen("fragment_agreement_first")
+        app.click(R.id.btn_not_agree)
+        app.awaitScreen("fragment_login")
+        val vm = ViewModelProvider(app.screen as FragmentLogin).get(LoginViewModel::class.java)
+        assertEquals(false, vm.agreePrivacy.value)
+    }
+
+    @Test
+    fun logInKeepsTheTokenAndOpensTheMainScreen() {
+        app.start().login()
+        assertEquals(R.id.fragment_main_main, app.top.currentDestination?.id)
+        // a second start with the stored token goes straight to the main screen
+        app.controller.pause().stop().destroy()
+        app.start()
+        app.until("restored main screen") { app.top.currentDestination?.id == R.id.fragment_main_main }
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessage() {
+        app.start()
+        app.awaitScreen("fragment_agreement_first")
+        app.click(R.id.btn_agree)
+        app.awaitScreen("fragment_login")
+        app.type(R.id.et_input, "13800000000")
+        app.type(R.id.et_input_pwd, "654321")
+        app.click(R.id.btn_login)
+        app.awaitText("账号或密码错误")
+        assertEquals(R.id.fragment_login_main, app.top.currentDestination?.id)
+    }
+
+    @Test
+    fun phoneAndPasswordRulesStopTheLoginBeforeTheServer() {
+        app.start()
+        app.awaitScreen("fragment_agreement_first")
+        app.click(R.id.btn_agree)
+        app.awaitScreen("fragment_login")
+        app.type(R.id.et_input, "12800000000")
+        app.type(R.id.et_input_pwd, "123456")
+        app.click(R.id.btn_login)
+        app.awaitText("请输入正确的手机号码")
+        app.type(R.id.et_input, "13800000000")
+        app.type(R.id.et_input_pwd, "12345")
+        app.click(R.id.btn_login)
+        app.awaitText("密码长度为6-16位")
+        assertEquals(R.id.fragment_login_main, app.top.currentDestination?.id)
+    }
+
+    @Test
+    fun agreementPagesComeFromTheBaseUrl() {
+        app.start()
+        app.awaitScreen("fragment_agreement_first")
+        app.click(R.id.btn_agree)
+        app.awaitScreen("fragment_login")
+        app.click(R.id.tv_privacy)
+        app.awaitScreen("fragment_agreement")
+        val web = app.view<WebView>(R.id.cwv)
+        app.until("page loaded") { shadowOf(web).lastLoadedUrl == app.server.url() + "/agreement.html" }
+    }
+
+    @Test
+    fun forgotPasswordResetsThenLogsIn() {
+        app.start()
+        app.awaitScreen("fragment_agreement_first")
+        app.click(R.id.btn_agree)
+        app.awaitScreen("fragment_login")
+        app.click(R.id.tv_forget_pwd)
+        app.awaitScreen("fragment_forget")
+        val include = { id: Int -> app.view<android.view.View>(id) }
+        include(R.id.include_name_input).findViewById<android.widget.EditText>(R.id.et_input).setText("13800000010")
+        include(R.id.include_verification_input).findViewById<android.view.View>(R.id.btn_verification).performClick()
+        app.until("sms code") { app.server.smsCode("13800000010") != null }
+        include(R.id.include_verification_input).findViewById<android.widget.EditText>(R.id.et_input).setText(app.server.smsCode("13800000010"))
+        include(R.id.include_pwd_input).findViewById<android.widget.EditText>(R.id.et_input).setText("abcdef")
+        include(R.id.include_pwd_input_again).findViewById<android.widget.EditText>(R.id.et_input).setText("abcdef")
+        app.click(R.id.btn_login)
+        app.until("main screen after reset") { app.top.currentDestination?.id == R.id.fragment_main_main }
+    }
+}
