@@ -7,7 +7,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
@@ -32,7 +32,6 @@ private const val NS = "http://schemas.android.com/apk/res/android"
 @RunWith(RobolectricTestRunner::class)
 class BindingTest {
 
-    /** Inflates [layout] and builds [cls] on it the way the app's mapper does: `new X(component, view)`. */
     /**
      * A host layout's FragmentContainerView adds its named screen only inside a FragmentActivity;
      * here it is built empty, with the id and tag its binding reads.
@@ -48,18 +47,16 @@ class BindingTest {
         }
     }
 
-    private fun <T : ViewDataBinding> build(cls: Class<T>, layout: Int, tag: String? = null): T {
-        val view = inflater.inflate(layout, null, false)
-        tag?.let { assertEquals(it, view.tag) }
-        return cls.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, view)
-    }
+    /** Inflates [layout] through DataBindingUtil, as the app does: the mapper picks the binding from the root's tag. */
+    private fun <T : ViewDataBinding> build(cls: Class<T>, layout: Int): T =
+        cls.cast(DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false))
 
     private fun <T : View> find(v: View, c: Class<T>): T? = if (c.isInstance(v)) c.cast(v) else
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), c) } }
 
     /**
-     * Every layout case of the app's mapper whose binding class is in the build: the layout carries
-     * the tag the case checks, and the class binds its views (view types, slots) and schedules a first pass.
+     * Every layout case of the app's mapper whose binding class is in the build: inflated through
+     * DataBindingUtil, the mapper's case for the layout's tag builds that class, which binds its views (view types, slots) and schedules a first pass.
      */
     @Test
     fun everyMappedLayoutBuildsItsBinding() {
@@ -73,9 +70,7 @@ class BindingTest {
         val failed = mutableListOf<String>()
         for ((layout, name) in cases) try {
             val cls = try { Class.forName("${pkg.getValue(name)}.$name") } catch (e: ClassNotFoundException) { null } ?: continue
-            // A layout with <include>s binds them through DataBindingUtil, which needs the mapper itself.
-            if (cls.declaredFields.any { it.type.simpleName == "IncludedLayouts" && it.apply { isAccessible = true }.get(null) != null }) continue
-            val binding = build(cls.asSubclass(ViewDataBinding::class.java), R.layout::class.java.getField(layout).getInt(null), "layout/${layout}_0")
+            val binding = build(cls.asSubclass(ViewDataBinding::class.java), R.layout::class.java.getField(layout).getInt(null))
             assertTrue(name, binding.hasPendingBindings())
             built++
         } catch (e: Throwable) { failed += "$layout: $e" }
