@@ -106,10 +106,11 @@ interface ImageHelper : Logger {
             val display: Display?
             val realWidth: Int
             val realHeight: Int
-            // On R and later the context's display may be null, and then the resource metrics are
-            // returned unchanged; getRealMetrics includes system bars, unlike getWindowSize.
+            // On R and later the context's display may be null (or refused, for a context with no
+            // display), and then the resource metrics are returned unchanged; getRealMetrics
+            // includes system bars, unlike getWindowSize.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                display = this.display
+                display = runCatching { this.display }.getOrNull()
                 display?.getRealMetrics(displayMetrics)
             } else {
                 val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager

@@ -44,13 +44,14 @@ abstract class BaseFragmentNew : Fragment(), ImageHelper {
     open fun onTitleSideClick(leftSide: Boolean = true) {}
 
     /**
-     * Cached on first access. getNavHostId must name a NavHostFragment already in
-     * childFragmentManager, otherwise the cast throws.
+     * Cached on first access. Null while getNavHostId names no NavHostFragment in
+     * childFragmentManager (a host destroyed before its view was made, as when a 401 moves on to
+     * the login host at once).
      */
     val childController: NavController? by lazy(LazyThreadSafetyMode.NONE) {
         // 使用子级导航
         if (getNavHostId()!=null)
-            (childFragmentManager.findFragmentById(getNavHostId()!!) as NavHostFragment).navController
+            (childFragmentManager.findFragmentById(getNavHostId()!!) as? NavHostFragment)?.navController
         else null
     }
 

@@ -145,7 +145,7 @@ public final class UserBean extends BaseObservable implements Serializable {
 
     public final void setGroupName(String groupName) {
         this.groupName = groupName;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(34);
     }
 
     public final void setLoginDate(String loginDate) {
@@ -166,7 +166,7 @@ public final class UserBean extends BaseObservable implements Serializable {
 
     public final void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(47);
     }
 
     public final void setRoleId(Long roleId) {
@@ -176,7 +176,7 @@ public final class UserBean extends BaseObservable implements Serializable {
 
     public final void setRoleName(String roleName) {
         this.roleName = roleName;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(57);
     }
 
     public final void setRsaPassword(String rsaPassword) {
@@ -188,7 +188,7 @@ public final class UserBean extends BaseObservable implements Serializable {
      */
     public final void setStatus(Integer status) {
         this.status = status;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(63);
     }
 
     /**
@@ -206,7 +206,7 @@ public final class UserBean extends BaseObservable implements Serializable {
 
     public final void setSubcontractorName(String subcontractorName) {
         this.subcontractorName = subcontractorName;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(68);
     }
 
     public final void setType(String type) {
@@ -224,7 +224,7 @@ public final class UserBean extends BaseObservable implements Serializable {
 
     public final void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(80);
     }
 
     public final void setUserType(String userType) {

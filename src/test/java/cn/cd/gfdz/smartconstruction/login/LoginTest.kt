@@ -50,6 +50,20 @@ class LoginTest {
     }
 
     @Test
+    fun anExpiredSessionOnARunningScreenBringsTheLoginHostBack() {
+        app.start().login()
+        // the server ends the session; the app still holds its token, and the main screen's next requests get 401
+        var ended = false
+        http.httpManager.postAuthorized(null, "/app/logout", object : ResultCallback {
+            override fun onSuccess(data: Any?) { ended = true }
+        }, Any::class.java)
+        app.until("session ended") { ended }
+        app.online()
+        app.awaitScreen("fragment_agreement_first")
+        assertEquals(R.id.fragment_login_main, app.top.currentDestination?.id)
+    }
+
+    @Test
     fun wrongPasswordShowsTheServersMessage() {
         app.start()
         app.awaitScreen("fragment_agreement_first")

@@ -1,11 +1,17 @@
 package cn.cd.gfdz.smartconstruction.personal
 
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.login.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +29,103 @@ class PersonalTest {
     private fun openPersonal() {
         app.start().login()
         app.awaitScreen(app.activity.getString(R.string.app_name))
+        app.online().until("the project's user") { app.http.getCurrentUser() != null }
         app.activity.findViewById<View>(R.id.title_right).performClick()
         app.settle()
         app.awaitScreen(app.activity.getString(R.string.personal_centre))
+    }
+
+    /** The child-account row that shows this name. */
+    private fun row(name: String): View {
+        val rv = app.screen.requireView().findViewById<RecyclerView>(R.id.rcv)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { r ->
+            r.findViewWithTag<ViewGroup>("drag").let { d -> (0 until d.childCount).any { (d.getChildAt(it) as? TextView)?.text == name } }
+        }
+    }
+
+    private fun tap(name: String, tag: String) {
+        row(name).findViewWithTag<View>(tag).performClick()
+        app.settle()
+    }
+
+    private fun openChildAccounts() {
+        openPersonal()
+        app.click(R.id.ll_child_account_manage)
+        app.awaitScreen("personal_child")
+        app.click(R.id.btn_loading)
+        app.awaitText("陈静")
+    }
+
+    @Test
+    fun personalCentreShowsTheUsersNameAndPhone() {
+        openPersonal()
+        app.awaitText("张伟")
+        app.awaitText("13800000000")
+    }
+
+    @Test
+    fun modifyPhoneLeavesTheStoredUserWithTheNewPhone() {
+        openPersonal()
+        app.click(R.id.ll_modify_phone_number)
+        app.awaitScreen(app.activity.getString(R.string.modify_phone))
+        app.until("current phone") { app.view<EditText>(R.id.et_phone).text.toString() == "13800000000" }
+        app.type(R.id.et_phone, "13900000099")
+        app.click(R.id.btn_verification)
+        app.until("sms code") { app.server.smsCode("13900000099") != null }
+        app.type(R.id.et_validate_code, app.server.smsCode("13900000099"))
+        app.click(R.id.btn_sure)
+        app.awaitScreen(app.activity.getString(R.string.personal_centre))
+        app.awaitText("13900000099")
+        assertEquals("13900000099", app.http.getCurrentUser()?.phone)
+    }
+
+    @Test
+    fun childAccountsSwitchSendThePasswordAndDelete() {
+        openChildAccounts()
+        app.awaitText("刘洋")
+        tap("陈静", "check_box")
+        app.awaitText("启用成功")
+        tap("刘洋", "other_click")
+        app.clickText(app.activity.getString(R.string.sure))
+        app.awaitText("发送成功")
+        assertFalse(app.loginWorks("13800000010", "123456"))
+        tap("刘洋", "image_button")
+        app.awaitText("删除成功")
+        app.until("row gone") { app.texts().none { it == "刘洋" } }
+    }
+
+    @Test
+    fun addAChildAccount() {
+        openChildAccounts()
+        app.activity.findViewById<View>(R.id.title_right).performClick()
+        app.settle()
+        app.awaitScreen("personal_child_item")
+        app.type(R.id.et_child_user_name, "王小明")
+        app.type(R.id.et_phone, "13800000077")
+        app.type(R.id.et_account_pwd, "abcdef")
+        app.click(R.id.ll_account_type)
+        app.clickText("分包管理员")
+        app.click(R.id.ll_account_sub)
+        app.clickText("蜀安劳务有限公司")
+        app.click(R.id.btn_sure_child)
+        app.awaitScreen("personal_child")
+        app.click(R.id.btn_loading)
+        app.awaitText("王小明")
+    }
+
+    @Test
+    fun theAccountTypeShowsOrHidesTheGroupAndSubcontractorRows() {
+        openChildAccounts()
+        app.activity.findViewById<View>(R.id.title_right).performClick()
+        app.settle()
+        app.awaitScreen("personal_child_item")
+        // type "1" both rows, "0" the subcontractor row only, anything else neither
+        for ((role, rows) in listOf("劳务员" to (true to true), "分包管理员" to (false to true), "项目管理员" to (false to false))) {
+            app.click(R.id.ll_account_type)
+            app.clickText(role)
+            app.settle()
+            assertEquals(role, rows, app.view<View>(R.id.ll_group_parent).isShown to app.view<View>(R.id.ll_sub_parent).isShown)
+        }
     }
 
     @Test
@@ -61,6 +161,10 @@ class PersonalTest {
         app.click(R.id.btn_log_out)
         app.clickText(app.activity.getString(R.string.sure))
         app.until("login host") { app.top.currentDestination?.id == R.id.fragment_login_main }
+        assertNull(app.http.token)
+        // the stored token is gone too: the next start stays on the login host
+        app.controller.pause().stop().destroy()
+        app.start().awaitScreen("fragment_agreement_first")
     }
 
     @Test
