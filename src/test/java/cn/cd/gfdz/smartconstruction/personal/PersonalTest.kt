@@ -2,8 +2,6 @@ package cn.cd.gfdz.smartconstruction.personal
 
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import cn.cd.gfdz.smartconstruction.R
@@ -35,16 +33,16 @@ class PersonalTest {
         app.awaitScreen(app.activity.getString(R.string.personal_centre))
     }
 
-    /** The child-account row that shows this name. */
-    private fun row(name: String): View {
+    /** The child-account row that shows this name, and the name's view in it. */
+    private fun row(name: String): Pair<View, View> {
         val rv = app.screen.requireView().findViewById<RecyclerView>(R.id.rcv)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { r ->
-            r.findViewWithTag<ViewGroup>("drag").let { d -> (0 until d.childCount).any { (d.getChildAt(it) as? TextView)?.text == name } }
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.firstNotNullOf { r ->
+            ArrayList<View>().also { r.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()?.let { r to it }
         }
     }
 
     private fun tap(name: String, tag: String) {
-        row(name).findViewWithTag<View>(tag).performClick()
+        row(name).first.findViewWithTag<View>(tag).performClick()
         app.settle()
     }
 
@@ -95,7 +93,7 @@ class PersonalTest {
     }
 
     @Test
-    fun addAChildAccount() {
+    fun addThenEditAChildAccount() {
         openChildAccounts()
         app.activity.findViewById<View>(R.id.title_right).performClick()
         app.settle()
@@ -111,6 +109,22 @@ class PersonalTest {
         app.awaitScreen("personal_child")
         app.click(R.id.btn_loading)
         app.awaitText("王小明")
+        // a tap on the row opens it for editing
+        val (r, name) = row("王小明")
+        val at = IntArray(2).also { name.getLocationInWindow(it) }.zip(IntArray(2).also { r.getLocationInWindow(it) }) { a, b -> a - b + 1f }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            r.dispatchTouchEvent(MotionEvent.obtain(0, 50, action, at[0], at[1], 0))
+        app.settle()
+        app.awaitScreen("personal_child_item")
+        app.activity.findViewById<View>(R.id.title_right).performClick()
+        app.settle()
+        app.until("the account") { app.view<EditText>(R.id.et_child_user_name).text.toString() == "王小明" }
+        app.type(R.id.et_child_user_name, "王大明")
+        app.type(R.id.et_account_pwd, "abcdef")
+        app.click(R.id.btn_sure_child)
+        app.awaitScreen("personal_child")
+        app.click(R.id.btn_loading)
+        app.awaitText("王大明")
     }
 
     @Test
