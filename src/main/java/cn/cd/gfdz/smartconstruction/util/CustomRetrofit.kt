@@ -240,7 +240,8 @@ class CustomRetrofit : ImageHelper {
                                     // A null file means no callback at all, neither success nor
                                     // error.
                                     file ?: return
-                                    callback?.onSuccess(file)
+                                    // Back on the main thread, where the screens show the file.
+                                    AndroidSchedulers.mainThread().scheduleDirect { callback?.onSuccess(file) }
                                 }
                             },
                             type,

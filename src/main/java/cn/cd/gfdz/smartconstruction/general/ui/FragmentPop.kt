@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
+import adapter.ItemList
+import app.popup.ItemSelectListener
 import app.popup.PopDialogCallback
 import popup.showCalendarPopupStatic
 import popup.showImagePopup
@@ -429,12 +431,18 @@ abstract class FragmentPop : BaseFragmentEx() {
         val isSubcontractor = httpViewModel.isSubcontractor()
         getSubTypesOfProject({ array ->
             dataCallback.invoke(array)
+            val items = list ?: array?.toList() ?: emptyList()
+            // isCreate is the popup's confirm row ("新建分包商"), run when the user taps it.
             subcontractorsPop = popUtil.showListPopup(
-                R.layout.item_data_spinner, view, list ?: array?.toList() ?: emptyList()
-            ) { item ->
-                itemCallback.invoke(item as BaseViewModelImpl)
-            }
-            isCreate?.invoke(isSubcontractor)
+                R.layout.item_data_spinner, view, items, object : ItemSelectListener {
+                    override fun onItemSelected(index: Int) = itemCallback.invoke(items[index] as BaseViewModelImpl)
+                }, true, isCreate?.let { "新建分包商" }, object : ItemList {
+                    override fun onConfirm() {
+                        subcontractorsPop?.dismiss()
+                        isCreate?.invoke(isSubcontractor)
+                    }
+                }
+            )
         }, isNeedAll)
     }
 

@@ -33,8 +33,8 @@ class FragmentManageGroup1 : FragmentRecyclerViewNew<FrameLayoutBinding>() {
             removeNavValue("groupId")
             removeNavValue("group")
             removeNavValue("serialNo")
-            navigateTo(NavTargets.editGroup().actionId())
-            refresh(false)
+            navigateTo(NavTargets.editGroup().actionId)
+            setLoading(false)
         }
     }
     override fun isEnabled(): Boolean {
@@ -99,13 +99,13 @@ class FragmentManageGroup1 : FragmentRecyclerViewNew<FrameLayoutBinding>() {
                                             // failure, so it never stays up after a reply.
                                             scheduleDismissWaitPopup()
                                             // 处理成功响应
-                                            showData("结束成功", 2000)
+                                            showSnackNormal("结束成功", 2000)
                                             // 收起当前展开的子项
-                                            val targetVm = viewModel.getItemLayouts().find { it.expand }
+                                            val targetVm = viewModel.expandedViews.find { it.expand }
                                             targetVm?.let {
                                                 it.collapse()
                                             }
-                                            val parentBinding = viewModel.getItemLayouts().find { it.expand }
+                                            val parentBinding = viewModel.expandedViews.find { it.expand }
                                             parentBinding?.notifyExpandChanged()
 
                                             // 更新当前条目的 delflag 并刷新列表
@@ -138,11 +138,11 @@ class FragmentManageGroup1 : FragmentRecyclerViewNew<FrameLayoutBinding>() {
                     }
                     "image_button_edit" -> {
                         try {
-                            val firstExpandedOther = this@FragmentManageGroup1.viewModel.getItemLayouts().find { it.expand }
+                            val firstExpandedOther = this@FragmentManageGroup1.viewModel.expandedViews.find { it.expand }
                             firstExpandedOther?.let {
                                 it.collapse()
                             }
-                            val filtered = this@FragmentManageGroup1.viewModel.getItemLayouts().find { it.expand }
+                            val filtered = this@FragmentManageGroup1.viewModel.expandedViews.find { it.expand }
                             filtered?.notifyExpandChanged()
                         } catch (_: Exception) { }
 
@@ -152,8 +152,8 @@ class FragmentManageGroup1 : FragmentRecyclerViewNew<FrameLayoutBinding>() {
                             this@FragmentManageGroup1.setNavValue("forbid",(data as BaseViewModelImpl).classListDetail.value?.delflag == 1)
                             this@FragmentManageGroup1.setNavValue("serialNo",  (data as BaseViewModelImpl).classListDetail.value?.serialNo)
                             this@FragmentManageGroup1.setNavValue("group",   (data as BaseViewModelImpl).classListDetail.value)
-                            this@FragmentManageGroup1.navigateTo(NavTargets.editGroup().actionId())
-                            this@FragmentManageGroup1.refresh(false)
+                            this@FragmentManageGroup1.navigateTo(NavTargets.editGroup().actionId)
+                            this@FragmentManageGroup1.setLoading(false)
                         }
                     }
                     "expand_parent" -> {
@@ -173,8 +173,8 @@ class FragmentManageGroup1 : FragmentRecyclerViewNew<FrameLayoutBinding>() {
                 val forbid =  (data as BaseViewModelImpl).classListDetail.value?.delflag == 1
                 this@FragmentManageGroup1.setNavValue("forbid",forbid)
                 this@FragmentManageGroup1.setNavValue("groupId",(data as BaseViewModelImpl).classListDetail.value?.id)
-                this@FragmentManageGroup1.navigateTo(NavTargets.groupDetail().actionId())
-                this@FragmentManageGroup1.refresh(false)
+                this@FragmentManageGroup1.navigateTo(NavTargets.groupDetail().actionId)
+                this@FragmentManageGroup1.setLoading(false)
             }
 
         }
@@ -236,8 +236,8 @@ class FragmentManageGroup1 : FragmentRecyclerViewNew<FrameLayoutBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if (_binding != null && !_binding!!.hasPendingBindings()) {
-           (_binding as RecyclerViewBinding).setViewModel(viewModel)
+        if (!binding.hasPendingBindings()) {
+           binding.setViewModel(viewModel)
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -246,8 +246,8 @@ class FragmentManageGroup1 : FragmentRecyclerViewNew<FrameLayoutBinding>() {
         setTitleSide(true,getString(R.string.add))
         viewModel.setCancelListener( object : CancelListener {
             override fun onCancel() {
-                navigateTo(NavTargets.downloadGroup().actionId())
-                refresh(false)
+                navigateTo(NavTargets.downloadGroup().actionId)
+                setLoading(false)
             }
         })
 

@@ -35,7 +35,7 @@ class FragmentManageGroup2 : FragmentPop() {
         getNavValue<String>("serialNo") != null
     }
 
-    @BindViews
+    @BindViews(R.id.et_group_name, R.id.et_group_leader_name, R.id.et_group_leader_phone)
     lateinit var ets: Array<EditText>
 
     lateinit var mViewModel: BaseViewModelImpl
@@ -44,7 +44,7 @@ class FragmentManageGroup2 : FragmentPop() {
     override fun onInitView() {
         super.onInitView()
 
-        mViewModel = BaseViewModelImpl().attach(this, this, binding)
+        mViewModel = BaseViewModelImpl().getViewModel(this, this, binding)
 
         getNavValue<ClassListDetailBean>("group")?.let {
             groupBean = Gson().fromJson(Gson().toJson(it), ClassListDetailBean::class.java)
@@ -64,13 +64,13 @@ class FragmentManageGroup2 : FragmentPop() {
         getNavValue<Boolean>("forbid") ?: false
     }
 
-    @BindView
+    @BindView(R.id.ll_manage_group_2_select_subcontractor_type)
     lateinit var llSub: LinearLayout
 
-    @BindView
+    @BindView(R.id.ll_modify_btn)
     lateinit var llModify: LinearLayout
 
-    @OnClick
+    @OnClick(R.id.et_select)
     fun onClick(view: View) {
         // In read-only mode every bound click is ignored.
         if (forbid) {
@@ -110,7 +110,7 @@ class FragmentManageGroup2 : FragmentPop() {
                         }
                     }
                     // If classListDetail holds no value, apply is skipped and null is passed on.
-                    it.l(temp)
+                    it.setValue(temp)
                 }
             }, true, {
                 rxManager.post(7) {
@@ -136,7 +136,7 @@ class FragmentManageGroup2 : FragmentPop() {
         super.onResume()
 
         if (!binding.hasPendingBindings()) {
-            binding.viewModel = mViewModel
+            binding.setViewModel(mViewModel)
         }
     }
 
@@ -164,7 +164,7 @@ class FragmentManageGroup2 : FragmentPop() {
             llModify.visibility = View.GONE
         }
 
-        mViewModel.setResultCallback(object : ResultCallback {
+        mViewModel.setItemCallback(object : ResultCallback {
             override fun onSuccess(value: Any?) {
                 // 获取Bean
                 val temp = mViewModel.classListDetail.value
@@ -187,7 +187,7 @@ class FragmentManageGroup2 : FragmentPop() {
                             "名称2-12位，不得使用特殊字符",
                             2000
                         )
-                    } else if (temp.name!!.equalsNavKey("[`~!@#\$%^&*()+=|{}\':;\'\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t")) {
+                    } else if (temp.name!!.containsPattern("[`~!@#\$%^&*()+=|{}\':;\'\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t")) {
                         showSnackTip(
                             "名称2-12位，不得使用特殊字符",
                             2000
@@ -197,12 +197,12 @@ class FragmentManageGroup2 : FragmentPop() {
                             "人名不得少于2位数，不得使用特殊字符",
                             2000
                         )
-                    } else if (temp.leaderName!!.equalsNavKey("[`~!@#\$%^&*()+=|{}\':;\'\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t")) {
+                    } else if (temp.leaderName!!.containsPattern("[`~!@#\$%^&*()+=|{}\':;\'\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t")) {
                         showSnackTip(
                             "人名不得少于2位数，不得使用特殊字符",
                             2000
                         )
-                    } else if (temp.phone?.matchStrings("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}\$") == true) {
+                    } else if (temp.phone?.matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}\$") == true) {
                         // SaveCallback dismisses this popup on both success and error.
                         showWaitPopup(true, 5000L)
                         if (isEdit) {
@@ -230,16 +230,16 @@ class FragmentManageGroup2 : FragmentPop() {
 
         })
 
-        registerItems()
+        subcontractors = emptyArray()
 
-        loadItems({ }, false)
+        getSubTypesOfProject({ }, false)
 
         // New groups take their subcontractor from the user info; nothing changes if either value
         // is null.
         if (!isEdit) {
             httpViewModel.getUserInfo()?.let {
                 mViewModel.classListDetail.let { itt ->
-                    itt.l(itt.value?.apply {
+                    itt.setValue(itt.value?.apply {
                         subcontractorId = it.subcontractorId
                         subName = it.subcontractorName
                     })

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import s2.ClickListener;
-import s2.PoiSearchHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds two LinearLayout fields, the three-item ets array and a click on et_select to
@@ -24,11 +24,11 @@ public final class FragmentManageGroup2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llModify = PoiSearchHelper.findRequiredViewAsType(source, R.id.ll_modify_btn, "field 'llModify'", LinearLayout.class);
-    target.llSub = PoiSearchHelper.findRequiredViewAsType(source, R.id.ll_manage_group_2_select_subcontractor_type, "field 'llSub'", LinearLayout.class);
-    view = PoiSearchHelper.findRequiredView(source, R.id.et_select, "method 'onClick'");
+    target.llModify = Utils.findRequiredViewAsType(source, R.id.ll_modify_btn, "field 'llModify'", LinearLayout.class);
+    target.llSub = Utils.findRequiredViewAsType(source, R.id.ll_manage_group_2_select_subcontractor_type, "field 'llSub'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.et_select, "method 'onClick'");
     etSelect = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -36,10 +36,10 @@ public final class FragmentManageGroup2_ViewBinding implements Unbinder {
     });
     // ets keeps this literal order: group name, leader name, leader phone. Code that indexes ets
     // relies on it, so ets[2] is the leader phone.
-    target.ets = PoiSearchHelper.arrayFilteringNull(new EditText[]{
-        PoiSearchHelper.findRequiredViewAsType(source, R.id.et_group_name, "field 'ets'", EditText.class),
-        PoiSearchHelper.findRequiredViewAsType(source, R.id.et_group_leader_name, "field 'ets'", EditText.class),
-        PoiSearchHelper.findRequiredViewAsType(source, R.id.et_group_leader_phone, "field 'ets'", EditText.class)});
+    target.ets = Utils.arrayFilteringNull(new EditText[]{
+        Utils.findRequiredViewAsType(source, R.id.et_group_name, "field 'ets'", EditText.class),
+        Utils.findRequiredViewAsType(source, R.id.et_group_leader_name, "field 'ets'", EditText.class),
+        Utils.findRequiredViewAsType(source, R.id.et_group_leader_phone, "field 'ets'", EditText.class)});
   }
 
   @Override

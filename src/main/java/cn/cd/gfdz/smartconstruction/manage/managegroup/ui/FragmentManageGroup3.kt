@@ -18,7 +18,7 @@ class FragmentManageGroup3 : FragmentPop() {
      * Created on first access from the root view, so it must not be read before that view exists;
      * NONE means no locking, so use it from the main thread only.
      */
-    private val _binding by lazy(LazyThreadSafetyMode.NONE) { GroupExportBaseBinding.bind(getRootView()) }
+    private val _binding by lazy(LazyThreadSafetyMode.NONE) { GroupExportBaseBinding.bind(rootView) }
     override val binding: GroupExportBaseBinding get() = _binding
     
     lateinit var mViewModel: BaseViewModelImpl
@@ -27,7 +27,7 @@ class FragmentManageGroup3 : FragmentPop() {
         super.onInitView()
         // onResume and onClick read mViewModel; reading it before this assignment throws, as it is
         // lateinit.
-        mViewModel = BaseViewModelImpl().attach(this, this, binding)
+        mViewModel = BaseViewModelImpl().getViewModel(this, this, binding)
     }
     
     override fun onResume() {
@@ -43,9 +43,9 @@ class FragmentManageGroup3 : FragmentPop() {
         
         // Both arrays are emptied before loadImpls so a recreated view does not start from values
         // held by the previous one.
-        impls = emptyArray()
-        selectedImpls = emptyArray()
-        loadImpls({ }, true)
+        subcontractors = emptyArray()
+        groups = emptyArray()
+        getSubTypesOfProject({ }, true)
     }
     
     @OnClick
@@ -72,7 +72,7 @@ class FragmentManageGroup3 : FragmentPop() {
                                 // The path is stored under "file" before navigating so
                                 // fragment_open_file can read it.
                                 setNavValue("file", t.path)
-                                bindNavController(nc = findNavController(), id = R.id.fragment_open_file)
+                                findNavController().navigateTo(R.id.fragment_open_file)
                             }
                         }
                         
@@ -94,7 +94,7 @@ class FragmentManageGroup3 : FragmentPop() {
                     // flag the entry that matches the current selection
                     it?.let {
                         val impl = it.firstOrNull {
-                            it.lvdData.value == mViewModel.classListDetail.value?.subcontractorId
+                            it.longValue.value == mViewModel.classListDetail.value?.subcontractorId
                         }
                         impl?.loadingFlag
                     }?.setValue(true)
@@ -102,10 +102,10 @@ class FragmentManageGroup3 : FragmentPop() {
                     // The group list depends on the subcontractor, so switching subcontractor
                     // clears the chosen group's id and name. If no detail is loaded, apply does
                     // nothing and null is passed.
-                    mViewModel.classListDetail.l(
+                    mViewModel.classListDetail.setValue(
                         mViewModel.classListDetail.value?.apply {
-                            subcontractorId = it?.lvdData?.value
-                            subName = it?.snData?.value
+                            subcontractorId = it?.longValue?.value
+                            subName = it?.searchText?.value
                             name = null
                             id = null
                         }
@@ -119,23 +119,23 @@ class FragmentManageGroup3 : FragmentPop() {
                     showSnack("请先选择分包商", 2000)
                     return
                 }
-                showTextPickerPop(mViewModel.classListDetail.value?.subcontractorId.toString(), null, view, {
+                showGroupPop(mViewModel.classListDetail.value?.subcontractorId.toString(), null, view, {
                     if (it.isNullOrEmpty()) {
                         showSnack(if (isNetworkAvailable()) "获取分类失败" else "当前无网络", 2000)
                     }
                     // flag the entry that matches the current selection
                     it?.let {
                         val impl = it.firstOrNull {
-                            it.lvdData.value == mViewModel.classListDetail.value?.id
+                            it.longValue.value == mViewModel.classListDetail.value?.id
                         }
                         impl?.loadingFlag
                     }?.setValue(true)
                 }, {
                     // Only the group fields change; the chosen subcontractor is kept.
-                    mViewModel.classListDetail.l(
+                    mViewModel.classListDetail.setValue(
                         mViewModel.classListDetail.value?.apply {
-                            id = it?.lvdData?.value
-                            name = it?.snData?.value
+                            id = it?.longValue?.value
+                            name = it?.searchText?.value
                         }
                     )
                 })

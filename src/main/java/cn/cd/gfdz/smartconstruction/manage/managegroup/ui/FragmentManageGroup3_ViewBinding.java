@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import s2.ClickListener;
-import s2.PoiSearchHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Sends three clicks to the one FragmentManageGroup3.onClick, which has to tell them apart by the
@@ -29,25 +29,25 @@ public final class FragmentManageGroup3_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = PoiSearchHelper.findRequiredView(source, R.id.ll_manage_group, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_manage_group, "method 'onClick'");
     llManageGroup = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.ll_manage_group_subcontractor, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_manage_group_subcontractor, "method 'onClick'");
     llManageGroupSubcontractor = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_export_group, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_export_group, "method 'onClick'");
     btnExportGroup = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

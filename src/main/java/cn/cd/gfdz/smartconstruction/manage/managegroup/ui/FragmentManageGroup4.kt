@@ -55,7 +55,7 @@ class FragmentManageGroup4 : FragmentRecyclerViewNew<FrameItemBinding>() {
                                         showSnackNormal("移除成功", 2000)
                                         // Any expanded frame is collapsed before the list is
                                         // rebuilt.
-                                        viewModel.frameLayouts.find {
+                                        viewModel.expandedViews.find {
                                             it.expand
                                         }?.collapse()
                                         
@@ -67,7 +67,7 @@ class FragmentManageGroup4 : FragmentRecyclerViewNew<FrameItemBinding>() {
                                         // Failure to drop the frame is ignored so the list still
                                         // refreshes.
                                         try {
-                                            viewModel.frameLayouts.remove(cfl)
+                                            viewModel.expandedViews.remove(cfl)
                                         } catch (e: Exception) {
                                         }
                                         // setItems must run first so refreshList reads the
@@ -92,7 +92,7 @@ class FragmentManageGroup4 : FragmentRecyclerViewNew<FrameItemBinding>() {
         }
     }
     
-    override val request = itemListener
+    override fun getRequest() = itemListener
     
     @Volatile
     var forbidden = false
@@ -123,7 +123,7 @@ class FragmentManageGroup4 : FragmentRecyclerViewNew<FrameItemBinding>() {
                             
                             if (t is File) {
                                 setNavValue("file", t.path)
-                                bindNavController(nc = findNavController(), id = R.id.fragment_open_file)
+                                findNavController().navigateTo(R.id.fragment_open_file)
                             }
                         }
                         

@@ -1,0 +1,209 @@
+package cn.cd.gfdz.smartconstruction.groups
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomFrameLayout
+import cn.cd.gfdz.smartconstruction.R
+import cn.cd.gfdz.smartconstruction.login.AppDriver
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The groups jobs (issue 10), each from ActivityMain's start, logged in, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GroupsTest {
+    private val app = AppDriver()
+
+    @After
+    fun tearDown() = app.stop()
+
+    /** Logs in, opens the 班组管理 tile of the main screen and loads the list. */
+    private fun openGroups() {
+        app.start().login().online()
+        app.awaitScreen(app.activity.getString(R.string.app_name))
+        app.until("project") { app.view<TextView>(R.id.tv_project).text.isNotEmpty() }
+        val rcv = app.view<RecyclerView>(R.id.rcv)
+        app.until("tiles") { (rcv.adapter?.itemCount ?: 0) > 0 }
+        val adapter = rcv.adapter!!
+        (0 until adapter.itemCount).map { i ->
+            adapter.createViewHolder(rcv, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
+        }.first { it.findViewWithTag<TextView>("title").text == "班组管理" }.performClick()
+        app.settle()
+        app.awaitScreen("班组管理")
+        loadList()
+    }
+
+    /** The empty page's reload button, as the user taps it. */
+    private fun loadList() {
+        app.click(R.id.btn_loading)
+        app.until("rows") { rows().isNotEmpty() }
+    }
+
+    private fun rows(): List<CustomFrameLayout> {
+        val rcv = app.view<RecyclerView>(R.id.rcv)
+        return (0 until rcv.childCount).map { rcv.getChildAt(it) }.filterIsInstance<CustomFrameLayout>()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The first text of each row: a group's name, a member's serial number. */
+    private fun names() = rows().map { texts(it.findViewWithTag("drag")).first() }
+
+    private fun count() = app.view<RecyclerView>(R.id.rcv).adapter?.itemCount
+
+    private fun row(name: String) = rows().first { texts(it).contains(name) }
+
+    /** A tap on the row over one of its views, as the finger gives it (down and up at one point). */
+    private fun tap(row: View, on: View) {
+        val r = IntArray(2).also { row.getLocationInWindow(it) }
+        val v = IntArray(2).also { on.getLocationInWindow(it) }
+        val x = v[0] - r[0] + 5f
+        val y = v[1] - r[1] + on.height / 2f
+        val t = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        app.settle()
+    }
+
+    private fun titleSide() {
+        app.activity.findViewById<View>(R.id.title_right).performClick()
+        app.settle()
+    }
+
+    /** Opens a picker row's popup and picks the entry showing this text. */
+    private fun pick(id: Int, text: String) {
+        app.click(id)
+        app.until("popup entry $text") { app.texts().contains(text) }
+        app.clickText(text)
+    }
+
+    private fun fill(name: String, leader: String, phone: String) {
+        app.type(R.id.et_group_name, name)
+        app.type(R.id.et_group_leader_name, leader)
+        app.type(R.id.et_group_leader_phone, phone)
+        app.click(R.id.btn_sure)
+    }
+
+    @Test
+    fun theListShowsTheProjectsGroupsAndSearchFindsByName() {
+        openGroups()
+        assertEquals(listOf("钢筋一班", "木工二班", "钢构安装班"), names())
+        app.type(R.id.et_search, "木工")
+        app.view<EditText>(R.id.et_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        app.until("search result") { names() == listOf("木工二班") }
+    }
+
+    @Test
+    fun endingAGroupMarksItEndedAndItCannotBeEndedAgain() {
+        openGroups()
+        row("钢筋一班").findViewWithTag<View>("image_button").performClick()
+        app.settle()
+        app.awaitText("结束成功")
+        var delflag: Int? = null
+        app.http.queryClassList(1, 10, "钢筋一班", null, null) { delflag = it?.first()?.delflag }
+        app.until("ended on the server") { delflag == 1 }
+        row("钢筋一班").findViewWithTag<View>("image_button").performClick()
+        app.settle()
+        app.awaitText("已经结束")
+    }
+
+    @Test
+    fun theGroupFieldsAreCheckedBeforeSaving() {
+        openGroups()
+        titleSide()
+        app.awaitScreen("新建班组")
+        app.click(R.id.btn_sure)
+        app.awaitText("请完善带*的信息")
+        pick(R.id.et_select, "蜀安劳务有限公司")
+        fill("甲", "王五", "13900000009")
+        app.awaitText("名称2-12位，不得使用特殊字符")
+        fill("钢筋#班", "王五", "13900000009")
+        app.awaitText("名称2-12位，不得使用特殊字符")
+        fill("钢筋三班", "王", "13900000009")
+        app.awaitText("人名不得少于2位数，不得使用特殊字符")
+        fill("钢筋三班", "王五", "12900000009")
+        app.awaitText("手机号码不正确")
+        assertEquals("新建班组", app.inner.currentDestination?.label)
+    }
+
+    @Test
+    fun aNewGroupWithAPickedSubcontractorAppearsInTheList() {
+        openGroups()
+        titleSide()
+        app.awaitScreen("新建班组")
+        pick(R.id.et_select, "蜀安劳务有限公司")
+        fill("钢筋三班", "王五", "13900000009")
+        app.awaitText("新建成功")
+        app.awaitScreen("班组管理")
+        loadList()
+        app.until("the new group") { names().contains("钢筋三班") }
+        assertTrue(texts(row("钢筋三班")).contains("蜀安劳务有限公司"))
+    }
+
+    @Test
+    fun editingAGroupSavesTheChangeAndTheListShowsIt() {
+        openGroups()
+        row("木工二班").findViewWithTag<View>("image_button_edit").performClick()
+        app.settle()
+        app.awaitScreen("新建班组")
+        app.until("the group's values") { app.view<EditText>(R.id.et_group_name).text.toString() == "木工二班" }
+        assertTrue(app.texts().contains("编辑班组"))
+        app.type(R.id.et_group_leader_name, "李四海")
+        app.click(R.id.btn_sure)
+        app.awaitText("修改成功")
+        app.awaitScreen("班组管理")
+        loadList()
+        app.until("the new leader") { texts(row("木工二班")).contains("李四海") }
+    }
+
+    @Test
+    fun exportingAGroupOpensTheFile() {
+        openGroups()
+        app.activity.findViewById<View>(R.id.iv_download).performClick()
+        app.settle()
+        app.awaitScreen("下载班组")
+        app.click(R.id.ll_manage_group)
+        app.awaitText("请先选择分包商")
+        pick(R.id.ll_manage_group_subcontractor, "蜀安劳务有限公司")
+        pick(R.id.ll_manage_group, "木工二班")
+        app.click(R.id.btn_export_group)
+        app.awaitText("下载成功")
+        app.awaitScreen("查看文件")
+        assertTrue(File(app.screen.let { (it as cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx).getNavValue<String>("file") }!!).length() > 0)
+    }
+
+    @Test
+    fun aGroupsMembersAreListedRemovedAndExported() {
+        openGroups()
+        // The name line opens the row's details, and a tap on them opens the members.
+        tap(row("钢筋一班"), row("钢筋一班").findViewWithTag("expand_parent"))
+        val details = row("钢筋一班").findViewWithTag<View>("expand_child")
+        app.until("the details") { details.isShown && details.height > 0 }
+        tap(row("钢筋一班"), details)
+        app.awaitScreen("班组人员")
+        loadList()
+        app.until("members") { count() == 5 }
+        assertTrue(texts(row("赵大勇")).contains("赵大勇"))
+        row("赵大勇").findViewWithTag<View>("image_button").performClick()
+        app.settle()
+        app.awaitText("移除成功")
+        app.until("the row gone") { rows().none { texts(it).contains("赵大勇") } && count() == 4 }
+        titleSide()
+        app.awaitText("下载成功")
+        app.awaitScreen("查看文件")
+    }
+}
