@@ -40,7 +40,7 @@ class SubcontractorDetailAddBean : BaseObservable(),Serializable {
      * 子集
      */
     @get:Bindable
-    var subcontractorTypeCycles: List<SubcontractorTypeCycleBean> = mutableListOf()
+    var subcontractorTypeCycles: MutableList<SubcontractorTypeCycleBean> = mutableListOf()
         set(value) {
             field = value
             notifyPropertyChanged(42)

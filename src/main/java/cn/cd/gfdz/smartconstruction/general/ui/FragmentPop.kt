@@ -516,6 +516,19 @@ abstract class FragmentPop : BaseFragmentEx() {
         }
     }
 
+    // The subcontractor types under a type row. The popup is kept and toggled until the caller
+    // sets subTypePop to null after a pick; the picked type goes to itemCallback.
+    fun showTypePopup(list: List<Any>, view: View, itemCallback: (BaseViewModelImpl?) -> Unit) {
+        subTypePop?.let {
+            if (it.isShowing) it.dismiss()
+            else it.showAsDropDown(view)
+        } ?: run {
+            subTypePop = popUtil.showListPopup(R.layout.item_data_spinner, view, list) { item ->
+                itemCallback.invoke(item as BaseViewModelImpl?)
+            }
+        }
+    }
+
     fun getSubTypesOfProject(callBack: (Array<BaseViewModelImpl>?) -> Unit, isAll: Boolean) {
         // Cached in subcontractors, which onViewCreated empties.
         if (subcontractors.isNotEmpty()) callBack.invoke(subcontractors)

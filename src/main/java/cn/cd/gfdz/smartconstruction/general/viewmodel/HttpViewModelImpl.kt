@@ -282,8 +282,10 @@ abstract class HttpViewModelImpl : BaseViewModelImpl() {
     fun endSubcontractor(id: String, callback: ResultCallback?) =
         httpManager.postAuthorized(mapOf("id" to id), "/subcontractor/app/endSub", callback, Any::class.java)
 
-    fun removeSubcontractorById(id: String, callback: ResultCallback?) =
-        httpManager.postAuthorized(mapOf("id" to id), "/subcontractor/app/continueSub", callback, Any::class.java)
+    // Continues an ended subcontract (status back to 0) until the picked due date, yyyy-MM-dd.
+    fun removeSubcontractorById(id: String, callback: ResultCallback?, status: Int = 0, dueDate: String? = null) =
+        httpManager.postAuthorized(mapOf("id" to id, "status" to status, "dueDate" to dueDate?.let { cn.cd.gfdz.mylibrary.util.CalendarUtil().parseTimestamp("yyyy-MM-dd", it) }),
+            "/subcontractor/app/continueSub", callback, Any::class.java)
 
     fun getTypes(callback: (Array<SubcontractorTypeBean>?) -> Unit) = httpManager.postAuthorized(
         null, "/subcontractor/app/types", SubcontractorTypesCallback(callback), Array<SubcontractorTypeBean>::class.java

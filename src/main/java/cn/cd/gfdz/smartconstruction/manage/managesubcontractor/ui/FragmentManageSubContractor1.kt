@@ -55,7 +55,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
     }
 
     val calendarUtil by lazy(LazyThreadSafetyMode.NONE) {
-        ComponentRegistry.instance.getOrCreate(CalendarUtil::class.java)
+        ComponentRegistry.shared.getOrCreate(CalendarUtil::class.java)
     }
 
     var popupWindow:PopupWindow?=null
@@ -96,12 +96,12 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
                             scheduleDismissWaitPopup()
                             showSnackNormal("结束分包成功",duration = 2000)
                             // Any expanded row is collapsed before the item's data is updated.
-                            getViewModel().getItemLayouts().firstOrNull { it.expand }?.collapse()
+                            getViewModel().expandedViews.firstOrNull { it.expand }?.collapse()
                             //更新数据
                             try {
                                 // The same bean is changed in place and passed back through l. Any
                                 // exception during the update is swallowed.
-                                data.subcontractorDetail.l(data.subcontractorDetail.value.apply {
+                                data.subcontractorDetail.setValue(data.subcontractorDetail.value.apply {
                                     (this as SubcontractorDetailBean?)?.status=1
                                     (this as SubcontractorDetailBean?)?.dueDate=System.currentTimeMillis()
                                 })
@@ -129,7 +129,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
                 popupWindow = showDatePicker {
                     //监听到期时间的变化
                     popupWindow?.dismiss()
-                    val list = getViewModel().getItemLayouts()
+                    val list = getViewModel().expandedViews
                     // The position is captured before the request. onSuccess uses it to pick the
                     // entry at the same index from getListData().
                     val cfli = list.indexOf(cfl)
@@ -141,10 +141,10 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
                              override fun onSuccess(data0: Any?) {
                                  scheduleDismissWaitPopup()
                                  showSnackNormal("继续分包成功",duration = 2000)
-                                 getViewModel().getItemLayouts().firstOrNull { it.expand }?.collapse()
+                                 getViewModel().expandedViews.firstOrNull { it.expand }?.collapse()
                                  //更新数据
                                  try {
-                                     val concs = (getViewModel().getListData().value as? MutableList<BaseViewModelImpl>)
+                                     val concs = (getViewModel().items.value as? MutableList<BaseViewModelImpl>)
                                      val mm = concs?.get(cfli)
                                      // Marks the item active again and sets its due date from the
                                      // picked yyyy-MM-dd string.
@@ -172,7 +172,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
 
     }
 
-    override fun getItemListener(): ItemListener = itemSwipeListener
+    override fun getRequest(): ItemListener = itemSwipeListener
 
 
     override fun loadData(callback: (Array<BaseViewModelImpl>?) -> Unit) {
@@ -223,7 +223,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
         if(!(binding?.let{
                 it.hasPendingBindings()
             }?:true)){
-            (binding as RecyclerViewBinding).viewModel = getViewModel()
+            (binding as RecyclerViewBinding).setViewModel(getViewModel())
         }
     }
 
@@ -258,7 +258,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
         // Shared by the popup and PopupConfirmCallback. The confirmed value is read from here.
         val date = ObservableField<String>(trimmedDate ?: "")
 
-        val popupWindow = getPopUtil().showDatePopup(
+        val popupWindow = popUtil.showCalendarPopup(
             rootView,
             this@FragmentManageSubContractor1,
             this@FragmentManageSubContractor1,
@@ -281,10 +281,10 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
     ) :
         ResultCallback {
         /**
-         * The date picker reports confirmation through onFailure. The current field value goes to
+         * The date picker reports confirmation through the onResult without a value. The current field value goes to
          * callback when it is non-null, then the fragment's popup closes. onSuccess is ignored.
          */
-        override fun onFailure(data: Any?) {
+        override fun onResult() {
             if (field.get() != null) {
                 callback(field.get()!!)
             }

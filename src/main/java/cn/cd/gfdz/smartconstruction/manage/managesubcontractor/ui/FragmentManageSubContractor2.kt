@@ -18,14 +18,14 @@ import cn.cd.gfdz.smartconstruction.general.ui.FragmentPop
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 import cn.cd.gfdz.smartconstruction.model.SubcontractorDetailBean
 import cn.cd.gfdz.smartconstruction.model.SubcontractorTypeCycleBean
-import callback.CallBack
+import callback.FrameCallBack
 
 class FragmentManageSubContractor2:FragmentPop() {
 	override fun getLayoutId() = R.layout.layout_manage_subcontractor_2
 
 	@BindViews
 	lateinit var ets:Array<EditText>
-	@BindView
+	@BindView(R.id.ll_sub_type_content)
 	lateinit var llTypeContent:LinearLayout
 
 	val typeViews = ArrayList<Array<TextView?>>()
@@ -53,12 +53,12 @@ class FragmentManageSubContractor2:FragmentPop() {
 					typeViews.any { it.any { textView ->
 						textView?.text?.isEmpty()==true
 					} } -> "请完善带*的信息"
-					ets.any { matchStrings(it.text.toString(), "[`~!@#$%^&*()+=|{}':;'\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t") } -> "不得使用特殊字符"
+					ets.any { it.text.toString().containsPattern("[`~!@#$%^&*()+=|{}':;'\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]|\n|\r|\t") } -> "不得使用特殊字符"
 					(mViewModel.subcontractorDetailAdd.value?.name?.length?:0)<2||
 					(mViewModel.subcontractorDetailAdd.value?.leaderName?.length?:0)<2 -> "名称字数少于2位数"
 					// The phone field (ets[3]) is optional, but when filled it must be 11 digits:
 					// 1, then 3 to 9, then eight more digits.
-					ets[3] .text.isNotEmpty() && !matchRegex(ets[3].text.toString(), "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$") -> "手机号码不正确"
+					ets[3] .text.isNotEmpty() && !ets[3].text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$") -> "手机号码不正确"
 					else -> ""
 				}
 				if(errEmptyMsg.isNotEmpty()){
@@ -84,7 +84,7 @@ class FragmentManageSubContractor2:FragmentPop() {
 										showSnackNormal("新建成功", 2000)
 									}
 
-									override fun onFail(error: Any?) {
+									override fun onFailure(error: Any?) {
 										scheduleDismissWaitPopup()
 										showSnack(
 												error?.toString()?:"新建失败",
@@ -105,7 +105,7 @@ class FragmentManageSubContractor2:FragmentPop() {
 				}
 			}
 			else->{
-				loadSubcontractorTypes {
+				getSubTypes {
 					it?.also { typeList->
 						if(typeList.isNotEmpty()){
 							// Rows are capped at the number of available types, since each type
@@ -131,7 +131,7 @@ class FragmentManageSubContractor2:FragmentPop() {
 
 	override fun onInitView() {
 		super.onInitView()
-		mViewModel= BaseViewModelImpl().create(this, this, binding)
+		mViewModel= BaseViewModelImpl().getViewModel(this, this, binding)
 	}
 
 	override fun onDestroy() {
@@ -146,8 +146,8 @@ class FragmentManageSubContractor2:FragmentPop() {
 		mViewModel.eventCount.value=1003
 		mViewModel.loadingFlag.value = true
 		// The screen starts with one row; it becomes index 0, which can never be removed.
-		setTypeList(emptyArray())
-		loadSubcontractorTypes {  }
+		subTypes = emptyArray()
+		getSubTypes {  }
 		llTypeContent.addView(createTypeView())
 	}
 
@@ -164,17 +164,17 @@ class FragmentManageSubContractor2:FragmentPop() {
 		mViewModel.subcontractorDetailAdd.value?.subcontractorTypeCycles?.add(SubcontractorTypeCycleBean())
 		view.findViewById<CustomFrameLayout>(R.id.cfl)?.also {
 			// Frames can only be expanded (to reach the delete button) when eventCount is 1003.
-			it.isEnable=(mViewModel.eventCount.value==1003)
+			it.enable=(mViewModel.eventCount.value==1003)
 			cycleFrames.add(it)
 			// the first cycle can't be removed
 			if(cycleFrames.indexOf(it)==0){
-				it.isEnable=false
+				it.enable=false
 			}
-			it.callBack=object:CallBack{
-				override fun onStateChanged(child: View, isExpand: Boolean) {
+			it.callBack=object:FrameCallBack{
+				override fun onFocusChanged(child: View, isExpand: Boolean) {
 				}
 
-				override fun onCollapseOthers(src: CustomFrameLayout) {
+				override fun onExpandTriggered(src: CustomFrameLayout) {
 					try{
 						val idx=cycleFrames.indexOf(src)
 						cycleFrames.firstOrNull{ cycleFrames.indexOf(it)!=idx && it.expand }?.also { fl-> fl.collapse() }
@@ -213,9 +213,9 @@ class FragmentManageSubContractor2:FragmentPop() {
 					}
 				}
 
-				override fun onShow(src: View) {}
+				override fun onViewShown(src: View) {}
 
-				override fun onHide(src: View) {
+				override fun onViewDismissed(src: View) {
 				}
 
 			}
@@ -231,7 +231,7 @@ class FragmentManageSubContractor2:FragmentPop() {
 					val typeViewIndex=typeLayouts.indexOf(v)
 					// Taps on a row are ignored while its frame is expanded.
 					if(cycleFrames[typeViewIndex].expand) return@setOnClickListener
-					loadSubcontractorTypes { subcontractorTypes->
+					getSubTypes { subcontractorTypes->
 						if(subcontractorTypes.isNullOrEmpty()){
 							showSnack(if(isNetworkAvailable()) "暂未查到分包商类型" else "请检查网络", 2000)
 						}
@@ -250,9 +250,9 @@ class FragmentManageSubContractor2:FragmentPop() {
 											}
 											// Moves the selected mark from the old type to the
 											// newly picked one.
-											getTypeList().firstOrNull { it.loadingFlag.value==true }?.also { it.loadingFlag.value=false }
-											getTypeList().firstOrNull { it.longValue.value == impl.longValue.value }?.also { it.loadingFlag.value=true }
-											setSelectedType(null)
+											subTypes.firstOrNull { it.loadingFlag.value==true }?.also { it.loadingFlag.value=false }
+											subTypes.firstOrNull { it.longValue.value == impl.longValue.value }?.also { it.loadingFlag.value=true }
+											subTypePop = null
 											mViewModel.subcontractorDetailAdd.postValue(mViewModel.subcontractorDetailAdd.value?.also {
 												this@FragmentManageSubContractor2.typeViews[typeViewIndex][0]?.text = impl.searchText.value
 												mViewModel.subcontractorDetailAdd.value?.subcontractorTypeCycles?.get(typeViewIndex)?.type="${impl.longValue.value}"
@@ -299,8 +299,8 @@ class FragmentManageSubContractor2:FragmentPop() {
 		if (v !is TextView) return
 		val beginText = v.id == R.id.tv_begin
 		// If a date popup is already open, this tap only closes it.
-		if (popupWindow?.isShowing == true) {
-			popupWindow?.dismiss()
+		if (datePopup?.isShowing == true) {
+			datePopup?.dismiss()
 			return
 		}
 		val window = createDatePopup(
@@ -350,10 +350,10 @@ class FragmentManageSubContractor2:FragmentPop() {
 					})
 				}
 			},
-			hideWhenTouchOutside = false
+			showUnderline = false
 		)
 
 		window.showAtLocation(rootView, Gravity.CENTER, 0,0)
-		popupWindow = window
+		datePopup = window
 	}
 }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import util.OnViewClickListener;
-import util.PoiSearchHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the subcontractor form with three click sources: btn_sure, btn_cancel and tv_add_sub_type.
@@ -35,27 +35,27 @@ public final class FragmentManageSubContractor2_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.llTypeContent = PoiSearchHelper.findRequiredViewAsType(source, R.id.ll_sub_type_content, "field 'llTypeContent'", LinearLayout.class);
+    target.llTypeContent = Utils.findRequiredViewAsType(source, R.id.ll_sub_type_content, "field 'llTypeContent'", LinearLayout.class);
     View view;
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_sure, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onClick'");
     viewSure = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     viewCancel = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.tv_add_sub_type, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_add_sub_type, "method 'onClick'");
     viewAddSubType = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -63,7 +63,7 @@ public final class FragmentManageSubContractor2_ViewBinding implements Unbinder 
     });
     // Four edit texts are collected in this order. FragmentManageSubContractor3's binding uses the
     // same ids in the same order.
-    target.ets = PoiSearchHelper.collectViews(PoiSearchHelper.findRequiredViewAsType(source, R.id.et_phone, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_credit, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_leader_name, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_leader_phone, "field 'ets'", EditText.class));
+    target.ets = Utils.arrayFilteringNull(Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_credit, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_leader_name, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_leader_phone, "field 'ets'", EditText.class));
   }
 
   /**

@@ -40,10 +40,10 @@ class FragmentManageSubContractor3 : FragmentPop() {
     private var detailBean:SubcontractorDetailBean? = null
     override fun onInitView() {
         super.onInitView()
-        mViewModel = BaseViewModelImpl().attach(this,this,binding)
+        mViewModel = BaseViewModelImpl().getViewModel(this,this,binding)
     }
 
-    @BindView
+    @BindView(R.id.ll_subcontractor_due)
     lateinit var llDue:LinearLayout
 
     @BindViews
@@ -99,7 +99,7 @@ class FragmentManageSubContractor3 : FragmentPop() {
                 // ets[3] is checked as a mobile number: 11 digits, starting 13 to 19. An empty
                 // value skips the check.
                 if (ets[3].text.isNotEmpty()){
-                    if (!(ets[3].text.toString().matchesPattern("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}\$"))){
+                    if (!(ets[3].text.toString().matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}\$"))){
                         showSnackError("手机号码不正确", 2000)
                         return
                     }
@@ -144,7 +144,7 @@ class FragmentManageSubContractor3 : FragmentPop() {
                 if (mViewModel.eventCount.value.let { it!=null&&(it==-1) }){
                     return
                 }
-                loadSubcontractorTypes {
+                getSubTypes {
                     if (it.isNullOrEmpty()){
                         showSnackError("${if (isNetworkAvailable()) "暂未查到分包商类型" else "请检查网络"}", 2000)
                     }
@@ -155,23 +155,23 @@ class FragmentManageSubContractor3 : FragmentPop() {
                             val keyWord = selected.longValue.value
                             mViewModel.subcontractorDetail.let { impl ->
                                 impl.value?.subcontractorId = "$keyWord"
-                                impl.l(impl.value)
+                                impl.setValue(impl.value)
                             }
                         }
-                        showOptionPopup(viewModelImpls.asList(),view){
+                        showTypePopup(viewModelImpls.asList(),view){
                             if (it!=null){
                                 // Keeps a single selection by clearing the old flag before setting
                                 // the new one.
-                                getOptionItems().firstOrNull { impl-> impl.loadingFlag.value == true }
+                                subTypes.firstOrNull { impl-> impl.loadingFlag.value == true }
                                     ?.loadingFlag?.setValue(false)
-                                getOptionItems().firstOrNull { impl -> impl.longValue.value == it.longValue.value }
+                                subTypes.firstOrNull { impl -> impl.longValue.value == it.longValue.value }
                                     ?.loadingFlag?.setValue(true)
-                                setOptionPopup(null)
+                                subTypePop = null
 
                                 mViewModel.subcontractorDetail.let { impl ->
                                     impl.value?.subType = it.searchText.value
                                     impl.value?.subcontractorId = "${it.longValue.value}"
-                                    impl.l(impl.value)
+                                    impl.setValue(impl.value)
                                 }
                             }
                         }
@@ -181,7 +181,7 @@ class FragmentManageSubContractor3 : FragmentPop() {
             R.id.tv_begin,R.id.tv_due->{
                 var isBegin = view.id == R.id.tv_begin
                 // A second tap while a popup is showing only closes it and opens no new one.
-                getPopupWindow()?.takeIf { it.isShowing }?.let {
+                datePopup?.takeIf { it.isShowing }?.let {
                     it.dismiss()
                     return
                 }
@@ -193,7 +193,7 @@ class FragmentManageSubContractor3 : FragmentPop() {
                     }
                     , "yyyy-MM-dd"
                 )
-                setPopupWindow(createDatePopup(default,llDue, { date ->
+                datePopup = (createDatePopup(default,llDue, { date ->
                     date?.let {
                         val dateStamp = calendarUtil.parseTimestamp("yyyy-MM-dd",date)
                         // compare only when the other end of the range is already set
@@ -230,7 +230,7 @@ class FragmentManageSubContractor3 : FragmentPop() {
                                 }
                             }
                             // Reposts the same bean so observers see the in-place change.
-                            subcontractorDetailBeanBaseLiveData.l(subcontractorDetailBeanBaseLiveData.value)
+                            subcontractorDetailBeanBaseLiveData.setValue(subcontractorDetailBeanBaseLiveData.value)
                         }
                     }
                 }))
@@ -242,13 +242,13 @@ class FragmentManageSubContractor3 : FragmentPop() {
         super.onDestroy()
         // Clears the "sub" hand-off so the next opening of this screen does not show this record
         // again.
-        removeTransferData("sub")
+        removeNavValue("sub")
         detailBean = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bean = getTransferData("sub") as SubcontractorDetailBean?
+        val bean = getNavValue<Any>("sub") as SubcontractorDetailBean?
         if (bean!=null&&bean.status == 1){
             setTitleSide(true,null)
             mViewModel.eventCount.setValue(-1)
@@ -265,10 +265,10 @@ class FragmentManageSubContractor3 : FragmentPop() {
             detailBean = apiService.fromJson(apiService.toJson(bean), SubcontractorDetailBean::class.java)
             mViewModel.subcontractorDetail.setValue(apiService.fromJson(apiService.toJson(bean), SubcontractorDetailBean::class.java))
         }
-        setOptionItems()
+        subTypes = emptyArray()
         // Loads the type list early with an empty callback, so it is ready before the type picker
         // is opened.
-        loadSubcontractorTypes {
+        getSubTypes {
         }
     }
 }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import util.OnViewClickListener;
-import util.PoiSearchHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Same four form inputs as FragmentManageSubContractor2, plus type, begin and due pickers. All
@@ -41,44 +41,44 @@ public final class FragmentManageSubContractor3_ViewBinding implements Unbinder 
 
     // llDue is bound as a field on the target. tv_due, which takes the clicks, is held only by
     // this binding.
-    target.llDue = PoiSearchHelper.findRequiredViewAsType(source, R.id.ll_subcontractor_due, "field 'llDue'", LinearLayout.class);
+    target.llDue = Utils.findRequiredViewAsType(source, R.id.ll_subcontractor_due, "field 'llDue'", LinearLayout.class);
     View view;
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_sure, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onClick'");
     viewSure = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     viewCancel = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The type row only takes clicks; the target gets no field for it.
-    view = PoiSearchHelper.findRequiredView(source, R.id.ll_subcontractor_type, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_subcontractor_type, "method 'onClick'");
     viewSubcontractorType = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.tv_due, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_due, "method 'onClick'");
     viewDue = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.tv_begin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_begin, "method 'onClick'");
     viewBegin = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -86,7 +86,7 @@ public final class FragmentManageSubContractor3_ViewBinding implements Unbinder 
     });
     // Same four ids in the same order as the FragmentManageSubContractor2 binding, so ets
     // positions match between the two.
-    target.ets = PoiSearchHelper.collectViews(PoiSearchHelper.findRequiredViewAsType(source, R.id.et_phone, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_credit, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_leader_name, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_leader_phone, "field 'ets'", EditText.class));
+    target.ets = Utils.arrayFilteringNull(Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_credit, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_leader_name, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_leader_phone, "field 'ets'", EditText.class));
   }
 
   /**
