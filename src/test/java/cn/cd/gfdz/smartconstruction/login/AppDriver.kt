@@ -135,6 +135,13 @@ class AppDriver {
 
     fun awaitText(text: String) = until("text \"$text\" in ${texts()}") { texts().any { it.contains(text) } }
 
+    /** Reports a network to the app, as the system does when one comes up: the main screen then loads the projects. */
+    fun online(): AppDriver = apply {
+        val cm = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
+        settle()
+    }
+
     /** Agrees on the first screen and logs in as the seeded manager. */
     fun login(phone: String = "13800000000", pwd: String = "123456"): AppDriver = apply {
         awaitScreen("fragment_agreement_first")
