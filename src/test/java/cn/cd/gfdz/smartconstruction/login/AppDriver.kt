@@ -1,5 +1,7 @@
 package cn.cd.gfdz.smartconstruction.login
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetwork
 import stubs.backend.BackendServer
 
 /**
@@ -144,5 +147,13 @@ class AppDriver {
         type(R.id.et_input_pwd, pwd)
         click(R.id.btn_login)
         until("the main screen") { top.currentDestination?.id == R.id.fragment_main_main }
+        network()
+    }
+
+    /** Reports a network, as Android does to a callback registered while one is up (Robolectric doesn't): the main screen loads. */
+    fun network() {
+        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        settle()
     }
 }

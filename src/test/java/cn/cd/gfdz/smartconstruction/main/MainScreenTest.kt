@@ -1,97 +1,87 @@
 package cn.cd.gfdz.smartconstruction.main
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.os.Looper
+import android.Manifest
+import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.image2.ComponentRegistry
 import app.image2.ResultCallback
-import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
 import cn.cd.gfdz.smartconstruction.R
-import cn.cd.gfdz.smartconstruction.general.viewmodel.HttpViewModel
-import cn.cd.gfdz.smartconstruction.main.ui.ActivityMain
-import cn.cd.gfdz.smartconstruction.main.ui.FragmentMain
-import org.junit.AfterClass
+import cn.cd.gfdz.smartconstruction.login.AppDriver
+import cn.cd.gfdz.smartconstruction.model.ProjectDetailBean
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
-import stubs.backend.BackendServer
 
-/** The main screen from ActivityMain's start, logged in as the seeded manager, against the backend stand-in. */
+/** The main area's jobs (issue 7), each from ActivityMain's start, logged in as the seeded manager. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    companion object {
-        private lateinit var server: BackendServer
+    private val app = AppDriver()
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("smartconstruction.baseUrl", server.url())
-        }
+    @After
+    fun tearDown() = app.stop()
 
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+    private fun openMain(): RecyclerView {
+        app.start().login()
+        app.awaitScreen(app.activity.getString(R.string.app_name))
+        val rcv = app.view<RecyclerView>(R.id.rcv)
+        app.until("tiles") { (rcv.adapter?.itemCount ?: 0) > 0 }
+        app.settle()
+        return rcv
+    }
 
-        fun until(what: String, condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 15_000
-            while (!condition() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-            assertTrue("no $what in time", condition())
-        }
+    /** Each tile as the grid binds it (the grid may show fewer than it holds). */
+    private fun tiles(rcv: RecyclerView) = (0 until rcv.adapter!!.itemCount).map { i ->
+        rcv.adapter!!.createViewHolder(rcv, 0).also { rcv.adapter!!.bindViewHolder(it, i) }.itemView
+    }
 
-        /** Logs in as the app's login screen does (the token is stored), then starts ActivityMain with a network. */
-        fun startLoggedIn(): ActivityMain {
-            var done = false
-            ComponentRegistry.shared.getOrCreate(HttpViewModel::class.java).login("13800000000", "123456", object : ResultCallback {
-                override fun onSuccess(data: Any?) { done = true }
-            })
-            until("login") { done }
-            val activity = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
-            until("main screen") { mainScreen(activity) != null }
-            val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-            return activity
-        }
+    private fun titles(rcv: RecyclerView) = tiles(rcv).map { it.findViewWithTag<TextView>("title").text.toString() }
 
-        fun mainScreen(activity: ActivityMain): FragmentMain? = fragments(activity.supportFragmentManager.fragments).filterIsInstance<FragmentMain>().firstOrNull()
+    private fun clickTile(rcv: RecyclerView, title: String) {
+        tiles(rcv)[titles(rcv).indexOf(title)].performClick()
+        app.settle()
+    }
 
-        private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
-
-        /** The tiles' titles as the grid binds them. */
-        fun tiles(rcv: RecyclerView): List<Pair<String, Int>> {
-            val adapter = rcv.adapter ?: return emptyList()
-            return (0 until adapter.itemCount).map { i ->
-                val holder = adapter.createViewHolder(rcv, adapter.getItemViewType(i))
-                adapter.bindViewHolder(holder, i)
-                holder.itemView.findViewWithTag<TextView>("title").text.toString() to i
-            }
-        }
+    private fun clickTitle(id: Int) {
+        app.activity.findViewById<View>(id).performClick()
+        app.settle()
     }
 
     @Test
-    fun theMainScreenShowsATileForEachOfTheUsersMenus() {
-        val activity = startLoggedIn()
-        val main = mainScreen(activity)!!
-        val rcv = main.rootView.findViewById<CustomRecyclerView>(R.id.rcv)
-        until("tiles") { (rcv.adapter?.itemCount ?: 0) > 0 }
+    fun theGridShowsATileForEachOfTheUsersMenus() {
+        val rcv = openMain()
         // The seeded manager's menus in their order; the sync-failure tile follows 人员管理 as the project has failures.
-        assertEquals(
-            listOf("项目中心", "人员登记", "设备管理", "分包管理", "班组管理", "人员管理", "同步失败人员"),
-            tiles(rcv).map { it.first }
-        )
-        until("project name") { main.rootView.findViewById<TextView>(R.id.tv_project).text == "锦江花园二期" }
+        assertEquals(listOf("项目中心", "人员登记", "设备管理", "分包管理", "班组管理", "人员管理", "同步失败人员"), titles(rcv))
+        app.until("project name") { app.view<TextView>(R.id.tv_project).text == "锦江花园二期" }
+    }
+
+    @Test
+    fun projectCentreEditsChecksAndSavesTheProject() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        clickTile(openMain(), "项目中心")
+        app.awaitScreen(app.activity.getString(R.string.manage_project))
+        app.until("the project") { app.view<TextView>(R.id.et_project_name).text.toString() == "锦江花园二期" }
+        clickTitle(R.id.title_right)
+        // The district comes from AMap's reverse geocoding, whose web service can't be reached here: set as it would be.
+        app.view<TextView>(R.id.tv_project_dist).text = "成都市锦江区"
+        app.type(R.id.et_project_name, "锦江花园#")
+        app.click(R.id.complete)
+        app.awaitText("不得使用特殊字符")
+        app.type(R.id.et_project_name, "锦江花园三期")
+        app.type(R.id.et_project_build_comp_code, "9151")
+        app.click(R.id.complete)
+        app.awaitText("社会信用代码位数不正确")
+        app.type(R.id.et_project_build_comp_code, "91510104MA61XXXX09")
+        app.click(R.id.complete)
+        app.awaitText("修改成功")
+        var saved: ProjectDetailBean? = null
+        app.http.getProjectById("1", object : ResultCallback {
+            override fun onSuccess(data: Any?) { saved = data as ProjectDetailBean }
+        })
+        app.until("the saved project") { saved != null }
+        assertEquals("锦江花园三期" to "91510104MA61XXXX09", saved!!.projectName to saved!!.buildCompCode)
     }
 }

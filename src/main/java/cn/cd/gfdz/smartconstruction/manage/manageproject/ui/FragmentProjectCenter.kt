@@ -41,7 +41,7 @@ class FragmentProjectCenter:FragmentPop() {
         if(eventCount!=1002){
             return
         }
-        hideSoftInput(view, false)
+        setSoftInputVisible(view, false)
         when(view.id){
             R.id.cancel -> backToFragment()
             R.id.complete -> {
@@ -57,7 +57,7 @@ class FragmentProjectCenter:FragmentPop() {
                             it.id != R.id.et_project_add_detail
                                     && it.id != R.id.et_project_build_measure
                                     && it.id != R.id.et_project_price
-                                    && containsPattern(it.text.toString(),
+                                    && it.text.toString().containsPattern(
                                 "[`~!@#\$%^&*()+=|{}':;'\\[\\].<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]|\n|\r|\t")
                         }
                         if(hasSpecialChars){
@@ -77,7 +77,7 @@ class FragmentProjectCenter:FragmentPop() {
                             return
                         }
                         showLoading(true)
-                        mViewModel.editable.setValue(false)
+                        mViewModel.loadingFlag.setValue(false)
                         val project = mViewModel.projectDetail.value ?: return
                         httpViewModel.updateProject(project, object : ResultCallback {
                             override fun onSuccess(result: Any?) {
@@ -91,7 +91,7 @@ class FragmentProjectCenter:FragmentPop() {
                                 // On failure, editable is set back through l(true) so the form can
                                 // be submitted again. On success the fragment is left.
                                 showSnack(if(error!=null) error.toString() else "修改失败", 2000)
-                                mViewModel.editable.l(true)
+                                mViewModel.loadingFlag.setValue(true)
                             }
                         })
                         return
@@ -111,9 +111,9 @@ class FragmentProjectCenter:FragmentPop() {
                         project.latitude!!.toDouble(),
                         project.longitude!!.toDouble()
                     )
-                    putNavValue("projectLocation", Pair(address, latLng))
+                    setNavValue("projectLocation", Pair(address, latLng))
                 }
-                eventBus.send(7) { emitter: Emitter<Int> -> requestLocation(emitter) }
+                rxManager.send(7) { emitter: Emitter<Int> -> requestLocation(emitter) }
             }
             R.id.ll_begin_date, R.id.ll_end_date, R.id.ll_record_date -> {
                 if(datePopup?.isShowing == true){
@@ -143,8 +143,8 @@ class FragmentProjectCenter:FragmentPop() {
                         if(type==2){
                             val beginDate = mViewModel.projectDetail.value?.beginDate
                             if(beginDate!=null){
-                                val begin = CalendarUtil().parseToMillis("yyyy-MM-dd", beginDate)
-                                val end = CalendarUtil().parseToMillis("yyyy-MM-dd", s)
+                                val begin = CalendarUtil().parseTimestamp("yyyy-MM-dd", beginDate)
+                                val end = CalendarUtil().parseTimestamp("yyyy-MM-dd", s)
                                 // The completion date must be strictly after the begin date, so a
                                 // date equal to the begin date is rejected as well. The check runs
                                 // only when a begin date is set.
@@ -164,10 +164,10 @@ class FragmentProjectCenter:FragmentPop() {
                         }
                         // The project is changed in place, then passed back through l so observers
                         // see the new date.
-                        liveData.l(project)
+                        liveData.setValue(project)
                     }
                 }, type != 3, type == 3)
-                eventBus.send(3) { emitter: Emitter<Boolean> -> grantAccess(emitter) }
+                rxManager.send(3) { emitter: Emitter<Boolean> -> grantAccess(emitter) }
             }
         }
     }
@@ -182,14 +182,14 @@ class FragmentProjectCenter:FragmentPop() {
 
     override var permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
     lateinit var mViewModel :BaseViewModelImpl
-    @BindViews
+    @BindViews(R.id.et_project_name, R.id.et_project_add_detail, R.id.et_project_build_comp, R.id.et_project_build_comp_code, R.id.et_project_construct_comp, R.id.et_project_construct_comp_code, R.id.et_project_visor_comp, R.id.et_project_visor_comp_code, R.id.et_project_design_comp, R.id.et_project_design_comp_code, R.id.et_project_survey_comp, R.id.et_project_safety_record_no, R.id.et_project_record_dep, R.id.et_project_quality_record_no, R.id.et_project_build_measure, R.id.et_project_price)
     lateinit var ets :Array<@JvmSuppressWildcards EditText>
     lateinit var tvs :Array<@JvmSuppressWildcards TextView>
-    @BindView
+    @BindView(R.id.tv_begin_date)
     lateinit var tvBeginDate :TextView
-    @BindView lateinit var tvEndDate :TextView
-    @BindView lateinit var tvProjectDist :TextView
-    @BindView lateinit var tvRecordDate :TextView
+    @BindView(R.id.tv_end_date) lateinit var tvEndDate :TextView
+    @BindView(R.id.tv_project_dist) lateinit var tvProjectDist :TextView
+    @BindView(R.id.tv_record_date) lateinit var tvRecordDate :TextView
     override fun getLayoutId() = R.layout.layout_project_center
 
     /**
@@ -198,7 +198,7 @@ class FragmentProjectCenter:FragmentPop() {
      * repeating.
      */
     override val binding: LayoutProjectCenterBinding by lazy(LazyThreadSafetyMode.NONE) {
-        val permission = getContainerNavValue<Boolean>("permission", R.id.fragment_container)
+        val permission = getNavValueFromHost<Boolean>("permission", R.id.fragment_container)
         if(permission!=null){
             if(permission){
                 requestPermissions(permissions)
@@ -219,7 +219,7 @@ class FragmentProjectCenter:FragmentPop() {
             }
             removeNavValue("permission")
         }
-        mViewModel = BaseViewModelImpl().create(this,this,binding)
+        mViewModel = BaseViewModelImpl().getViewModel(this,this,binding)
         httpViewModel.fetchProject {
             val project = it
             if(project!=null){
@@ -266,7 +266,7 @@ class FragmentProjectCenter:FragmentPop() {
         // Any change refreshes the title side, but only 1002 makes the detail editable.
         eventCount.observe(this, Observer { value ->
             if(value==1002){
-                mViewModel.editable.setValue(true)
+                mViewModel.loadingFlag.setValue(true)
             }
             setTitleSide(true, null)
         })
@@ -307,7 +307,7 @@ class FragmentProjectCenter:FragmentPop() {
                     }
                     project.projectAddress=location.first+","+location.second.first
                 }
-                liveData.l(project)
+                liveData.setValue(project)
             }
             binding.setVariable(42, mViewModel)
         }

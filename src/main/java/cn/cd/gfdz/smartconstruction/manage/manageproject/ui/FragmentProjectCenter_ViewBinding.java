@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import util.OnViewClickListener;
-import util.PoiSearchHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the project form views into FragmentProjectCenter. Every clickable view routes to the one
@@ -51,16 +51,16 @@ public final class FragmentProjectCenter_ViewBinding implements Unbinder {
   public FragmentProjectCenter_ViewBinding(final FragmentProjectCenter target, View source) {
     this.target = target;
 
-    target.tvBeginDate = PoiSearchHelper.findRequiredViewAsType(source, R.id.tv_begin_date, "field 'tvBeginDate'", TextView.class);
-    target.tvEndDate = PoiSearchHelper.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
-    target.tvRecordDate = PoiSearchHelper.findRequiredViewAsType(source, R.id.tv_record_date, "field 'tvRecordDate'", TextView.class);
+    target.tvBeginDate = Utils.findRequiredViewAsType(source, R.id.tv_begin_date, "field 'tvBeginDate'", TextView.class);
+    target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
+    target.tvRecordDate = Utils.findRequiredViewAsType(source, R.id.tv_record_date, "field 'tvRecordDate'", TextView.class);
     View view;
     // tv_project_dist is both a field and a click source. It is looked up once and then cast, so
     // the field and the listener refer to the same view.
-    view = PoiSearchHelper.findRequiredView(source, R.id.tv_project_dist, "field 'tvProjectDist' and method 'onClick'");
-    target.tvProjectDist = PoiSearchHelper.castView(view, R.id.tv_project_dist, "field 'tvProjectDist'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_project_dist, "field 'tvProjectDist' and method 'onClick'");
+    target.tvProjectDist = Utils.castView(view, R.id.tv_project_dist, "field 'tvProjectDist'", TextView.class);
     viewProjectDist = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -68,49 +68,49 @@ public final class FragmentProjectCenter_ViewBinding implements Unbinder {
     });
     // From here on the views only take clicks. Nothing on the target points at them; only these
     // binding fields do.
-    view = PoiSearchHelper.findRequiredView(source, R.id.iv_location, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_location, "method 'onClick'");
     viewLocation = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.ll_begin_date, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_begin_date, "method 'onClick'");
     viewBeginDate = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.ll_end_date, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_end_date, "method 'onClick'");
     viewEndDate = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.ll_record_date, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_record_date, "method 'onClick'");
     viewRecordDate = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.complete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.complete, "method 'onClick'");
     viewComplete = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = PoiSearchHelper.findRequiredView(source, R.id.cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
     viewCancel = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -118,7 +118,7 @@ public final class FragmentProjectCenter_ViewBinding implements Unbinder {
     });
     // The sixteen edit texts reach collectViews in this fixed order. Reordering the arguments
     // changes which input sits at each position of ets.
-    target.ets = PoiSearchHelper.collectViews(PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_name, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_add_detail, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_build_comp, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_build_comp_code, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_construct_comp, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_construct_comp_code, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_visor_comp, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_visor_comp_code, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_design_comp, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_design_comp_code, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_survey_comp, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_safety_record_no, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_record_dep, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_quality_record_no, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_build_measure, "field 'ets'", EditText.class), PoiSearchHelper.findRequiredViewAsType(source, R.id.et_project_price, "field 'ets'", EditText.class));
+    target.ets = Utils.arrayFilteringNull(Utils.findRequiredViewAsType(source, R.id.et_project_name, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_add_detail, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_build_comp, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_build_comp_code, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_construct_comp, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_construct_comp_code, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_visor_comp, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_visor_comp_code, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_design_comp, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_design_comp_code, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_survey_comp, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_safety_record_no, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_record_dep, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_quality_record_no, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_build_measure, "field 'ets'", EditText.class), Utils.findRequiredViewAsType(source, R.id.et_project_price, "field 'ets'", EditText.class));
   }
 
   /**
