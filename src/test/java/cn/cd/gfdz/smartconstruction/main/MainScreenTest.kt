@@ -64,8 +64,10 @@ class MainScreenTest {
         clickTile(openMain(), "项目中心")
         app.awaitScreen(app.activity.getString(R.string.manage_project))
         app.until("the project") { app.view<TextView>(R.id.et_project_name).text.toString() == "锦江花园二期" }
+        // The district comes from AMap's reverse geocoding, whose web service can't be reached here: its answer
+        // (a snack) is awaited, so it can't cover the checks' snacks below, and the district is set as it would be.
+        app.until("the district lookup") { "无法获取项目具体区域" in app.texts() || app.view<TextView>(R.id.tv_project_dist).text.isNotEmpty() }
         clickTitle(R.id.title_right)
-        // The district comes from AMap's reverse geocoding, whose web service can't be reached here: set as it would be.
         app.view<TextView>(R.id.tv_project_dist).text = "成都市锦江区"
         app.type(R.id.et_project_name, "锦江花园#")
         app.click(R.id.complete)
