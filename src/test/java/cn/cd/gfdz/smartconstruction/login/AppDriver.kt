@@ -39,6 +39,11 @@ class AppDriver {
             (it.get(ComponentRegistry.shared) as MutableList<*>).clear()
         }
         ComponentRegistry.shared.getOrCreate(DataStoreImpl::class.java).attach(RuntimeEnvironment.getApplication())
+        // the machine's network counts as working (validated), as a phone's does
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
     }
 
     fun start(): AppDriver = apply { controller = Robolectric.buildActivity(ActivityMain::class.java).setup() }

@@ -51,14 +51,17 @@ class LoginTest {
 
     @Test
     fun anExpiredSessionOnARunningScreenBringsTheLoginHostBack() {
-        app.start().login()
-        // the server ends the session; the app still holds its token, and the main screen's next requests get 401
+        app.start().login().online().until("the project's user") { http.getCurrentUser() != null }
+        // the server ends the session; the app still holds its token
         var ended = false
         http.httpManager.postAuthorized(null, "/app/logout", object : ResultCallback {
             override fun onSuccess(data: Any?) { ended = true }
         }, Any::class.java)
         app.until("session ended") { ended }
-        app.online()
+        app.activity.findViewById<android.view.View>(R.id.title_right).performClick()
+        app.settle()
+        app.awaitScreen(app.activity.getString(R.string.personal_centre))
+        app.click(R.id.ll_child_account_manage)
         app.awaitScreen("fragment_agreement_first")
         assertEquals(R.id.fragment_login_main, app.top.currentDestination?.id)
     }

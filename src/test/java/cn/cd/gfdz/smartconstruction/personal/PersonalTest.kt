@@ -50,7 +50,6 @@ class PersonalTest {
         openPersonal()
         app.click(R.id.ll_child_account_manage)
         app.awaitScreen("personal_child")
-        app.click(R.id.btn_loading)
         app.awaitText("陈静")
     }
 
@@ -107,7 +106,6 @@ class PersonalTest {
         app.clickText("蜀安劳务有限公司")
         app.click(R.id.btn_sure_child)
         app.awaitScreen("personal_child")
-        app.click(R.id.btn_loading)
         app.awaitText("王小明")
         // a tap on the row opens it for editing
         val (r, name) = row("王小明")
@@ -123,7 +121,6 @@ class PersonalTest {
         app.type(R.id.et_account_pwd, "abcdef")
         app.click(R.id.btn_sure_child)
         app.awaitScreen("personal_child")
-        app.click(R.id.btn_loading)
         app.awaitText("王大明")
     }
 

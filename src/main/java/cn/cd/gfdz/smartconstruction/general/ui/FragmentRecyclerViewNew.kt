@@ -287,6 +287,8 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
         if (binding?.hasPendingBindings() != true) {
             binding?.setViewModel(mViewModel)
         }
+        // A list that shows with a network loads its page (refresh state 1); without one it offers the reload.
+        onNetworkCheck()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
