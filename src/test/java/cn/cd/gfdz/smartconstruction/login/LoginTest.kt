@@ -120,6 +120,8 @@ class LoginTest {
         include(R.id.include_name_input).findViewById<android.widget.EditText>(R.id.et_input).setText("13800000010")
         include(R.id.include_verification_input).findViewById<android.view.View>(R.id.btn_verification).performClick()
         app.until("sms code") { app.server.smsCode("13800000010") != null }
+        // the code button counts down until it may send again
+        app.until("countdown") { include(R.id.include_verification_input).findViewById<android.widget.Button>(R.id.btn_verification).text.endsWith(" s") }
         include(R.id.include_verification_input).findViewById<android.widget.EditText>(R.id.et_input).setText(app.server.smsCode("13800000010"))
         include(R.id.include_pwd_input).findViewById<android.widget.EditText>(R.id.et_input).setText("abcdef")
         include(R.id.include_pwd_input_again).findViewById<android.widget.EditText>(R.id.et_input).setText("abcdef")
