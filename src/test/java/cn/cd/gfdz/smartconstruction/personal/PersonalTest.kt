@@ -66,6 +66,9 @@ class PersonalTest {
         app.click(R.id.ll_modify_phone_number)
         app.awaitScreen(app.activity.getString(R.string.modify_phone))
         app.until("current phone") { app.view<EditText>(R.id.et_phone).text.toString() == "13800000000" }
+        app.type(R.id.et_phone, "1390000")
+        app.click(R.id.btn_sure)
+        app.awaitText("请输入正确的手机号码")
         app.type(R.id.et_phone, "13900000099")
         app.click(R.id.btn_verification)
         app.until("sms code") { app.server.smsCode("13900000099") != null }
@@ -97,8 +100,11 @@ class PersonalTest {
         app.activity.findViewById<View>(R.id.title_right).performClick()
         app.settle()
         app.awaitScreen("personal_child_item")
-        app.type(R.id.et_child_user_name, "王小明")
+        app.type(R.id.et_child_user_name, "王")
         app.type(R.id.et_phone, "13800000077")
+        app.click(R.id.btn_sure_child)
+        app.awaitText("人名不得少于2位数")
+        app.type(R.id.et_child_user_name, "王小明")
         app.type(R.id.et_account_pwd, "abcdef")
         app.click(R.id.ll_account_type)
         app.clickText("分包管理员")
