@@ -287,6 +287,8 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
         if (binding?.hasPendingBindings() != true) {
             binding?.setViewModel(mViewModel)
         }
+        // A list that shows with a network loads its page (refresh state 1); without one it offers the reload.
+        onNetworkCheck()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -300,7 +302,6 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
         refreshViewModel.bindRefresh(
             this, refreshLayout, mViewModel.eventCount, ivLoading, tvLoading
         )
-        onNetworkCheck()
         mViewModel.loadingFlag.value = getSwipeEnabled()
         // A null loading flag leaves swipe refresh off.
         refreshLayout.isEnabled = mViewModel.loadingFlag.value ?: false
