@@ -14,10 +14,13 @@ import cn.cd.gfdz.smartconstruction.login.AppDriver
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The groups jobs (issue 10), each from ActivityMain's start, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,7 +111,7 @@ class GroupsTest {
     }
 
     @Test
-    fun endingAGroupMarksItEndedAndItCannotBeEndedAgain() {
+    fun anEndedGroupCannotBeEndedAgainAndOpensReadOnly() {
         openGroups()
         row("钢筋一班").findViewWithTag<View>("image_button").performClick()
         app.settle()
@@ -119,6 +122,13 @@ class GroupsTest {
         row("钢筋一班").findViewWithTag<View>("image_button").performClick()
         app.settle()
         app.awaitText("已经结束")
+        // an ended group opens read-only: no save buttons, and the subcontractor picker stays shut
+        row("钢筋一班").findViewWithTag<View>("image_button_edit").performClick()
+        app.settle()
+        app.awaitScreen("新建班组")
+        assertFalse(app.view<View>(R.id.ll_modify_btn).isShown)
+        app.click(R.id.et_select)
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true)
     }
 
     @Test
