@@ -155,7 +155,10 @@ class GroupsTest {
         openGroups()
         titleSide()
         app.awaitScreen("新建班组")
-        pick(R.id.et_select, "蜀安劳务有限公司")
+        // the picker lists the project's subcontractors under a row that creates one
+        app.click(R.id.et_select)
+        app.until("the picker") { app.texts().containsAll(listOf("新建分包商", "蜀安劳务有限公司", "川达钢构工程有限公司")) }
+        app.clickText("蜀安劳务有限公司")
         fill("钢筋三班", "王五", "13900000009")
         app.awaitText("新建成功")
         app.awaitScreen("班组管理")
