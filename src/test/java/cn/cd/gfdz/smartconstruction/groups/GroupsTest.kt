@@ -14,10 +14,13 @@ import cn.cd.gfdz.smartconstruction.login.AppDriver
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The groups jobs (issue 10), each from ActivityMain's start, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,7 +111,7 @@ class GroupsTest {
     }
 
     @Test
-    fun endingAGroupMarksItEndedAndItCannotBeEndedAgain() {
+    fun anEndedGroupCannotBeEndedAgainAndOpensReadOnly() {
         openGroups()
         row("钢筋一班").findViewWithTag<View>("image_button").performClick()
         app.settle()
@@ -119,6 +122,13 @@ class GroupsTest {
         row("钢筋一班").findViewWithTag<View>("image_button").performClick()
         app.settle()
         app.awaitText("已经结束")
+        // an ended group opens read-only: no save buttons, and the subcontractor picker stays shut
+        row("钢筋一班").findViewWithTag<View>("image_button_edit").performClick()
+        app.settle()
+        app.awaitScreen("新建班组")
+        assertFalse(app.view<View>(R.id.ll_modify_btn).isShown)
+        app.click(R.id.et_select)
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true)
     }
 
     @Test
@@ -145,7 +155,10 @@ class GroupsTest {
         openGroups()
         titleSide()
         app.awaitScreen("新建班组")
-        pick(R.id.et_select, "蜀安劳务有限公司")
+        // the picker lists the project's subcontractors under a row that creates one
+        app.click(R.id.et_select)
+        app.until("the picker") { app.texts().containsAll(listOf("新建分包商", "蜀安劳务有限公司", "川达钢构工程有限公司")) }
+        app.clickText("蜀安劳务有限公司")
         fill("钢筋三班", "王五", "13900000009")
         app.awaitText("新建成功")
         app.awaitScreen("班组管理")
