@@ -120,7 +120,12 @@ class CalendarFragmentMain : BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
-        rxManager.addListener(object : ResultChannel {
+        rxManager.addListener(attendanceListener)
+    }
+
+    // Also listened from onViewCreated: the first page asks for the day's attendance as its view
+    // is made, and the reply may come before this host resumes.
+    private val attendanceListener = (object : ResultChannel {
             override fun <T> onEvent(msg: Pair<Int, T>) {
                 // Code 20 is expected to carry an AttendanceStatisticsBean. Its first check entry
                 // fills the check-in time and its second fills the check-out time.
@@ -140,13 +145,13 @@ class CalendarFragmentMain : BaseFragmentEx() {
             override fun onMessage(msg: Pair<Int, String?>) {
             }
         })
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The shared id is overwritten only when the navigation value is present.
         val id = getNavValue("id") as Long?
         if(id != null) sharedId = id
+        rxManager.addListener(attendanceListener)
     }
 
     companion object {
