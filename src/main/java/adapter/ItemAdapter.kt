@@ -6,5 +6,5 @@ package adapter
 interface ItemAdapter {
     fun onItemClick(index: Int, data: Any) {}
     fun onItemChanged(index: Int, data: Any, checked: Boolean) {}
-    fun onItemChanged(index: Int, data: Any) {}
+    fun onItemChanged(index: Int, data: Any) = onItemChanged(index, data, false)
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseAdapter<T : Any>(items: List<T>?, @LayoutRes val layoutRes: Int) :
@@ -17,6 +19,8 @@ abstract class BaseAdapter<T : Any>(items: List<T>?, @LayoutRes val layoutRes: I
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
         val rootView = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
+        // A data-binding row gets its binding here, where the items read it (DataBindingUtil.getBinding).
+        if ((rootView.tag as? String)?.startsWith("layout/") == true) DataBindingUtil.bind<ViewDataBinding>(rootView)
         return ItemHolder(rootView)
     }
 

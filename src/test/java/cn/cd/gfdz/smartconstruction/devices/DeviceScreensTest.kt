@@ -1,80 +1,241 @@
 package cn.cd.gfdz.smartconstruction.devices
 
-import android.os.Looper
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import app.image2.ComponentRegistry
-import app.image2.ResultCallback
-import cn.cd.gfdz.mylibrarydatastore.DataStoreImpl
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.cd.gfdz.mylibrary.view.customview.CustomTowerScrapView
 import cn.cd.gfdz.smartconstruction.R
-import cn.cd.gfdz.smartconstruction.general.viewmodel.HttpViewModel
-import cn.cd.gfdz.smartconstruction.main.ui.ActivityMain
-import cn.cd.gfdz.smartconstruction.model.ProjectDetailBean
-import org.junit.AfterClass
+import cn.cd.gfdz.smartconstruction.general.ui.GalleryActivity
+import cn.cd.gfdz.smartconstruction.login.AppDriver
+import cn.cd.gfdz.smartconstruction.manage.managedevice.ui.TowerActivity
+import cn.cd.gfdz.smartconstruction.manage.managevideo.ui.VideoActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 
-/** The device screens from ActivityMain's start, logged in, against the backend stand-in. */
+/** The device and video screens (issue 11), each from ActivityMain's start, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceScreensTest {
-    companion object {
-        private lateinit var server: BackendServer
+    private val app = AppDriver()
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("smartconstruction.baseUrl", server.url())
-        }
+    @After
+    fun tearDown() = app.stop()
 
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+    private fun str(id: Int) = app.activity.getString(id)
+
+    /** Logs in, taps the device tile of the main screen, then a row of the device menu. */
+    private fun open(row: Int, title: Int) {
+        app.start().login()
+        app.awaitScreen(str(R.string.app_name))
+        val cm = app.activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        val rcv = app.view<RecyclerView>(R.id.rcv)
+        val tile = { (0 until rcv.childCount).map { rcv.getChildAt(it) }.firstOrNull { it.findViewWithTag<TextView>("title")?.text == str(R.string.staff_manager) } }
+        app.until("device tile") { tile() != null }
+        tile()!!.performClick()
+        app.settle()
+        app.awaitScreen(str(R.string.staff_manager))
+        app.click(row)
+        app.awaitScreen(str(title))
     }
 
-    private fun idle(condition: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + 5_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (!condition() && System.currentTimeMillis() < end)
+    /** Taps the row at this position of a list (the view its binding listens on). */
+    private fun tapRow(list: Int, position: Int, child: (View) -> View = { ((it as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) }) {
+        val rcv = app.view<RecyclerView>(list)
+        rcv.scrollToPosition(position)
+        app.settle()
+        child(rcv.findViewHolderForAdapterPosition(position)!!.itemView).performClick()
+        app.settle()
     }
 
-    /** Logs in as the seeded manager on project 1, starts the app and opens the device menu. */
-    private fun deviceMenu(block: (NavController, () -> View) -> Unit) {
-        ComponentRegistry.shared.getOrCreate(DataStoreImpl::class.java).attach(RuntimeEnvironment.getApplication())
-        val vm = ComponentRegistry.shared.getOrCreate(HttpViewModel::class.java)
-        var done = false
-        vm.login("13800000000", "123456", object : ResultCallback {
-            override fun onSuccess(data: Any?) { done = true }
-        })
-        idle { done }
-        vm.setProjectDetail(ProjectDetailBean(1L))
-        Robolectric.buildActivity(ActivityMain::class.java).setup().use { ac ->
-            fun host() = ac.get().supportFragmentManager.findFragmentById(R.id.fragment_container)
-                ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager
-                ?.findFragmentById(R.id.fragment_container) as? NavHostFragment
-            idle { host()?.navController?.currentDestination != null }
-            val nav = host()!!.navController
-            nav.navigate(R.id.action_main_to_staff_manager)
-            idle { nav.currentDestination?.id == R.id.fragment_manage_device1 }
-            block(nav) { host()!!.childFragmentManager.primaryNavigationFragment!!.requireView() }
+    /** The activity the app started last, built from its intent. */
+    private fun <T : Activity> started(type: Class<T>): T {
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        // These screens ask for landscape as they start; the system then starts them again, turned.
+        return Robolectric.buildActivity(type, intent).setup().recreate().get()
+    }
+
+    private fun texts(activity: Activity) = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (v is TextView) out += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    @Test
+    fun eachMenuRowOpensItsScreen() {
+        open(R.id.rl_led, R.string.led)
+        val rows = mapOf(R.id.rl_ai to R.string.ai, R.id.rl_dust to R.string.dust, R.id.rl_elevator to R.string.elevator,
+            R.id.rl_face to R.string.face, R.id.rl_tower to R.string.tower, R.id.rl_unload to R.string.unload,
+            R.id.rl_weighbridge to R.string.weighbridge, R.id.rl_video to R.string.video_monitor)
+        for ((row, title) in rows) {
+            app.activity.onBackPressed()
+            app.settle()
+            app.awaitScreen(str(R.string.staff_manager))
+            app.click(row)
+            app.awaitScreen(str(title))
         }
     }
 
     @Test
-    fun eachMenuRowOpensItsScreen() = deviceMenu { nav, view ->
-        assertEquals(R.id.fragment_manage_device1, nav.currentDestination?.id)
-        view().findViewById<View>(R.id.rl_led).performClick()
-        idle { nav.currentDestination?.id == R.id.fragment_manage_led1 }
-        assertEquals(R.id.fragment_manage_led1, nav.currentDestination?.id)
+    fun aiBoxesShowTheirStateAndAKindsEventsOpenTheGallery() {
+        open(R.id.rl_ai, R.string.ai)
+        app.awaitText("塔吊区AI")
+        assertTrue(app.texts().containsAll(listOf("在线", "大门AI", "离线", "反光衣监测", "3", "2")))
+        app.click(R.id.ll_cloth)
+        app.until("cloth events") { app.inner.currentDestination?.id == R.id.fragment_manage_ai2 && app.view<RecyclerView>(R.id.rcv).adapter?.itemCount == 3 }
+        tapRow(R.id.rcv, 1)
+        val gallery = started(GalleryActivity::class.java)
+        assertEquals(1, gallery.getCurrentIndex())
+        gallery.findViewById<View>(R.id.iv_right).performClick()
+        app.settle()
+        assertEquals(2, gallery.getCurrentIndex())
+        gallery.findViewById<View>(R.id.iv_right).performClick()
+        app.settle()
+        gallery.findViewById<View>(R.id.iv_left).performClick()
+        app.settle()
+        assertEquals(2, gallery.getCurrentIndex())
+    }
+
+    @Test
+    fun dustShowsADevicesReadingsAndSwitchesDevice() {
+        open(R.id.rl_dust, R.string.dust)
+        app.awaitText("东门扬尘监测")
+        assertTrue(app.texts().containsAll(listOf("62.0 dB", "101.2 kPa", "38.0µg/m³")))
+        app.click(R.id.ll_dust_change)
+        app.clickText("西门扬尘监测")
+        app.awaitText("离线")
+    }
+
+    @Test
+    fun elevatorsShowTotalsDriverAndWarnings() {
+        open(R.id.rl_elevator, R.string.elevator)
+        app.awaitText("司机：马师傅")
+        assertTrue(app.texts().containsAll(listOf("1号施工电梯", "载重比：35%", "超载", "门未关")))
+    }
+
+    @Test
+    fun faceDevicesShowCountsTotalsAndRecords() {
+        open(R.id.rl_face, R.string.face)
+        app.awaitText("东门闸机 (ZJ-01)")
+        assertTrue(app.texts().containsAll(listOf("2", "1", "6", "赵大勇", "在线")))
+    }
+
+    @Test
+    fun ledListUnbindsAfterConfirm() {
+        open(R.id.rl_led, R.string.led)
+        app.awaitText("设备名称：大门LED屏")
+        tapRow(R.id.rcv, 0) { find<android.widget.Button>(it)!! }
+        app.clickText("确定")
+        app.awaitText("解绑成功")
+        assertTrue(app.texts().contains("设备名称：侧门LED屏") && !app.texts().contains("设备名称：大门LED屏"))
+    }
+
+    private fun ledFields(): List<EditText> = mutableListOf<EditText>().also { edits(app.screen.requireView(), it) }
+
+    private fun edits(v: View, out: MutableList<EditText>) {
+        if (v is EditText) out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) edits(v.getChildAt(i), out)
+    }
+
+    @Test
+    fun ledAddChecksTheFieldsAndSizesThenSaves() {
+        open(R.id.rl_led, R.string.led)
+        app.awaitText("设备名称：大门LED屏")
+        app.activity.findViewById<View>(R.id.title_right).performClick()
+        app.settle()
+        app.until("LED form") { app.inner.currentDestination?.id == R.id.fragment_manage_led2 && app.screen.view != null }
+        val (code, name, model, _, width, height) = ledFields()
+        val content = ledFields()[6]
+        app.click(R.id.btn_led_sure)
+        app.awaitText("请完善带*的信息")
+        code.setText("LED0003"); name.setText("北门屏"); content.setText("欢迎"); width.setText("4096"); height.setText("100")
+        app.click(R.id.et_device_model)
+        app.clickText("P8")
+        app.settle()
+        assertEquals("P8", model.text.toString())
+        app.click(R.id.btn_led_sure)
+        app.awaitText("宽度不得大于2048")
+        width.setText("320"); height.setText("300")
+        app.click(R.id.btn_led_sure)
+        app.awaitText("高度不得大于265")
+        height.setText("160"); name.setText("北门屏#")
+        app.click(R.id.btn_led_sure)
+        app.awaitText("不得使用特殊字符")
+        name.setText("北门屏")
+        app.click(R.id.btn_led_sure)
+        app.awaitText("新增成功")
+        app.awaitScreen(str(R.string.led))
+        app.activity.onBackPressed()
+        app.settle()
+        app.awaitScreen(str(R.string.staff_manager))
+        app.click(R.id.rl_led)
+        val rcv = app.view<RecyclerView>(R.id.rcv)
+        app.until("three screens") { rcv.adapter?.itemCount == 3 }
+        rcv.scrollToPosition(2)
+        app.settle()
+        app.awaitText("设备名称：北门屏")
+    }
+
+    private operator fun <T> List<T>.component6() = this[5]
+
+    @Test
+    fun towerShowsACraneAndItsDrawingTakesTheStatistic() {
+        open(R.id.rl_tower, R.string.tower)
+        app.awaitText("司机：黄师傅")
+        assertTrue(app.texts().containsAll(listOf("1号塔吊", "回转角度：45.0°", "力矩超限 92%", "1号摄像机")))
+        app.click(R.id.iv_scale)
+        val tower = started(TowerActivity::class.java)
+        val scrap = { tower.findViewById<ViewGroup>(android.R.id.content).let { find<CustomTowerScrapView>(it) } }
+        app.until("two cranes drawn") { scrap()?.data?.size == 2 }
+        val crane = scrap()!!.data.first { it.tcInfoId == "T001" }
+        assertEquals(listOf(60, 15, 45f, 120, 160), listOf(crane.tcArmLength.toInt(), crane.tcBackArmLength.toInt(), crane.rotationAngle, crane.xCoordinate!!.toInt(), crane.yCoordinate!!.toInt()))
+    }
+
+    private inline fun <reified T : View> find(v: View): T? = find(v, T::class.java)
+
+    private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    @Test
+    fun unloadShowsTotalsAndRecordsOfTheDay() {
+        open(R.id.rl_unload, R.string.unload)
+        app.awaitText("1号卸料平台")
+        assertTrue(app.texts().containsAll(listOf("XL-2", "0.6", "0.75", "0.9")))
+    }
+
+    @Test
+    fun weighbridgeListsSearchesAndShowsADetailWithPlaceholders() {
+        open(R.id.rl_weighbridge, R.string.weighbridge)
+        app.awaitText("川A12341")
+        app.type(R.id.et_weigh_search, "砂石")
+        app.view<EditText>(R.id.et_weigh_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        app.awaitText("川A12342")
+        tapRow(R.id.crv_weigh, 0)
+        app.awaitScreen(str(R.string.weighbridge_detail))
+        app.awaitText("川A12342")
+    }
+
+    @Test
+    fun videoListCountsCamerasAndOpensThePlayer() {
+        open(R.id.rl_video, R.string.video_monitor)
+        app.awaitText("1号摄像机")
+        assertEquals(listOf("4", "3", "1"), listOf(R.id.tv_total, R.id.tv_on_line, R.id.tv_off_line).map { app.view<TextView>(it).text.toString() })
+        tapRow(R.id.rcv, 2)
+        val player = started(VideoActivity::class.java)
+        app.until("no stream") { texts(player).any { it.startsWith("播放失败") } }
     }
 }

@@ -300,6 +300,8 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
         refreshViewModel.bindRefresh(
             this, refreshLayout, mViewModel.eventCount, ivLoading, tvLoading
         )
+        // The list checks the network as it opens: a connection starts its first load (state 1).
+        onNetworkCheck()
         mViewModel.loadingFlag.value = getSwipeEnabled()
         // A null loading flag leaves swipe refresh off.
         refreshLayout.isEnabled = mViewModel.loadingFlag.value ?: false

@@ -431,10 +431,10 @@ abstract class HttpViewModelImpl : BaseViewModelImpl() {
         }, Array<AIEventBean>::class.java)
     }
 
-    fun queryAIBoxEventListBy(page: Long, deviceId: String?, date: String?, callback: (Array<AIEventDetailBean>?) -> Unit) =
+    fun queryAIBoxEventListBy(page: Long, eventName: String?, date: String?, callback: (Array<AIEventDetailBean>?) -> Unit) =
         withProject({ callback(null) }) {
             httpManager.putAuthorized(
-                mapOf("projectNo" to it.projectNo, "pageNum" to page, "pageSize" to 10, "deviceCode" to deviceId, "date" to date),
+                mapOf("projectNo" to it.projectNo, "pageNum" to page, "pageSize" to 10, "eventName" to eventName, "date" to date),
                 "/app/aiBox/eventList", object : ResultCallback {
                     override fun onSuccess(data: Any?) =
                         callback((data as? Array<*>)?.filterIsInstance<AIEventDetailBean>()?.toTypedArray())
