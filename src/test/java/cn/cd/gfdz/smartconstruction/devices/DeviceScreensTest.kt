@@ -52,7 +52,7 @@ class DeviceScreensTest {
     }
 
     /** Taps the row at this position of a list (the view its binding listens on). */
-    private fun tapRow(list: Int, position: Int, child: (View) -> View = { ((it as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) }) {
+    private fun tapRow(list: Int, position: Int, child: (View) -> View = { (it as ViewGroup).getChildAt(0) }) {
         val rcv = app.view<RecyclerView>(list)
         rcv.scrollToPosition(position)
         app.settle()
@@ -144,11 +144,15 @@ class DeviceScreensTest {
         assertTrue(app.texts().contains("设备名称：侧门LED屏") && !app.texts().contains("设备名称：大门LED屏"))
     }
 
-    private fun ledFields(): List<EditText> = mutableListOf<EditText>().also { edits(app.screen.requireView(), it) }
+    private fun ledFields(): List<EditText> = views(app.screen.requireView()).filterIsInstance<EditText>()
 
-    private fun edits(v: View, out: MutableList<EditText>) {
-        if (v is EditText) out += v
-        if (v is ViewGroup) for (i in 0 until v.childCount) edits(v.getChildAt(i), out)
+    /** Back to the device menu and into the LED list again, which loads the list anew. */
+    private fun reopenLeds() {
+        app.awaitScreen(str(R.string.led))
+        app.activity.onBackPressed()
+        app.settle()
+        app.awaitScreen(str(R.string.staff_manager))
+        app.click(R.id.rl_led)
     }
 
     @Test
@@ -178,11 +182,7 @@ class DeviceScreensTest {
         name.setText("北门屏")
         app.click(R.id.btn_led_sure)
         app.awaitText("新增成功")
-        app.awaitScreen(str(R.string.led))
-        app.activity.onBackPressed()
-        app.settle()
-        app.awaitScreen(str(R.string.staff_manager))
-        app.click(R.id.rl_led)
+        reopenLeds()
         val rcv = app.view<RecyclerView>(R.id.rcv)
         app.until("three screens") { rcv.adapter?.itemCount == 3 }
         rcv.scrollToPosition(2)
@@ -191,6 +191,22 @@ class DeviceScreensTest {
     }
 
     private operator fun <T> List<T>.component6() = this[5]
+
+    @Test
+    fun ledEditUnlocksWithModifyAndSaves() {
+        open(R.id.rl_led, R.string.led)
+        app.awaitText("设备名称：大门LED屏")
+        tapRow(R.id.rcv, 0)
+        app.until("LED form") { app.inner.currentDestination?.id == R.id.fragment_manage_led2 && app.screen.view != null }
+        app.until("the screen's fields") { ledFields()[1].text.toString() == "大门LED屏" && ledFields()[4].text.toString() == "320" }
+        app.activity.findViewById<View>(R.id.title_right).performClick()
+        app.settle()
+        ledFields()[1].setText("大门主屏")
+        app.click(R.id.btn_led_sure)
+        app.awaitText("修改成功")
+        reopenLeds()
+        app.awaitText("设备名称：大门主屏")
+    }
 
     @Test
     fun towerShowsACraneAndItsDrawingTakesTheStatistic() {
@@ -205,10 +221,9 @@ class DeviceScreensTest {
         assertEquals(listOf(60, 15, 45f, 120, 160), listOf(crane.tcArmLength.toInt(), crane.tcBackArmLength.toInt(), crane.rotationAngle, crane.xCoordinate!!.toInt(), crane.yCoordinate!!.toInt()))
     }
 
-    private inline fun <reified T : View> find(v: View): T? = find(v, T::class.java)
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
 
-    private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+    private inline fun <reified T : View> find(v: View): T? = views(v).filterIsInstance<T>().firstOrNull()
 
     @Test
     fun unloadShowsTotalsAndRecordsOfTheDay() {
@@ -226,7 +241,11 @@ class DeviceScreensTest {
         app.awaitText("川A12342")
         tapRow(R.id.crv_weigh, 0)
         app.awaitScreen(str(R.string.weighbridge_detail))
-        app.awaitText("川A12342")
+        app.awaitText("车辆车牌抓拍信息")
+        assertTrue(app.texts().contains("川A12342"))
+        // the three snapshots show the placeholder: two have no image, the third can't be loaded
+        val snaps = views(app.screen.requireView()).filter { it.id == R.id.iv_snap }.map { (it as android.widget.ImageView).drawable }
+        assertEquals(3, snaps.filterNotNull().size)
     }
 
     @Test
