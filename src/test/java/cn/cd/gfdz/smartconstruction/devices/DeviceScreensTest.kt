@@ -219,6 +219,10 @@ class DeviceScreensTest {
         app.until("two cranes drawn") { scrap()?.data?.size == 2 }
         val crane = scrap()!!.data.first { it.tcInfoId == "T001" }
         assertEquals(listOf(60, 15, 45f, 120, 160), listOf(crane.tcArmLength.toInt(), crane.tcBackArmLength.toInt(), crane.rotationAngle, crane.xCoordinate!!.toInt(), crane.yCoordinate!!.toInt()))
+        // a crane's camera opens the player, a Hikvision one through HKManager on the surface view
+        tapRow(R.id.crv_tower_video, 0) { it }
+        val player = started(VideoActivity::class.java)
+        assertEquals(View.INVISIBLE, player.findViewById<View>(R.id.live_window).visibility)
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
@@ -253,6 +257,8 @@ class DeviceScreensTest {
         open(R.id.rl_video, R.string.video_monitor)
         app.awaitText("1号摄像机")
         assertEquals(listOf("4", "3", "1"), listOf(R.id.tv_total, R.id.tv_on_line, R.id.tv_off_line).map { app.view<TextView>(it).text.toString() })
+        tapRow(R.id.rcv, 1)
+        app.awaitText("设备离线")
         tapRow(R.id.rcv, 2)
         val player = started(VideoActivity::class.java)
         app.until("no stream") { texts(player).any { it.startsWith("播放失败") } }
