@@ -175,7 +175,7 @@ public class PopupRecyclerBinding extends PopStyleBinding3 {
                 viewModelOnConfirmClickAndroidViewView = this.clickHandler.bind(viewModel);
             }
 
-            LiveData title = (viewModel != null) ? viewModel.getTitle() : null;
+            LiveData title = (viewModel != null) ? viewModel.getTipMessage() : null;
             updateLiveDataRegistration(1, title);
 
             title1 = (title != null) ? (java.lang.String) title.getValue() : null;

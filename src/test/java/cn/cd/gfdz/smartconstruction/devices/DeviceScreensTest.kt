@@ -168,6 +168,7 @@ class DeviceScreensTest {
         app.awaitText("请完善带*的信息")
         code.setText("LED0003"); name.setText("北门屏"); content.setText("欢迎"); width.setText("4096"); height.setText("100")
         app.click(R.id.et_device_model)
+        app.clickText("加载更多")
         app.clickText("P8")
         app.settle()
         assertEquals("P8", model.text.toString())
