@@ -1,7 +1,7 @@
 package cn.cd.gfdz.smartconstruction.login
 
-import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
 
 /**
@@ -42,6 +43,11 @@ class AppDriver {
             (it.get(ComponentRegistry.shared) as MutableList<*>).clear()
         }
         ComponentRegistry.shared.getOrCreate(DataStoreImpl::class.java).attach(RuntimeEnvironment.getApplication())
+        // The device's network is up and validated (the screens check it before they load).
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
     }
 
     fun start(): AppDriver = apply { controller = Robolectric.buildActivity(ActivityMain::class.java).setup() }
@@ -70,7 +76,7 @@ class AppDriver {
     }
 
     private fun host(fm: androidx.fragment.app.FragmentManager) =
-        fm.findFragmentById(R.id.fragment_container) as? NavHostFragment
+        fm.findFragmentById(R.id.fragment_container) as? NavHostFragment ?: fm.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
 
     /** The activity's graph: fragment_login_main, fragment_main_main. */
     val top: NavController get() = host(activity.supportFragmentManager)!!.navController
@@ -138,6 +144,13 @@ class AppDriver {
 
     fun awaitText(text: String) = until("text \"$text\" in ${texts()}") { texts().any { it.contains(text) } }
 
+    /** Reports a network to the app, as the system does when one comes up: the main screen then loads the projects. */
+    fun online(): AppDriver = apply {
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        settle()
+    }
+
     /** Agrees on the first screen and logs in as the seeded manager. */
     fun login(phone: String = "13800000000", pwd: String = "123456"): AppDriver = apply {
         awaitScreen("fragment_agreement_first")
@@ -147,13 +160,5 @@ class AppDriver {
         type(R.id.et_input_pwd, pwd)
         click(R.id.btn_login)
         until("the main screen") { top.currentDestination?.id == R.id.fragment_main_main }
-        network()
-    }
-
-    /** Reports a network, as Android does to a callback registered while one is up (Robolectric doesn't): the main screen loads. */
-    fun network() {
-        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        settle()
     }
 }

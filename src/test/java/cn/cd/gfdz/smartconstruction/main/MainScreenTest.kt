@@ -25,7 +25,7 @@ class MainScreenTest {
     fun tearDown() = app.stop()
 
     private fun openMain(): RecyclerView {
-        app.start().login()
+        app.start().login().online()
         app.awaitScreen(app.activity.getString(R.string.app_name))
         val rcv = app.view<RecyclerView>(R.id.rcv)
         app.until("tiles") { (rcv.adapter?.itemCount ?: 0) > 0 }
@@ -58,13 +58,18 @@ class MainScreenTest {
         app.until("project name") { app.view<TextView>(R.id.tv_project).text == "锦江花园二期" }
     }
 
-    @Test
-    fun projectCentreEditsChecksAndSavesTheProject() {
+    /** Opens the project centre from its tile and turns on editing with the title's 修改. */
+    private fun editProject() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         clickTile(openMain(), "项目中心")
         app.awaitScreen(app.activity.getString(R.string.manage_project))
         app.until("the project") { app.view<TextView>(R.id.et_project_name).text.toString() == "锦江花园二期" }
         clickTitle(R.id.title_right)
+    }
+
+    @Test
+    fun projectCentreEditsChecksAndSavesTheProject() {
+        editProject()
         // The district comes from AMap's reverse geocoding, whose web service can't be reached here: set as it would be.
         app.view<TextView>(R.id.tv_project_dist).text = "成都市锦江区"
         app.type(R.id.et_project_name, "锦江花园#")
@@ -83,5 +88,55 @@ class MainScreenTest {
         })
         app.until("the saved project") { saved != null }
         assertEquals("锦江花园三期" to "91510104MA61XXXX09", saved!!.projectName to saved!!.buildCompCode)
+    }
+
+    @Test
+    fun theMapScreenOpensFromTheProjectCentreAndHandsBackThePlace() {
+        editProject()
+        app.click(R.id.iv_location)
+        app.awaitScreen("项目位置")
+        clickTitle(R.id.title_right)
+        app.awaitScreen(app.activity.getString(R.string.manage_project))
+    }
+
+    /** Clicks the row (the nearest clickable parent) of the text shown on screen. */
+    private fun clickRow(text: String) {
+        val found = ArrayList<View>()
+        app.screen.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var v = found.first()
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        app.settle()
+    }
+
+    @Test
+    fun messagesShowNoticesAndMarkAlarmsReadThenStopAlarms() {
+        openMain()
+        clickTitle(R.id.title_left)
+        app.awaitScreen("消息")
+        app.awaitText("扬尘超标")
+        app.click(R.id.ll_sys_notify)
+        app.awaitScreen(app.activity.getString(R.string.sys_notify))
+        app.awaitText("关于加强夏季施工安全的通知")
+        clickRow("关于加强夏季施工安全的通知")
+        app.awaitScreen("通知详情")
+        app.awaitText("请做好防暑降温工作")
+        app.activity.onBackPressed()
+        app.awaitScreen(app.activity.getString(R.string.sys_notify))
+        app.activity.onBackPressed()
+        app.awaitScreen("消息")
+        app.settle()
+        app.click(R.id.ll_sys_warning)
+        app.awaitText("PM10 180")
+        clickRow("扬尘超标")
+        var unread: Any? = null
+        app.until("no unread alarm") {
+            app.http.messageCount(object : ResultCallback { override fun onSuccess(data: Any?) { unread = data } })
+            app.settle()
+            unread == 0L
+        }
+        clickTitle(R.id.title_right)
+        app.clickText(app.activity.getString(R.string.sure))
+        app.until("alarms off") { app.activity.findViewById<TextView>(R.id.title_right).text == "接收系统报警" }
     }
 }

@@ -21,13 +21,13 @@ import kotlin.LazyThreadSafetyMode
 import app.map.MapLocationHelper
 
 class FragmentLocation : BaseFragmentEx() {
-    @BindView
+    @BindView(R.id.et_search)
     lateinit var search: EditText
 
-    @BindView
+    @BindView(R.id.map)
     lateinit var map: MapView
 
-    @BindView
+    @BindView(R.id.crv)
     lateinit var crv: CustomRecyclerView
 
     var viewModels: Array<BaseViewModelImpl>? = null
@@ -143,7 +143,7 @@ class FragmentLocation : BaseFragmentEx() {
         if (isRight) {
             // This hands back the current selection under "location", which can be null when
             // nothing was found.
-            backToFragmentWithoutAnim(Pair("location", selectedLocation as Any))
+            backToFragmentWithoutAnim(Pair("location", selectedLocation as Any?))
         }
     }
 

@@ -10,7 +10,7 @@ import cn.cd.gfdz.smartconstruction.R;
 
 import com.amap.api.maps.MapView;
 
-import binding.PoiSearchHelper;
+import butterknife.internal.Utils;
 
 public final class FragmentLocation_ViewBinding implements Unbinder {
     private FragmentLocation target;
@@ -22,9 +22,14 @@ public final class FragmentLocation_ViewBinding implements Unbinder {
     public FragmentLocation_ViewBinding(FragmentLocation target, View source) {
         this.target = target;
 
-        target.map = PoiSearchHelper.findViewAsType(source, R.id.map, "field 'map'", MapView.class);
-        target.crv = PoiSearchHelper.findViewAsType(source, R.id.crv, "field 'crv'", CustomRecyclerView.class);
-        target.search = PoiSearchHelper.findViewAsType(source, R.id.et_search, "field 'search'", EditText.class);
+        target.map = Utils.findRequiredViewAsType(source, R.id.map, "field 'map'", MapView.class);
+        target.crv = Utils.findRequiredViewAsType(source, R.id.crv, "field 'crv'", CustomRecyclerView.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'search'", EditText.class);
     }
 
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+    }
 }

@@ -300,6 +300,7 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
         refreshViewModel.bindRefresh(
             this, refreshLayout, mViewModel.eventCount, ivLoading, tvLoading
         )
+        onNetworkCheck()
         mViewModel.loadingFlag.value = getSwipeEnabled()
         // A null loading flag leaves swipe refresh off.
         refreshLayout.isEnabled = mViewModel.loadingFlag.value ?: false

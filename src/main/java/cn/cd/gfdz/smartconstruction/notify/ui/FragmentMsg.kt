@@ -23,6 +23,6 @@ class FragmentMsg : BaseFragmentEx() {
     override fun onResume() {
         super.onResume()
         httpViewModel.getSystemMsgList { tvMsg.text = it?.firstOrNull()?.title ?: "暂无通知" }
-        httpViewModel.getSystemNews { tvNews.text = it?.firstOrNull()?.title ?: "暂无报警" }
+        httpViewModel.getSystemNews { tvNews.text = it?.firstOrNull()?.newsTitle ?: "暂无报警" }
     }
 }
