@@ -76,7 +76,7 @@ class AppDriver {
     }
 
     private fun host(fm: androidx.fragment.app.FragmentManager) =
-        fm.findFragmentById(R.id.fragment_container) as? NavHostFragment
+        fm.findFragmentById(R.id.fragment_container) as? NavHostFragment ?: fm.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
 
     /** The activity's graph: fragment_login_main, fragment_main_main. */
     val top: NavController get() = host(activity.supportFragmentManager)!!.navController
