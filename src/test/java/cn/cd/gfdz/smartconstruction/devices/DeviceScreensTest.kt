@@ -125,6 +125,9 @@ class DeviceScreensTest {
         open(R.id.rl_elevator, R.string.elevator)
         app.awaitText("司机：马师傅")
         assertTrue(app.texts().containsAll(listOf("1号施工电梯", "载重比：35%", "超载", "门未关")))
+        app.click(R.id.tv_change)
+        app.clickText("2号施工电梯")
+        app.awaitText("楼层：1")
     }
 
     @Test
@@ -235,6 +238,9 @@ class DeviceScreensTest {
         open(R.id.rl_unload, R.string.unload)
         app.awaitText("1号卸料平台")
         assertTrue(app.texts().containsAll(listOf("XL-2", "0.6", "0.75", "0.9")))
+        app.click(R.id.tv_change)
+        app.clickText("2号卸料平台")
+        app.awaitText("重量：2.1 kg")
     }
 
     @Test
