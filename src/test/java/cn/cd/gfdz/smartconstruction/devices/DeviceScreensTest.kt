@@ -39,6 +39,7 @@ class DeviceScreensTest {
     private fun open(row: Int, title: Int) {
         app.start().login()
         app.awaitScreen(str(R.string.app_name))
+        // Android reports the current network to a callback as it registers; Robolectric doesn't.
         val cm = app.activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         val rcv = app.view<RecyclerView>(R.id.rcv)
@@ -68,12 +69,7 @@ class DeviceScreensTest {
         return Robolectric.buildActivity(type, intent).setup().recreate().get()
     }
 
-    private fun texts(activity: Activity) = mutableListOf<String>().also { collect(activity.window.decorView, it) }
-
-    private fun collect(v: View, out: MutableList<String>) {
-        if (v is TextView) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
-    }
+    private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
 
     @Test
     fun eachMenuRowOpensItsScreen() {
