@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
@@ -41,6 +42,7 @@ import org.json.JSONObject
 import androidx.lifecycle.MutableLiveData
 import app.popup.PopupHelper
 import com.google.gson.Gson
+import com.bumptech.glide.Glide
 import app.image2.ComponentRegistry
 import app.image2.ResultCallback
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +50,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import java.io.File
+import kotlin.concurrent.thread
 
 /**
  * 基本Fragment
@@ -792,6 +795,14 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
     }
 
     fun getHttpViewModel() = httpViewModel
+
+    /** The image at [url], fetched by Glide on a worker thread and waited for; null when it can't be had. */
+    fun loadBitmap(url: String): Bitmap? {
+        val context = requireContext().applicationContext
+        var bitmap: Bitmap? = null
+        thread { bitmap = runCatching { Glide.with(context).asBitmap().load(url).submit().get() }.getOrNull() }.join()
+        return bitmap
+    }
 
     @get:JvmName("httpViewModelValue")
     val httpViewModel: HttpViewModel by lazy {
