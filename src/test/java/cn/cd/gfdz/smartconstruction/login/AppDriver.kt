@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.image2.ComponentRegistry
 import app.image2.ResultCallback
 import cn.cd.gfdz.mylibrarydatastore.DataStoreImpl
+import cn.cd.gfdz.mylibraryidcard.OCRModel
 import cn.cd.gfdz.smartconstruction.general.viewmodel.HttpViewModel
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.main.ui.ActivityMain
@@ -42,6 +43,7 @@ class AppDriver {
             (it.get(ComponentRegistry.shared) as MutableList<*>).clear()
         }
         ComponentRegistry.shared.getOrCreate(DataStoreImpl::class.java).attach(RuntimeEnvironment.getApplication())
+        ComponentRegistry.shared.getOrCreate(OCRModel::class.java).init(RuntimeEnvironment.getApplication())
         // The device's network is up and validated (the screens check it before they load).
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
@@ -75,7 +77,7 @@ class AppDriver {
     }
 
     private fun host(fm: androidx.fragment.app.FragmentManager) =
-        fm.findFragmentById(R.id.fragment_container) as? NavHostFragment
+        (fm.findFragmentById(R.id.fragment_container) ?: fm.findFragmentById(R.id.fragment_container_register_person)) as? NavHostFragment
 
     /** The activity's graph: fragment_login_main, fragment_main_main. */
     val top: NavController get() = host(activity.supportFragmentManager)!!.navController

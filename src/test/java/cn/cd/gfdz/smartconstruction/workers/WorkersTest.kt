@@ -1,6 +1,8 @@
 package cn.cd.gfdz.smartconstruction.workers
 
 import android.Manifest
+import android.app.Activity
+import android.net.Uri
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.MotionEvent
@@ -13,6 +15,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.login.AppDriver
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -20,6 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** The workers jobs (issue 9), each from ActivityMain's start, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,5 +168,51 @@ class WorkersTest {
         tap(row("吴海涛"))
         app.awaitScreen(app.activity.getString(R.string.label_person_detail))
         app.awaitText("510104198506151035")
+    }
+
+    /** A card image as the OCR stand-in reads it: a QR code holding the card's fields as JSON. */
+    private fun card(json: String): Uri {
+        val m = QRCodeWriter().encode(json, BarcodeFormat.QR_CODE, 300, 300, mapOf(EncodeHintType.CHARACTER_SET to "UTF-8"))
+        val img = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 300) for (y in 0 until 300) img.setRGB(x, y, if (m[x, y]) 0 else 0xFFFFFF)
+        return Uri.fromFile(File.createTempFile("card", ".png").also { ImageIO.write(img, "png", it) })
+    }
+
+    /** Opens the camera for one side of the ID card and picks the card's image from the gallery. */
+    private fun pickCard(side: Int, json: String) {
+        app.until("the card screen") { app.screen.view?.findViewById<View>(side) != null }
+        app.click(side)
+        app.awaitScreen(app.activity.getString(R.string.label_camera))
+        app.until("the camera screen") { runCatching { app.view<View>(R.id.btn_gallery) }.isSuccess }
+        app.click(R.id.btn_gallery)
+        val pick = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(card(json)))
+        app.awaitScreen(app.activity.getString(R.string.fragment_register1))
+    }
+
+    @Test
+    fun registrationReadsTheIdCardThenChecksItsFieldsInOrder() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        openTile("人员登记")
+        app.awaitScreen(app.activity.getString(R.string.fragment_register1))
+        app.click(R.id.rgst_person_1_next)
+        app.awaitText("请完善带*的信息")
+        pickCard(R.id.tv_front, """{"姓名":"张三","性别":"男","民族":"汉","出生":"19900101","住址":"四川省成都市","公民身份号码":"510100199001011234"}""")
+        pickCard(R.id.tv_back, """{"签发机关":"成都市公安局","签发日期":"20200101","失效日期":"20400101"}""")
+        app.awaitText("510100199001011234")
+        app.awaitText("成都市公安局")
+        app.activity.findViewById<View>(R.id.title_right).performClick()
+        app.settle()
+        app.type(R.id.et_sex, "女")
+        app.click(R.id.rgst_person_1_next)
+        app.awaitText("性别错误")
+        app.type(R.id.et_sex, "男")
+        app.type(R.id.et_id_no, "51010019900101")
+        app.click(R.id.rgst_person_1_next)
+        app.awaitText("身份证位数不正确")
+        app.type(R.id.et_id_no, "510100199001011234")
+        app.click(R.id.rgst_person_1_next)
+        app.awaitText("身份证头像未成功上传")
     }
 }

@@ -83,7 +83,7 @@ class FragmentCamera : FragmentPop() {
                     requireContext(),
                     path,
                     object : ResultCallback {
-                        override fun onResult(msg: Any?) {
+                        override fun onSuccess(msg: Any?) {
                             if (msg != null && msg is String) {
                                 // OCR still reads the original path. The string from the compress
                                 // callback is only handed back with the result.
