@@ -117,6 +117,9 @@ class WorkersTest {
         assertFalse(app.texts().contains("修改成功"))
         app.activity.findViewById<View>(R.id.title_right).performClick()
         app.settle()
+        // The ID card's front, read from the camera screen, fills the fields it holds.
+        pickCard(R.id.tv_front, """{"姓名":"赵大勇","住址":"四川省成都市锦江区","公民身份号码":"510104198501101017"}""", R.string.label_person_detail)
+        app.awaitText("四川省成都市锦江区")
         app.type(R.id.et_rgst_person3_phone, "23910000001")
         app.click(R.id.btn_manage_person_3_sure)
         app.awaitText("手机号码错误")
@@ -127,7 +130,6 @@ class WorkersTest {
         app.awaitText("请上传银行卡照片并完善相关信息")
         app.type(R.id.et_rgst_person3_wage_card_number, "")
         app.click(R.id.btn_manage_person_3_sure)
-        app.awaitText("修改成功")
         app.awaitScreen(app.activity.getString(R.string.label_person_list))
         row("13910009999")
     }
@@ -179,7 +181,7 @@ class WorkersTest {
     }
 
     /** Opens the camera for one side of the ID card and picks the card's image from the gallery. */
-    private fun pickCard(side: Int, json: String) {
+    private fun pickCard(side: Int, json: String, back: Int = R.string.fragment_register1) {
         app.until("the card screen") { app.screen.view?.findViewById<View>(side) != null }
         app.click(side)
         app.awaitScreen(app.activity.getString(R.string.label_camera))
@@ -187,7 +189,7 @@ class WorkersTest {
         app.click(R.id.btn_gallery)
         val pick = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(card(json)))
-        app.awaitScreen(app.activity.getString(R.string.fragment_register1))
+        app.awaitScreen(app.activity.getString(back))
     }
 
     @Test

@@ -180,6 +180,15 @@ public final class FragmentManagePerson4_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    // The ID card photo views, joined to onClick as the registration screen joins its own.
+    for (int id : new int[] {R.id.tv_front, R.id.iv_front, R.id.tv_back, R.id.iv_back}) {
+      Utils.findRequiredView(source, id, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.onClick(v);
+        }
+      });
+    }
     view = Utils.findRequiredView(source, R.id.btn_rgst_person_3_complete, "method 'onClick'");
     btnRgstPerson3Complete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
