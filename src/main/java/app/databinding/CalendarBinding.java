@@ -265,7 +265,7 @@ public class CalendarBinding extends CalendarPopupBinding {
                 // With no view model every listener stays null, so the buttons below get no click
                 // handler.
                 if (viewModel != null) {
-                    // read CalendarViewModel::onViewShown (the title confirms the pick)
+                    // read CalendarViewModel::onTitleClick
                     titleListener = (((this.titleListener == null) ? (this.titleListener = new TitleClickListener()) : this.titleListener).bind(viewModel));
                     // read CalendarViewModel::previousYear
                     monthListener = (((this.monthListener == null) ? (this.monthListener = new MonthClickListener()) : this.monthListener).bind(viewModel));
@@ -318,7 +318,7 @@ public class CalendarBinding extends CalendarPopupBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onViewShown(arg0);
+            this.value.onTitleClick(arg0);
         }
     }
 

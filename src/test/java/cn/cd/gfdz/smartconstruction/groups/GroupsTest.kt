@@ -199,17 +199,21 @@ class GroupsTest {
         assertTrue(File(app.screen.let { (it as cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx).getNavValue<String>("file") }!!).length() > 0)
     }
 
-    @Test
-    fun aGroupsMembersAreListedRemovedAndExported() {
+    /** The name line opens the row's details, and a tap on them opens the members. */
+    private fun openMembers(group: String, members: Int) {
         openGroups()
-        // The name line opens the row's details, and a tap on them opens the members.
-        tap(row("钢筋一班"), row("钢筋一班").findViewWithTag("expand_parent"))
-        val details = row("钢筋一班").findViewWithTag<View>("expand_child")
+        tap(row(group), row(group).findViewWithTag("expand_parent"))
+        val details = row(group).findViewWithTag<View>("expand_child")
         app.until("the details") { details.isShown && details.height > 0 }
-        tap(row("钢筋一班"), details)
+        tap(row(group), details)
         app.awaitScreen("班组人员")
         loadList()
-        app.until("members") { count() == 5 }
+        app.until("members") { count() == members }
+    }
+
+    @Test
+    fun aGroupsMembersAreListedRemovedAndExported() {
+        openMembers("钢筋一班", 5)
         assertTrue(texts(row("赵大勇")).contains("赵大勇"))
         row("赵大勇").findViewWithTag<View>("image_button").performClick()
         app.settle()
@@ -218,5 +222,43 @@ class GroupsTest {
         titleSide()
         app.awaitText("下载成功")
         app.awaitScreen("查看文件")
+    }
+
+    @Test
+    fun aMemberInAnotherStateCannotBeRemoved() {
+        openMembers("木工二班", 4)
+        row("卫红旗").findViewWithTag<View>("image_button").performClick()
+        app.settle()
+        app.awaitText("无法移除人员")
+        assertEquals(4, count())
+    }
+
+    @Test
+    fun cancelOnTheGroupFormGoesBackAndSavesNothing() {
+        openGroups()
+        titleSide()
+        app.awaitScreen("新建班组")
+        pick(R.id.et_select, "蜀安劳务有限公司")
+        app.type(R.id.et_group_name, "钢筋四班")
+        app.type(R.id.et_group_leader_name, "王五")
+        app.type(R.id.et_group_leader_phone, "13900000009")
+        app.click(R.id.btn_cancel)
+        app.awaitScreen("班组管理")
+        loadList()
+        assertEquals(listOf("钢筋一班", "木工二班", "钢构安装班"), names())
+    }
+
+    @Test
+    fun thePickersCreateRowOpensTheAddSubcontractorScreen() {
+        openGroups()
+        titleSide()
+        app.awaitScreen("新建班组")
+        app.click(R.id.et_select)
+        app.until("the create row") { app.texts().contains("新建分包商") }
+        // the row's layout under the text takes the tap
+        val out = ArrayList<View>()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewsWithText(out, "新建分包商", View.FIND_VIEWS_WITH_TEXT)
+        (out.first().parent as View).performClick()
+        app.awaitScreen("新建分包商")
     }
 }

@@ -131,6 +131,9 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
         }
     }
 
+    /** The title confirms the pick. */
+    fun onTitleClick(view: View) = viewListener?.onResult(view)
+
     fun reset() {
         // These lines replace the LiveData objects instead of setting their values. Observers
         // attached to the previous instances get no further updates.

@@ -56,11 +56,10 @@ open class BaseViewModelImpl(val savedState: SavedStateHandle? = null) : ViewMod
 
 
     /**
-     * Shown and hidden both forward to onResult, so the listener must read the view's
-     * state to tell them apart.
+     * Shown (the add-group form's cancel) reaches onError; hidden forwards to onResult.
      */
     open fun onViewShown(view: View) {
-        viewListener?.onResult(view)
+        viewListener?.onError(view)
     }
 
     open fun onViewHidden(view: View) {
