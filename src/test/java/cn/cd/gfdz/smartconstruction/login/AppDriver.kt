@@ -38,6 +38,7 @@ class AppDriver {
     init {
         System.setProperty("smartconstruction.baseUrl", server.url())
         System.setProperty("smartconstruction.faceUrl", server.url())
+        System.setProperty("smartconstruction.pushUrl", server.pushUrl())
         ComponentRegistry.shared.javaClass.superclass.getDeclaredField("instances").let {
             it.isAccessible = true
             (it.get(ComponentRegistry.shared) as MutableList<*>).clear()

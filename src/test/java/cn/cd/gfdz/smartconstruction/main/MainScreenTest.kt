@@ -24,8 +24,10 @@ class MainScreenTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun openMain(): RecyclerView {
-        app.start().login().online()
+    private fun openMain(): RecyclerView = app.start().login().online().let { loaded() }
+
+    /** The main screen once its tiles are loaded. */
+    private fun loaded(): RecyclerView {
         app.awaitScreen(app.activity.getString(R.string.app_name))
         val rcv = app.view<RecyclerView>(R.id.rcv)
         app.until("tiles") { (rcv.adapter?.itemCount ?: 0) > 0 }
@@ -138,5 +140,20 @@ class MainScreenTest {
         clickTitle(R.id.title_right)
         app.clickText(app.activity.getString(R.string.sure))
         app.until("alarms off") { app.activity.findViewById<TextView>(R.id.title_right).text == "接收系统报警" }
+    }
+
+    @Test
+    fun aPushedAlarmTurnsTheMessageIconOn() {
+        // The seeded unread alarm is read first, so the icon starts off.
+        var read: Any? = null
+        app.loginWorks("13800000000", "123456")
+        app.http.readSystemNews("1", "1", object : ResultCallback { override fun onSuccess(data: Any?) { read = data } })
+        app.until("alarm read") { read != null }
+        app.start().online()
+        loaded()
+        val icon = { shadowOf(app.activity.findViewById<View>(R.id.title_left).background).createdFromResId }
+        app.until("the push socket") { app.server.pushSockets("P20240001") > 0 && icon() == R.mipmap.icon_msg }
+        app.server.pushAlarm("P20240001", "塔吊限位预警")
+        app.until("the unread icon") { icon() == R.mipmap.icon_msg_on }
     }
 }

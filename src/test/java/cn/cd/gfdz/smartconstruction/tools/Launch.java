@@ -30,9 +30,11 @@ import org.robolectric.annotation.GraphicsMode;
 public class Launch {
     public static void main(String[] args) throws java.io.IOException {
         if (System.getProperty("smartconstruction.baseUrl") == null) {
-            String url = stubs.backend.BackendServer.start(0).url();
+            stubs.backend.BackendServer server = stubs.backend.BackendServer.start(0);
+            String url = server.url();
             System.setProperty("smartconstruction.baseUrl", url);
             System.setProperty("smartconstruction.faceUrl", url);
+            System.setProperty("smartconstruction.pushUrl", server.pushUrl());
         }
         System.setProperty("launch.activity", args.length > 0 ? args[0] : "cn.cd.gfdz.smartconstruction.main.ui.ActivityMain");
         System.setProperty("launch.png", args.length > 1 ? args[1] : "screen.png");

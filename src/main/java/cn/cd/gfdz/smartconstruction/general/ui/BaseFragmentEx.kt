@@ -680,7 +680,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
                     val projectNo = project?.projectNo
                     if (projectNo != null) {
                         webSocketManager.connect(
-                            "ws://push.example/dm/socket?projectNo=$projectNo&personNo=$personNo&type=app",
+                            "${System.getProperty("smartconstruction.pushUrl", "ws://push.example")}/dm/socket?projectNo=$projectNo&personNo=$personNo&type=app",
                             object : MessageListener {
                                 override fun onMessage(message: JSONObject) {
                                     // The data store is re-read on every message, and the icon
