@@ -60,6 +60,19 @@ class MainScreenTest {
         app.until("project name") { app.view<TextView>(R.id.tv_project).text == "锦江花园二期" }
     }
 
+    @Test
+    fun switchingProjectReloadsItsMenus() {
+        val rcv = openMain()
+        app.click(R.id.btn_exchange_project)
+        app.clickText("高新科创中心")
+        // The second project has no failed syncs, so its grid has no sync-failure tile.
+        app.until("the second project's tiles") { titles(rcv).size == 6 }
+        assertEquals("高新科创中心", app.view<TextView>(R.id.tv_project).text)
+        var projectNo: String? = null
+        app.http.getProjectInfo(null) { projectNo = it?.projectNo }
+        assertEquals("P20240002", projectNo)
+    }
+
     /** Opens the project centre from its tile and turns on editing with the title's 修改. */
     private fun editProject() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
