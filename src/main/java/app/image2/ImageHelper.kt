@@ -360,6 +360,14 @@ interface ImageHelper : Logger {
     }
 
 
+    /** The picture at url (http, file ...), or null when it can't be read; the caller's thread does the reading. */
+    fun loadBitmap(url: String): Bitmap? = try {
+        java.net.URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+    } catch (e: Exception) {
+        null
+    }
+
+
     fun Int.getFormattedString(context: Context, params: Any): String {
         return context.getString(this, params)
     }

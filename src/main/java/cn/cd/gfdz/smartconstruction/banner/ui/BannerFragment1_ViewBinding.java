@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import cn.cd.gfdz.smartconstruction.R;
 
-import bindinghelper.PoiSearchHelper;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivBanner on construction and clears it on unbind. Each instance can be unbound only once.
@@ -18,7 +18,7 @@ public final class BannerFragment1_ViewBinding implements Unbinder {
   public BannerFragment1_ViewBinding(BannerFragment1 target, View source) {
     this.target = target;
 
-    target.ivBanner = PoiSearchHelper.findRequiredViewAsType(source, R.id.iv_banner, "field 'ivBanner'", ImageView.class);
+    target.ivBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'ivBanner'", ImageView.class);
   }
 
   @Override

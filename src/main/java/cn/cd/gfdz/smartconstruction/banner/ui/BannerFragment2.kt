@@ -8,7 +8,7 @@ import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 
 class BannerFragment2 : BaseFragmentEx() {
-    @BindView
+    @BindView(R.id.iv_banner)
     lateinit var ivBanner: ImageView
 
     private val layoutId = R.layout.layout_banner
