@@ -106,7 +106,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun theMapScreenOpensFromTheProjectCentreAndHandsBackThePlace() {
+    fun theMapScreenOpensFromTheProjectCentreAndItsConfirmReturns() {
         editProject()
         app.click(R.id.iv_location)
         app.awaitScreen("项目位置")
