@@ -24,8 +24,10 @@ class MainScreenTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun openMain(): RecyclerView {
-        app.start().login().online()
+    private fun openMain(): RecyclerView = app.start().login().online().let { loaded() }
+
+    /** The main screen once its tiles are loaded. */
+    private fun loaded(): RecyclerView {
         app.awaitScreen(app.activity.getString(R.string.app_name))
         val rcv = app.view<RecyclerView>(R.id.rcv)
         app.until("tiles") { (rcv.adapter?.itemCount ?: 0) > 0 }
@@ -56,6 +58,19 @@ class MainScreenTest {
         // The seeded manager's menus in their order; the sync-failure tile follows 人员管理 as the project has failures.
         assertEquals(listOf("项目中心", "人员登记", "设备管理", "分包管理", "班组管理", "人员管理", "同步失败人员"), titles(rcv))
         app.until("project name") { app.view<TextView>(R.id.tv_project).text == "锦江花园二期" }
+    }
+
+    @Test
+    fun switchingProjectReloadsItsMenus() {
+        val rcv = openMain()
+        app.click(R.id.btn_exchange_project)
+        app.clickText("高新科创中心")
+        // The second project has no failed syncs, so its grid has no sync-failure tile.
+        app.until("the second project's tiles") { titles(rcv).size == 6 }
+        assertEquals("高新科创中心", app.view<TextView>(R.id.tv_project).text)
+        var projectNo: String? = null
+        app.http.getProjectInfo(null) { projectNo = it?.projectNo }
+        assertEquals("P20240002", projectNo)
     }
 
     /** Opens the project centre from its tile and turns on editing with the title's 修改. */
@@ -94,7 +109,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun theMapScreenOpensFromTheProjectCentreAndHandsBackThePlace() {
+    fun theMapScreenOpensFromTheProjectCentreAndItsConfirmReturns() {
         editProject()
         app.click(R.id.iv_location)
         app.awaitScreen("项目位置")
@@ -141,5 +156,20 @@ class MainScreenTest {
         clickTitle(R.id.title_right)
         app.clickText(app.activity.getString(R.string.sure))
         app.until("alarms off") { app.activity.findViewById<TextView>(R.id.title_right).text == "接收系统报警" }
+    }
+
+    @Test
+    fun aPushedAlarmTurnsTheMessageIconOn() {
+        // The seeded unread alarm is read first, so the icon starts off.
+        var read: Any? = null
+        app.loginWorks("13800000000", "123456")
+        app.http.readSystemNews("1", "1", object : ResultCallback { override fun onSuccess(data: Any?) { read = data } })
+        app.until("alarm read") { read != null }
+        app.start().online()
+        loaded()
+        val icon = { shadowOf(app.activity.findViewById<View>(R.id.title_left).background).createdFromResId }
+        app.until("the push socket") { app.server.pushSockets("P20240001") > 0 && icon() == R.mipmap.icon_msg }
+        app.server.pushAlarm("P20240001", "塔吊限位预警")
+        app.until("the unread icon") { icon() == R.mipmap.icon_msg_on }
     }
 }
