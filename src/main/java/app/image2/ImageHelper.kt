@@ -109,7 +109,7 @@ interface ImageHelper : Logger {
             // On R and later the context's display may be null, and then the resource metrics are
             // returned unchanged; getRealMetrics includes system bars, unlike getWindowSize.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                display = this.display
+                display = runCatching { this.display }.getOrNull()
                 display?.getRealMetrics(displayMetrics)
             } else {
                 val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager

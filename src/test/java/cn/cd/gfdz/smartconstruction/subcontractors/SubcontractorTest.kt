@@ -1,5 +1,7 @@
 package cn.cd.gfdz.smartconstruction.subcontractors
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
@@ -12,6 +14,7 @@ import cn.cd.gfdz.smartconstruction.login.AppDriver
 import cn.cd.gfdz.smartconstruction.model.SubcontractorDetailBean
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +34,8 @@ class SubcontractorTest {
         app.start().login()
         app.awaitScreen(app.activity.getString(R.string.app_name))
         app.online()
+        // A tile opens once the user's project is loaded and selected.
+        app.until("the project") { app.view<TextView>(R.id.tv_project).text.isNotEmpty() }
         app.until("the tiles") { rows().any { it.findViewWithTag<TextView>("title")?.text == "分包管理" } }
         rows().first { it.findViewWithTag<TextView>("title")?.text == "分包管理" }.performClick()
         app.settle()
@@ -56,12 +61,50 @@ class SubcontractorTest {
     /** The window on top (a picker or calendar popup). */
     private fun popup(): View = shadowOf(app.activity.application).latestPopupWindow!!.contentView
 
-    /** Binds the popup list's rows and clicks the one showing this text. */
-    private fun pick(text: String) {
-        val rcv = all(popup()).filterIsInstance<RecyclerView>().first()
-        val adapter = rcv.adapter!!
-        (0 until adapter.itemCount).map { i -> adapter.createViewHolder(rcv, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
-            .first { texts(it).contains(text) }.let { row -> all(row).filter { it.hasOnClickListeners() }.lastOrNull() ?: row }.performClick()
+    /** Clicks this day in the calendar popup on top (its cells as the calendar binds them). */
+    private fun pickDay(day: String) {
+        val days = all(popup()).filterIsInstance<RecyclerView>().first()
+        val adapter = days.adapter!!
+        val cells = (0 until adapter.itemCount).map { i -> adapter.createViewHolder(days, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
+        app.settle()
+        all(cells.first { texts(it).contains(day) }).filterIsInstance<CheckBox>().first().performClick()
+        app.settle()
+    }
+
+    /** The rows the list shows. */
+    private fun shown(): List<View> = app.view<RecyclerView>(R.id.rcv).let { rcv -> (0 until rcv.childCount).map { rcv.getChildAt(it) } }
+
+    /** A tap on the row over its view showing this text (down and up at one point), which opens its detail. */
+    private fun tap(row: View, text: String) {
+        val on = all(row).first { it is TextView && it.text.toString() == text }
+        val r = IntArray(2).also { row.getLocationInWindow(it) }
+        val v = IntArray(2).also { on.getLocationInWindow(it) }
+        val x = v[0] - r[0] + 5f
+        val y = v[1] - r[1] + on.height / 2f
+        val t = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        app.settle()
+    }
+
+    private fun titleSide() {
+        app.activity.findViewById<View>(R.id.title_right).performClick()
+        app.settle()
+    }
+
+    /** Searches the list for the subcontractor and taps its row. */
+    private fun openDetail(name: String) {
+        openList()
+        search(name)
+        app.until("the shown row") { shown().size == 1 && texts(shown()[0]).contains(name) }
+        tap(shown()[0], name)
+        app.awaitScreen("分包商详情")
+    }
+
+    private fun search(text: String) {
+        val search = app.view<EditText>(R.id.et_search)
+        search.setText(text)
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         app.settle()
     }
 
@@ -80,9 +123,7 @@ class SubcontractorTest {
         openList()
         app.until("the rows") { rowTexts().size == 3 }
         assertTrue(rowTexts()[0], rowTexts()[0].contains("蜀安劳务有限公司|人数：0|91510100MA6XXXXX11|劳务分包|2024-03-01至2026-12-31|刘洋"))
-        val search = app.view<EditText>(R.id.et_search)
-        search.setText("钢构")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        search("钢构")
         app.until("the search result") { rowTexts().size == 1 }
         assertTrue(rowTexts()[0].contains("川达钢构工程有限公司"))
     }
@@ -104,18 +145,119 @@ class SubcontractorTest {
         app.until("the rows") { rowTexts().size == 3 }
         rows()[2].findViewWithTag<View>("image_button_continue").performClick()
         app.settle()
-        // The calendar: a day of the shown month, then its title confirms.
-        val days = all(popup()).filterIsInstance<RecyclerView>().first()
-        val adapter = days.adapter!!
-        val cells = (0 until adapter.itemCount).map { i -> adapter.createViewHolder(days, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
-        app.settle()
-        val day = cells.first { texts(it).contains("20") }
-        all(day).filterIsInstance<CheckBox>().first().performClick()
-        app.settle()
+        // A day of the month shown, then the calendar's title confirms it.
+        pickDay("20")
         all(popup()).filterIsInstance<TextView>().first().performClick()
         app.awaitText("继续分包成功")
         val s = stored("蓉城机电安装公司")
         assertEquals(0, s.status)
         assertTrue(s.end, s.end!!.endsWith("-20"))
+    }
+
+    @Test
+    fun anEndedSubcontractorsDetailIsReadOnly() {
+        openDetail("蓉城机电安装公司")
+        assertEquals("蓉城机电安装公司", app.view<EditText>(R.id.et_phone).text.toString())
+        assertFalse(app.view<EditText>(R.id.et_phone).isEnabled)
+        assertEquals("", app.activity.findViewById<TextView>(R.id.title_right).text.toString())
+        app.click(R.id.btn_sure)
+        assertEquals("分包商详情", app.inner.currentDestination?.label)
+    }
+
+    @Test
+    fun modifyUnlocksTheDetailAndSavesTheChange() {
+        openDetail("蜀安劳务有限公司")
+        assertFalse(app.view<EditText>(R.id.et_leader_name).isEnabled)
+        assertEquals("修改", app.activity.findViewById<TextView>(R.id.title_right).text.toString())
+        titleSide()
+        assertTrue(app.view<EditText>(R.id.et_leader_name).isEnabled)
+        app.type(R.id.et_leader_phone, "1391234567")
+        app.click(R.id.btn_sure)
+        app.awaitText("手机号码不正确")
+        app.type(R.id.et_leader_phone, "13912345678")
+        app.type(R.id.et_leader_name, "刘洋洋")
+        app.click(R.id.btn_sure)
+        app.awaitText("修改成功")
+        assertEquals("刘洋洋", stored("蜀安劳务有限公司").leaderName)
+    }
+
+    /** Fills the add screen's texts: name, credit code, leader and phone. */
+    private fun fill(name: String, credit: String, leader: String, phone: String) {
+        app.type(R.id.et_phone, name)
+        app.type(R.id.et_credit, credit)
+        app.type(R.id.et_leader_name, leader)
+        app.type(R.id.et_leader_phone, phone)
+    }
+
+    private fun typeRows(): ViewGroup = app.view(R.id.ll_sub_type_content)
+
+    /** Picks the row's type and its period: the 10th to the 20th of the month shown. */
+    private fun fillTypeRow(row: View, type: String) {
+        row.findViewById<View>(R.id.ll_subcontractor_type).performClick()
+        app.until("the type $type") { app.texts().contains(type) }
+        app.clickText(type)
+        pickDate(row.findViewById(R.id.tv_begin), "10")
+        pickDate(row.findViewById(R.id.tv_due), "20")
+    }
+
+    /** Opens the date popup of this view and picks the day; a tap while another date popup shows only closes that one. */
+    private fun pickDate(view: View, day: String) {
+        view.performClick()
+        if (shadowOf(app.activity.application).latestPopupWindow?.isShowing != true) view.performClick()
+        pickDay(day)
+    }
+
+    @Test
+    fun theAddScreenChecksTheFieldsInOrder() {
+        openList()
+        titleSide()
+        app.awaitScreen("新建分包商")
+        app.click(R.id.btn_sure)
+        app.awaitText("请完善带*的信息")
+        fillTypeRow(typeRows().getChildAt(0), "劳务分包")
+        fill("锦城#劳务", "", "张三", "13912345678")
+        app.click(R.id.btn_sure)
+        app.awaitText("不得使用特殊字符")
+        fill("锦", "", "张三", "13912345678")
+        app.click(R.id.btn_sure)
+        app.awaitText("名称字数少于2位数")
+        fill("锦城劳务", "", "张三", "1391234567")
+        app.click(R.id.btn_sure)
+        app.awaitText("手机号码不正确")
+        fill("锦城劳务", "91510100MA6XXXXX5", "张三", "13912345678")
+        app.click(R.id.btn_sure)
+        app.awaitText("社会信用代码位数不正确")
+        // The begin date must come before the due date.
+        pickDate(typeRows().getChildAt(0).findViewById(R.id.tv_begin), "25")
+        app.awaitText("结束时间不能小于等于开始时间")
+    }
+
+    @Test
+    fun anAddedSubcontractorShowsInTheListAndThePickers() {
+        openList()
+        titleSide()
+        app.awaitScreen("新建分包商")
+        fill("锦城劳务有限公司", "91510100MA6XXXXX55", "张三", "13912345678")
+        fillTypeRow(typeRows().getChildAt(0), "劳务分包")
+        // A second row, removed again by its swipe button; the first row cannot be removed.
+        app.click(R.id.tv_add_sub_type)
+        assertEquals(2, typeRows().childCount)
+        typeRows().getChildAt(1).findViewWithTag<View>("image_button").performClick()
+        assertEquals(1, typeRows().childCount)
+        typeRows().getChildAt(0).findViewWithTag<View>("image_button").performClick()
+        app.awaitText("无法删除")
+        app.click(R.id.btn_sure)
+        app.awaitText("新建成功")
+        app.awaitScreen(app.activity.getString(R.string.subcontractor_manage))
+        assertEquals("劳务分包", stored("锦城劳务有限公司").type)
+        app.online()
+        app.until("the new row") { rowTexts().any { it.contains("锦城劳务有限公司") } }
+        // The group and worker pickers list the project's subcontractors from these calls.
+        for (isAll in listOf(true, false)) {
+            var names: List<String?>? = null
+            app.http.getSubType({ names = it?.map { s -> s.subName } ?: emptyList() }, null, isAll)
+            app.until("the picker's subcontractors") { names != null }
+            assertTrue(names.toString(), names!!.contains("锦城劳务有限公司"))
+        }
     }
 }
