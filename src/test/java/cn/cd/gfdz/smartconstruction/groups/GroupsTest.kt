@@ -1,12 +1,8 @@
 package cn.cd.gfdz.smartconstruction.groups
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomFrameLayout
 import cn.cd.gfdz.smartconstruction.R
@@ -33,15 +29,7 @@ class GroupsTest {
     /** Logs in, opens the 班组管理 tile of the main screen and loads the list. */
     private fun openGroups() {
         app.start().login().online()
-        app.awaitScreen(app.activity.getString(R.string.app_name))
-        app.until("project") { app.view<TextView>(R.id.tv_project).text.isNotEmpty() }
-        val rcv = app.view<RecyclerView>(R.id.rcv)
-        app.until("tiles") { (rcv.adapter?.itemCount ?: 0) > 0 }
-        val adapter = rcv.adapter!!
-        (0 until adapter.itemCount).map { i ->
-            adapter.createViewHolder(rcv, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
-        }.first { it.findViewWithTag<TextView>("title").text == "班组管理" }.performClick()
-        app.settle()
+        app.openTile("班组管理")
         app.awaitScreen("班组管理")
         loadList()
     }
@@ -57,35 +45,12 @@ class GroupsTest {
         return (0 until rcv.childCount).map { rcv.getChildAt(it) }.filterIsInstance<CustomFrameLayout>()
     }
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The first text of each row: a group's name, a member's serial number. */
-    private fun names() = rows().map { texts(it.findViewWithTag("drag")).first() }
+    private fun names() = rows().map { app.textsOf(it.findViewWithTag("drag")).first() }
 
     private fun count() = app.view<RecyclerView>(R.id.rcv).adapter?.itemCount
 
-    private fun row(name: String) = rows().first { texts(it).contains(name) }
-
-    /** A tap on the row over one of its views, as the finger gives it (down and up at one point). */
-    private fun tap(row: View, on: View) {
-        val r = IntArray(2).also { row.getLocationInWindow(it) }
-        val v = IntArray(2).also { on.getLocationInWindow(it) }
-        val x = v[0] - r[0] + 5f
-        val y = v[1] - r[1] + on.height / 2f
-        val t = SystemClock.uptimeMillis()
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        app.settle()
-    }
-
-    private fun titleSide() {
-        app.activity.findViewById<View>(R.id.title_right).performClick()
-        app.settle()
-    }
+    private fun row(name: String) = rows().first { app.textsOf(it).contains(name) }
 
     /** Opens a picker row's popup and picks the entry showing this text. */
     private fun pick(id: Int, text: String) {
@@ -134,7 +99,7 @@ class GroupsTest {
     @Test
     fun theGroupFieldsAreCheckedBeforeSaving() {
         openGroups()
-        titleSide()
+        app.titleSide()
         app.awaitScreen("新建班组")
         app.click(R.id.btn_sure)
         app.awaitText("请完善带*的信息")
@@ -153,7 +118,7 @@ class GroupsTest {
     @Test
     fun aNewGroupWithAPickedSubcontractorAppearsInTheList() {
         openGroups()
-        titleSide()
+        app.titleSide()
         app.awaitScreen("新建班组")
         // the picker lists the project's subcontractors under a row that creates one
         app.click(R.id.et_select)
@@ -164,7 +129,7 @@ class GroupsTest {
         app.awaitScreen("班组管理")
         loadList()
         app.until("the new group") { names().contains("钢筋三班") }
-        assertTrue(texts(row("钢筋三班")).contains("蜀安劳务有限公司"))
+        assertTrue(app.textsOf(row("钢筋三班")).contains("蜀安劳务有限公司"))
     }
 
     @Test
@@ -180,7 +145,7 @@ class GroupsTest {
         app.awaitText("修改成功")
         app.awaitScreen("班组管理")
         loadList()
-        app.until("the new leader") { texts(row("木工二班")).contains("李四海") }
+        app.until("the new leader") { app.textsOf(row("木工二班")).contains("李四海") }
     }
 
     @Test
@@ -202,10 +167,10 @@ class GroupsTest {
     /** The name line opens the row's details, and a tap on them opens the members. */
     private fun openMembers(group: String, members: Int) {
         openGroups()
-        tap(row(group), row(group).findViewWithTag("expand_parent"))
+        app.tap(row(group), row(group).findViewWithTag("expand_parent"))
         val details = row(group).findViewWithTag<View>("expand_child")
         app.until("the details") { details.isShown && details.height > 0 }
-        tap(row(group), details)
+        app.tap(row(group), details)
         app.awaitScreen("班组人员")
         loadList()
         app.until("members") { count() == members }
@@ -214,12 +179,12 @@ class GroupsTest {
     @Test
     fun aGroupsMembersAreListedRemovedAndExported() {
         openMembers("钢筋一班", 5)
-        assertTrue(texts(row("赵大勇")).contains("赵大勇"))
+        assertTrue(app.textsOf(row("赵大勇")).contains("赵大勇"))
         row("赵大勇").findViewWithTag<View>("image_button").performClick()
         app.settle()
         app.awaitText("移除成功")
-        app.until("the row gone") { rows().none { texts(it).contains("赵大勇") } && count() == 4 }
-        titleSide()
+        app.until("the row gone") { rows().none { app.textsOf(it).contains("赵大勇") } && count() == 4 }
+        app.titleSide()
         app.awaitText("下载成功")
         app.awaitScreen("查看文件")
     }
@@ -236,7 +201,7 @@ class GroupsTest {
     @Test
     fun cancelOnTheGroupFormGoesBackAndSavesNothing() {
         openGroups()
-        titleSide()
+        app.titleSide()
         app.awaitScreen("新建班组")
         pick(R.id.et_select, "蜀安劳务有限公司")
         app.type(R.id.et_group_name, "钢筋四班")
@@ -251,7 +216,7 @@ class GroupsTest {
     @Test
     fun thePickersCreateRowOpensTheAddSubcontractorScreen() {
         openGroups()
-        titleSide()
+        app.titleSide()
         app.awaitScreen("新建班组")
         app.click(R.id.et_select)
         app.until("the create row") { app.texts().contains("新建分包商") }

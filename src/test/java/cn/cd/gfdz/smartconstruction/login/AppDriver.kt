@@ -3,14 +3,18 @@ package cn.cd.gfdz.smartconstruction.login
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.image2.ComponentRegistry
 import app.image2.ResultCallback
 import cn.cd.gfdz.mylibrarydatastore.DataStoreImpl
@@ -138,6 +142,47 @@ class AppDriver {
         })
         until("login reply") { token != null }
         return token is String
+    }
+
+    /** The texts shown inside one view (a list row, a popup). */
+    fun textsOf(v: View): List<String> = mutableListOf<String>().also { collect(v, it) }
+
+    /** A finger's tap on the row over one of its views (down and up at one point): rows tell a tap from a swipe so. */
+    fun tap(row: View, on: View) {
+        val r = IntArray(2).also { row.getLocationInWindow(it) }
+        val v = IntArray(2).also { on.getLocationInWindow(it) }
+        val x = v[0] - r[0] + 5f
+        val y = v[1] - r[1] + on.height / 2f
+        val t = SystemClock.uptimeMillis()
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
+    /** The title bar's side button (修改 / 添加 / 确定 ...). */
+    fun titleSide() {
+        activity.findViewById<View>(R.id.title_right).performClick()
+        settle()
+    }
+
+    /** Types into the screen's search box and sends the keyboard's search action. */
+    fun search(text: String) {
+        type(R.id.et_search, text)
+        view<EditText>(R.id.et_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle()
+    }
+
+    /** On the main screen, once the project and its tiles are loaded, opens the tile with this title. */
+    fun openTile(title: String) {
+        awaitScreen(activity.getString(R.string.app_name))
+        until("the project") { view<TextView>(R.id.tv_project).text.isNotEmpty() }
+        val rcv = view<RecyclerView>(R.id.rcv)
+        until("the tile $title") { (rcv.adapter?.itemCount ?: 0) > 0 }
+        val adapter = rcv.adapter!!
+        (0 until adapter.itemCount).map { i ->
+            adapter.createViewHolder(rcv, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
+        }.first { it.findViewWithTag<TextView>("title")?.text == title }.performClick()
+        settle()
     }
 
     private fun collect(v: View, out: MutableList<String>) {

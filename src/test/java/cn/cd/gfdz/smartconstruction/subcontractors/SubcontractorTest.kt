@@ -1,9 +1,6 @@
 package cn.cd.gfdz.smartconstruction.subcontractors
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.view.ViewGroup
@@ -31,23 +28,14 @@ class SubcontractorTest {
 
     /** Logs in and opens the subcontractors tile of the main screen. */
     private fun openList() {
-        app.start().login()
-        app.awaitScreen(app.activity.getString(R.string.app_name))
-        app.online()
-        // A tile opens once the user's project is loaded and selected.
-        app.until("the project") { app.view<TextView>(R.id.tv_project).text.isNotEmpty() }
-        app.until("the tiles") { rows().any { it.findViewWithTag<TextView>("title")?.text == "分包管理" } }
-        rows().first { it.findViewWithTag<TextView>("title")?.text == "分包管理" }.performClick()
-        app.settle()
+        app.start().login().online()
+        app.openTile("分包管理")
         app.awaitScreen(app.activity.getString(R.string.subcontractor_manage))
         app.online()
     }
 
     /** The texts of the list's rows. */
-    private fun rowTexts(): List<String> = rows().map { row -> texts(row).joinToString("|") }
-
-    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
+    private fun rowTexts(): List<String> = rows().map { row -> app.textsOf(row).joinToString("|") }
 
     /** The rows of the screen's list as its adapter binds them. */
     private fun rows(): List<View> {
@@ -67,45 +55,23 @@ class SubcontractorTest {
         val adapter = days.adapter!!
         val cells = (0 until adapter.itemCount).map { i -> adapter.createViewHolder(days, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
         app.settle()
-        all(cells.first { texts(it).contains(day) }).filterIsInstance<CheckBox>().first().performClick()
+        all(cells.first { app.textsOf(it).contains(day) }).filterIsInstance<CheckBox>().first().performClick()
         app.settle()
     }
 
     /** The rows the list shows. */
     private fun shown(): List<View> = app.view<RecyclerView>(R.id.rcv).let { rcv -> (0 until rcv.childCount).map { rcv.getChildAt(it) } }
 
-    /** A tap on the row over its view showing this text (down and up at one point), which opens its detail. */
-    private fun tap(row: View, text: String) {
-        val on = all(row).first { it is TextView && it.text.toString() == text }
-        val r = IntArray(2).also { row.getLocationInWindow(it) }
-        val v = IntArray(2).also { on.getLocationInWindow(it) }
-        val x = v[0] - r[0] + 5f
-        val y = v[1] - r[1] + on.height / 2f
-        val t = SystemClock.uptimeMillis()
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        app.settle()
-    }
-
-    private fun titleSide() {
-        app.activity.findViewById<View>(R.id.title_right).performClick()
-        app.settle()
-    }
+    /** A tap on the row over its view showing this text, which opens its detail. */
+    private fun tap(row: View, text: String) = app.tap(row, all(row).first { it is TextView && it.text.toString() == text })
 
     /** Searches the list for the subcontractor and taps its row. */
     private fun openDetail(name: String) {
         openList()
-        search(name)
-        app.until("the shown row") { shown().size == 1 && texts(shown()[0]).contains(name) }
+        app.search(name)
+        app.until("the shown row") { shown().size == 1 && app.textsOf(shown()[0]).contains(name) }
         tap(shown()[0], name)
         app.awaitScreen("分包商详情")
-    }
-
-    private fun search(text: String) {
-        val search = app.view<EditText>(R.id.et_search)
-        search.setText(text)
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        app.settle()
     }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
@@ -123,7 +89,7 @@ class SubcontractorTest {
         openList()
         app.until("the rows") { rowTexts().size == 3 }
         assertTrue(rowTexts()[0], rowTexts()[0].contains("蜀安劳务有限公司|人数：0|91510100MA6XXXXX11|劳务分包|2024-03-01至2026-12-31|刘洋"))
-        search("钢构")
+        app.search("钢构")
         app.until("the search result") { rowTexts().size == 1 }
         assertTrue(rowTexts()[0].contains("川达钢构工程有限公司"))
     }
@@ -169,7 +135,7 @@ class SubcontractorTest {
         openDetail("蜀安劳务有限公司")
         assertFalse(app.view<EditText>(R.id.et_leader_name).isEnabled)
         assertEquals("修改", app.activity.findViewById<TextView>(R.id.title_right).text.toString())
-        titleSide()
+        app.titleSide()
         assertTrue(app.view<EditText>(R.id.et_leader_name).isEnabled)
         app.type(R.id.et_leader_phone, "1391234567")
         app.click(R.id.btn_sure)
@@ -210,7 +176,7 @@ class SubcontractorTest {
     @Test
     fun theAddScreenChecksTheFieldsInOrder() {
         openList()
-        titleSide()
+        app.titleSide()
         app.awaitScreen("新建分包商")
         app.click(R.id.btn_sure)
         app.awaitText("请完善带*的信息")
@@ -235,7 +201,7 @@ class SubcontractorTest {
     @Test
     fun anAddedSubcontractorShowsInTheListAndThePickers() {
         openList()
-        titleSide()
+        app.titleSide()
         app.awaitScreen("新建分包商")
         fill("锦城劳务有限公司", "91510100MA6XXXXX55", "张三", "13912345678")
         fillTypeRow(typeRows().getChildAt(0), "劳务分包")
