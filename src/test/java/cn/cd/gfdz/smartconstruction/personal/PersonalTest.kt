@@ -28,8 +28,7 @@ class PersonalTest {
         app.start().login()
         app.awaitScreen(app.activity.getString(R.string.app_name))
         app.online().until("the project's user") { app.http.getCurrentUser() != null }
-        app.activity.findViewById<View>(R.id.title_right).performClick()
-        app.settle()
+        app.titleSide()
         app.awaitScreen(app.activity.getString(R.string.personal_centre))
     }
 
@@ -97,8 +96,7 @@ class PersonalTest {
     @Test
     fun addThenEditAChildAccount() {
         openChildAccounts()
-        app.activity.findViewById<View>(R.id.title_right).performClick()
-        app.settle()
+        app.titleSide()
         app.awaitScreen("personal_child_item")
         app.type(R.id.et_child_user_name, "王")
         app.type(R.id.et_phone, "13800000077")
@@ -120,8 +118,7 @@ class PersonalTest {
             r.dispatchTouchEvent(MotionEvent.obtain(0, 50, action, at[0], at[1], 0))
         app.settle()
         app.awaitScreen("personal_child_item")
-        app.activity.findViewById<View>(R.id.title_right).performClick()
-        app.settle()
+        app.titleSide()
         app.until("the account") { app.view<EditText>(R.id.et_child_user_name).text.toString() == "王小明" }
         app.type(R.id.et_child_user_name, "王大明")
         app.type(R.id.et_account_pwd, "abcdef")
@@ -133,8 +130,7 @@ class PersonalTest {
     @Test
     fun theAccountTypeShowsOrHidesTheGroupAndSubcontractorRows() {
         openChildAccounts()
-        app.activity.findViewById<View>(R.id.title_right).performClick()
-        app.settle()
+        app.titleSide()
         app.awaitScreen("personal_child_item")
         // type "1" both rows, "0" the subcontractor row only, anything else neither
         for ((role, rows) in listOf("劳务员" to (true to true), "分包管理员" to (false to true), "项目管理员" to (false to false))) {
