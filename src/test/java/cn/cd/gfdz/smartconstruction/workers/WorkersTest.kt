@@ -213,8 +213,11 @@ class WorkersTest {
         app.type(R.id.et_id_no, "51010019900101")
         app.click(R.id.rgst_person_1_next)
         app.awaitText("身份证位数不正确")
+        app.type(R.id.et_id_no, "510104198501101017")
+        app.click(R.id.rgst_person_1_next)
+        app.awaitText("身份证号码已存在")
         app.type(R.id.et_id_no, "510100199001011234")
         app.click(R.id.rgst_person_1_next)
-        app.awaitText("身份证头像未成功上传")
+        app.awaitScreen(app.activity.getString(R.string.fragment_register2))
     }
 }

@@ -43,6 +43,7 @@ class FragmentCamera : FragmentPop() {
                         if (File(e).exists()) {
                             // The gallery path waits at most 5 s, against 10 s for a camera shot.
                             showWait(true, 5000, "正在识别...")
+                            cropPortrait(e)
                             recognize(e, mode == 0)
                         }
                     }
@@ -139,45 +140,7 @@ class FragmentCamera : FragmentPop() {
                             // Runs even when the preview could not be shown, so recognition goes
                             // ahead after a display failure.
                             showWait(true, 10000, "正在识别...")
-                            // The portrait crop runs alongside recognize below; neither waits for
-                            // the other.
-                            if (mode == 0 && isFront) {
-                                val bitmapImg = BitmapFactory.decodeFile(filePath)
-                                bitmapImg?.let { img ->
-                                    lifecycleScope.launch(Dispatchers.IO) {
-                                        // 调用工具类方法裁剪
-                                        val croppedBitmap = img.cutBitmapToView(preview, resources, portrait, portrait.matrix)
-                                        // 保存裁剪后的图片
-                                        val saveFile =
-                                            File(
-                                                "${requireContext().filesDir.absolutePath}",
-                                                "${SimpleDateFormat(
-                                                    "yyyy-MM-dd-HH-mm-ss-SSS",
-                                                ).format(
-                                                    System.currentTimeMillis(),
-                                                )}.jpg",
-                                            )
-                                        // 确保文件存在
-                                        if (!saveFile.exists()) {
-                                            // Names are millisecond timestamps under filesDir, so
-                                            // two crops clash only within the same millisecond.
-                                            saveFile.createNewFile()
-                                        }
-                                        // 保存图片
-                                        val output = FileOutputStream(saveFile)
-                                        croppedBitmap.compress(
-                                            Bitmap.CompressFormat.JPEG,
-                                            100,
-                                            output,
-                                        )
-                                        output.flush()
-                                        output.close()
-                                        // Hands the saved crop's path back through the "portrait"
-                                        // navigation value.
-                                        setNavValue("portrait", saveFile.path)
-                                    }
-                                }
-                            }
+                            cropPortrait(filePath)
                             recognize(filePath, mode == 0)
                         }
                     }
@@ -186,6 +149,49 @@ class FragmentCamera : FragmentPop() {
                 // capture it is false, so further presses cannot start a second capture until
                 // finishRecognition with needCloseCamera true sets it back.
                 shotEnabled.set(!(shotEnabled.get() ?: true))
+            }
+        }
+    }
+
+    /** Crops the card's head photo from a front ID image (a shot or a picked one) and hands its path back as "portrait". */
+    private fun cropPortrait(filePath: String) {
+        // The portrait crop runs alongside recognize; neither waits for
+        // the other.
+        if (mode == 0 && isFront) {
+            val bitmapImg = BitmapFactory.decodeFile(filePath)
+            bitmapImg?.let { img ->
+                lifecycleScope.launch(Dispatchers.IO) {
+                    // 调用工具类方法裁剪
+                    val croppedBitmap = img.cutBitmapToView(preview, resources, portrait, portrait.matrix)
+                    // 保存裁剪后的图片
+                    val saveFile =
+                        File(
+                            "${requireContext().filesDir.absolutePath}",
+                            "${SimpleDateFormat(
+                                "yyyy-MM-dd-HH-mm-ss-SSS",
+                            ).format(
+                                System.currentTimeMillis(),
+                            )}.jpg",
+                        )
+                    // 确保文件存在
+                    if (!saveFile.exists()) {
+                        // Names are millisecond timestamps under filesDir, so
+                        // two crops clash only within the same millisecond.
+                        saveFile.createNewFile()
+                    }
+                    // 保存图片
+                    val output = FileOutputStream(saveFile)
+                    croppedBitmap.compress(
+                        Bitmap.CompressFormat.JPEG,
+                        100,
+                        output,
+                    )
+                    output.flush()
+                    output.close()
+                    // Hands the saved crop's path back through the "portrait"
+                    // navigation value.
+                    setNavValue("portrait", saveFile.path)
+                }
             }
         }
     }
