@@ -125,10 +125,10 @@ public class PopDialogBinding2 extends PopSavePicBindingBase  {
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<String> viewModelContent = null;
                 if (viewModel != null) {
-                    viewModelContent = viewModel.getContent();
+                    viewModelContent = viewModel.getButtonText();
                 }
-                // Slot 2 holds getContent(), and its value becomes the left button's text, so bit
-                // 0x4 tracks the content.
+                // Slot 2 holds getButtonText(), and its value becomes the left button's text, so bit
+                // 0x4 tracks the button text.
                 updateLiveDataRegistration(2, viewModelContent);
                 if (viewModelContent != null) {
                     viewModelContentGetValue = viewModelContent.getValue();

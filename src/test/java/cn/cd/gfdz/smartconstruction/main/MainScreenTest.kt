@@ -1,15 +1,21 @@
 package cn.cd.gfdz.smartconstruction.main
 
 import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.image2.ResultCallback
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.login.AppDriver
 import cn.cd.gfdz.smartconstruction.model.ProjectDetailBean
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -172,4 +178,60 @@ class MainScreenTest {
         app.server.pushAlarm("P20240001", "塔吊限位预警")
         app.until("the unread icon") { icon() == R.mipmap.icon_msg_on }
     }
+
+    @Test
+    fun theUpdateCheckOffersTheServedNewerVersion() {
+        // The stand-in serves version 1.1 for the asked phoneSystem android; the app is 1.0.
+        openMain()
+        app.awaitText("检查到新的版本")
+        assertTrue(app.texts().containsAll(listOf("保存至相册", "取消")))
+    }
+
+    @Test
+    fun pullingTheMainScreenDownReloadsItsProject() {
+        openMain()
+        var renamed: Any? = null
+        app.http.updateProject(ProjectDetailBean(1).apply { projectName = "锦江花园三期" }, object : ResultCallback {
+            override fun onSuccess(data: Any?) { renamed = data }
+        })
+        app.until("renamed") { renamed != null }
+        val r = app.view<SwipeRefreshLayout>(R.id.refresh)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_MOVE to 1000f, MotionEvent.ACTION_UP to 1000f)
+            .forEach { (a, y) -> r.dispatchTouchEvent(MotionEvent.obtain(t, t, a, 100f, y, 0)) }
+        assertTrue(r.isRefreshing)
+        // The spinner's animation, whose end calls the listener, doesn't run here: the listener is called as it would.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(r) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.until("the new name") { app.view<TextView>(R.id.tv_project).text == "锦江花园三期" }
+    }
+
+    @Test
+    fun projectCentreDatesComeFromTheDatePickerAndAreSaved() {
+        editProject()
+        app.view<TextView>(R.id.tv_project_dist).text = "成都市锦江区"
+        pickDate(R.id.ll_end_date, "25")
+        pickDate(R.id.ll_record_date, "10")
+        assertEquals("2026-12-25" to "2024-02-10", app.view<TextView>(R.id.tv_end_date).text.toString() to app.view<TextView>(R.id.tv_record_date).text.toString())
+        app.click(R.id.complete)
+        app.awaitText("修改成功")
+        var saved: ProjectDetailBean? = null
+        app.http.getProjectById("1", object : ResultCallback {
+            override fun onSuccess(data: Any?) { saved = data as ProjectDetailBean }
+        })
+        app.until("the saved project") { saved != null }
+        assertEquals("2026-12-25" to "2024-02-10", saved!!.endDate to saved!!.recordTime)
+    }
+
+    /** Opens the date row's calendar (a tap while another shows only closes that one) and picks the day of the month shown. */
+    private fun pickDate(row: Int, day: String) {
+        app.click(row)
+        if (shadowOf(app.activity.application).latestPopupWindow?.isShowing != true) app.click(row)
+        val days = all(shadowOf(app.activity.application).latestPopupWindow!!.contentView).filterIsInstance<RecyclerView>().first()
+        val a = days.adapter!!
+        val cells = (0 until a.itemCount).map { i -> a.createViewHolder(days, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
+        all(cells.first { c -> all(c).any { it is TextView && it.text.toString() == day } }).filterIsInstance<CheckBox>().first().performClick()
+        app.settle()
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 }
