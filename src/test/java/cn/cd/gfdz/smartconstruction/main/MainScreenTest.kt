@@ -184,7 +184,9 @@ class MainScreenTest {
         // The stand-in serves version 1.1 for the asked phoneSystem android; the app is 1.0.
         openMain()
         app.awaitText("检查到新的版本")
-        assertTrue(app.texts().containsAll(listOf("保存至相册", "取消")))
+        assertTrue("取消" in app.texts())
+        app.clickText("保存至相册")
+        app.awaitText("二维码已保存")
     }
 
     @Test
