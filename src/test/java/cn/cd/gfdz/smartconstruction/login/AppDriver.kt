@@ -44,6 +44,8 @@ class AppDriver {
             it.isAccessible = true
             (it.get(ComponentRegistry.shared) as MutableList<*>).clear()
         }
+        // FileProvider keeps its roots statically, under the files dir of the test that first shared a file.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").let { it.isAccessible = true; (it.get(null) as MutableMap<*, *>).clear() }
         ComponentRegistry.shared.getOrCreate(DataStoreImpl::class.java).attach(RuntimeEnvironment.getApplication())
         ComponentRegistry.shared.getOrCreate(OCRModel::class.java).init(RuntimeEnvironment.getApplication())
         // The device's network is up and validated (the screens check it before they load).

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.login.AppDriver
+import cn.cd.gfdz.smartconstruction.manage.manageperson.ui.FragmentManagePerson4
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
@@ -216,5 +217,46 @@ class WorkersTest {
         app.type(R.id.et_id_no, "510100199001011234")
         app.click(R.id.rgst_person_1_next)
         app.awaitText("身份证头像未成功上传")
+    }
+
+    @Test
+    fun exportAttendanceByAPickedMonthOpensTheFile() {
+        openTile("人员管理")
+        app.awaitScreen(app.activity.getString(R.string.label_person_list))
+        app.activity.findViewById<View>(R.id.title_right).performClick()
+        app.settle()
+        app.awaitScreen(app.activity.getString(R.string.label_person_export))
+        app.click(R.id.ll_manage_person_attendance)
+        val popups = shadowOf(RuntimeEnvironment.getApplication())
+        app.until("the month picker") { popups.latestPopupWindow?.isShowing == true }
+        val wheel = popups.latestPopupWindow.contentView.findViewById<View>(R.id.wp_month)
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 70f, MotionEvent.ACTION_UP to 70f)
+            .forEach { (a, y) -> wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 10f, y, 0)) }
+        app.awaitText("2024-4")
+        app.click(R.id.btn_export_person)
+        app.until("the file opens") { shadowOf(app.activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+    }
+
+    @Test
+    fun headPhotoIsPickedUploadedAndSaved() {
+        openTile("人员管理")
+        app.awaitScreen(app.activity.getString(R.string.label_person_list))
+        tap(row("赵大勇"))
+        app.awaitScreen(app.activity.getString(R.string.label_person_detail))
+        app.settle()
+        app.activity.findViewById<View>(R.id.title_right).performClick()
+        app.settle()
+        app.click(R.id.iv_modify_photo)
+        val pick = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(card("head")))
+        val detail = app.screen as FragmentManagePerson4
+        app.until("the photo uploaded") { detail.mViewModel.personModifyDetail.value?.headPic?.contains("/files/") == true }
+        val photo = detail.mViewModel.personModifyDetail.value!!.headPic
+        app.click(R.id.btn_manage_person_3_sure)
+        app.awaitScreen(app.activity.getString(R.string.label_person_list))
+        // The worker as the backend now serves it carries the photo.
+        search("赵大勇")
+        tap(row("赵大勇"))
+        app.until("the saved photo") { (app.screen as? FragmentManagePerson4)?.mViewModel?.personModifyDetail?.value?.headPic == photo }
     }
 }

@@ -233,7 +233,7 @@ abstract class FragmentPop : BaseFragmentEx() {
         } else
             getProjectDate { projectDate ->
                 buildDateRangeMap(startDate ?: projectDate.first, endDate ?: projectDate.second) { dateMap ->
-                    datePopup = popUtil.showWheelDatePicker(dateMap, view, itemCallback, selectedDate?.split("-")?.toTypedArray())
+                    datePopup = popUtil.showWheelDatePicker(dateMap, view, itemCallback, selectedDate?.takeIf { it.isNotEmpty() }?.split("-")?.toTypedArray())
                 }
             }
     }
