@@ -15,6 +15,7 @@ import cn.cd.gfdz.smartconstruction.general.ui.GalleryActivity
 import cn.cd.gfdz.smartconstruction.login.AppDriver
 import cn.cd.gfdz.smartconstruction.manage.managedevice.ui.TowerActivity
 import cn.cd.gfdz.smartconstruction.manage.managevideo.ui.VideoActivity
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,6 +117,46 @@ class DeviceScreensTest {
         app.awaitText("离线")
     }
 
+    /** Checks this day in the calendar popup on top (its cells as the calendar binds them), then its title confirms. */
+    private fun pickDay(day: Int) {
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        val days = find<RecyclerView>(pop)!!
+        val a = days.adapter!!
+        val cells = (0 until a.itemCount).map { i -> a.createViewHolder(days, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
+        app.settle()
+        find<android.widget.CheckBox>(cells.first { c -> views(c).any { it is TextView && it.text.toString() == "%02d".format(day) } })!!.performClick()
+        app.settle()
+        find<TextView>(pop)!!.performClick()
+        app.settle()
+    }
+
+    @Test
+    fun aiEventsAndDustReadingsOfAnotherDayAndMore() {
+        val day = if (LocalDate.now().dayOfMonth == 1) 2 else 1
+        open(R.id.rl_ai, R.string.ai)
+        val events = app.view<RecyclerView>(R.id.crv_event)
+        app.until("today's events") { events.adapter?.itemCount == 5 }
+        app.click(R.id.tv_more)
+        assertEquals(5, events.adapter?.itemCount)
+        app.click(R.id.ll_choose_date)
+        pickDay(day)
+        app.awaitText(LocalDate.now().withDayOfMonth(day).toString())
+        app.until("no events that day") { events.adapter?.itemCount == 0 }
+        app.activity.onBackPressed()
+        app.settle()
+        app.awaitScreen(str(R.string.staff_manager))
+        app.click(R.id.rl_dust)
+        app.awaitText("东门扬尘监测")
+        val readings = app.view<RecyclerView>(R.id.crv_dust_event)
+        app.until("today's readings") { readings.adapter?.itemCount == 4 && readings.isShown }
+        app.click(R.id.ll_choose_date)
+        pickDay(day)
+        // none that day: the list hides and 更多 shows, which asks again
+        app.until("no readings that day") { readings.visibility == View.GONE && app.view<View>(R.id.tv_dust_more).isShown }
+        app.click(R.id.tv_dust_more)
+        app.until("still none") { readings.visibility == View.GONE }
+    }
+
     @Test
     fun elevatorsShowTotalsDriverAndWarnings() {
         open(R.id.rl_elevator, R.string.elevator)
@@ -134,25 +175,21 @@ class DeviceScreensTest {
     }
 
     @Test
-    fun ledListUnbindsAfterConfirm() {
+    fun ledListUnbindsAfterConfirmUntilEmpty() {
         open(R.id.rl_led, R.string.led)
         app.awaitText("设备名称：大门LED屏")
-        tapRow(R.id.rcv, 0) { find<android.widget.Button>(it)!! }
-        app.clickText("确定")
-        app.awaitText("解绑成功")
+        val rcv = app.view<RecyclerView>(R.id.rcv)
+        for (left in listOf(1, 0)) {
+            tapRow(R.id.rcv, 0) { find<android.widget.Button>(it)!! }
+            app.clickText("确定")
+            app.awaitText("解绑成功")
+            // an emptied list is not bound again: it hides, and the empty state shows
+            app.until("$left left") { if (left == 0) rcv.visibility == View.GONE else rcv.adapter?.itemCount == 1 && rcv.isShown }
+        }
         assertTrue(app.texts().contains("设备名称：侧门LED屏") && !app.texts().contains("设备名称：大门LED屏"))
     }
 
     private fun ledFields(): List<EditText> = views(app.screen.requireView()).filterIsInstance<EditText>()
-
-    /** Back to the device menu and into the LED list again, which loads the list anew. */
-    private fun reopenLeds() {
-        app.awaitScreen(str(R.string.led))
-        app.activity.onBackPressed()
-        app.settle()
-        app.awaitScreen(str(R.string.staff_manager))
-        app.click(R.id.rl_led)
-    }
 
     @Test
     fun ledAddChecksTheFieldsAndSizesThenSaves() {
@@ -182,7 +219,8 @@ class DeviceScreensTest {
         name.setText("北门屏")
         app.click(R.id.btn_led_sure)
         app.awaitText("新增成功")
-        reopenLeds()
+        // back on the list, which loads again as it shows
+        app.awaitScreen(str(R.string.led))
         val rcv = app.view<RecyclerView>(R.id.rcv)
         app.until("three screens") { rcv.adapter?.itemCount == 3 }
         rcv.scrollToPosition(2)
@@ -204,7 +242,8 @@ class DeviceScreensTest {
         ledFields()[1].setText("大门主屏")
         app.click(R.id.btn_led_sure)
         app.awaitText("修改成功")
-        reopenLeds()
+        app.awaitScreen(str(R.string.led))
+        app.awaitText("设备名称：大门主屏")
         app.awaitText("设备名称：大门主屏")
     }
 
