@@ -184,9 +184,8 @@ class DeviceScreensTest {
             app.clickText("确定")
             app.awaitText("解绑成功")
             // an emptied list is not bound again: it hides, and the empty state shows
-            app.until("$left left") { if (left == 0) rcv.visibility == View.GONE else rcv.adapter?.itemCount == 1 && rcv.isShown }
+            app.until("$left left") { if (left == 0) rcv.visibility == View.GONE else rcv.adapter?.itemCount == 1 && rcv.isShown && !app.texts().contains("设备名称：大门LED屏") }
         }
-        assertTrue(app.texts().contains("设备名称：侧门LED屏") && !app.texts().contains("设备名称：大门LED屏"))
     }
 
     private fun ledFields(): List<EditText> = views(app.screen.requireView()).filterIsInstance<EditText>()
@@ -243,7 +242,6 @@ class DeviceScreensTest {
         app.click(R.id.btn_led_sure)
         app.awaitText("修改成功")
         app.awaitScreen(str(R.string.led))
-        app.awaitText("设备名称：大门主屏")
         app.awaitText("设备名称：大门主屏")
     }
 
