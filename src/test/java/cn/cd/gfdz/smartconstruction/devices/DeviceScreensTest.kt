@@ -2,7 +2,6 @@ package cn.cd.gfdz.smartconstruction.devices
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -38,16 +37,8 @@ class DeviceScreensTest {
 
     /** Logs in, taps the device tile of the main screen, then a row of the device menu. */
     private fun open(row: Int, title: Int) {
-        app.start().login()
-        app.awaitScreen(str(R.string.app_name))
-        // Android reports the current network to a callback as it registers; Robolectric doesn't.
-        val cm = app.activity.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
-        val rcv = app.view<RecyclerView>(R.id.rcv)
-        val tile = { (0 until rcv.childCount).map { rcv.getChildAt(it) }.firstOrNull { it.findViewWithTag<TextView>("title")?.text == str(R.string.staff_manager) } }
-        app.until("device tile") { tile() != null }
-        tile()!!.performClick()
-        app.settle()
+        app.start().login().online()
+        app.openTile(str(R.string.staff_manager))
         app.awaitScreen(str(R.string.staff_manager))
         app.click(row)
         app.awaitScreen(str(title))

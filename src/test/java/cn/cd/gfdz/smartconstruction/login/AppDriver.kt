@@ -174,17 +174,22 @@ class AppDriver {
         settle()
     }
 
-    /** On the main screen, once the project and its tiles are loaded, opens the tile with this title. */
+    /** On the main screen, once the project and the tile are loaded, opens the tile with this title. */
     fun openTile(title: String) {
         awaitScreen(activity.getString(R.string.app_name))
         until("the project") { view<TextView>(R.id.tv_project).text.isNotEmpty() }
         val rcv = view<RecyclerView>(R.id.rcv)
-        until("the tile $title") { (rcv.adapter?.itemCount ?: 0) > 0 }
-        val adapter = rcv.adapter!!
-        (0 until adapter.itemCount).map { i ->
-            adapter.createViewHolder(rcv, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
-        }.first { it.findViewWithTag<TextView>("title")?.text == title }.performClick()
+        until("the tile $title") { tile(rcv, title) != null }
+        tile(rcv, title)!!.performClick()
         settle()
+    }
+
+    /** The tile's view as the grid binds it (its click listener is set when bound). */
+    private fun tile(rcv: RecyclerView, title: String): View? {
+        val adapter = rcv.adapter ?: return null
+        return (0 until adapter.itemCount).map { i ->
+            adapter.createViewHolder(rcv, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
+        }.firstOrNull { it.findViewWithTag<TextView>("title")?.text == title }
     }
 
     private fun collect(v: View, out: MutableList<String>) {
