@@ -207,10 +207,15 @@ class AppDriver {
     }
 
     /** Agrees on the first screen and logs in as the seeded manager. */
-    fun login(phone: String = "13800000000", pwd: String = "123456"): AppDriver = apply {
+    /** Agrees on the first screen, which opens the login form. */
+    fun agree(): AppDriver = apply {
         awaitScreen("fragment_agreement_first")
         click(R.id.btn_agree)
         awaitScreen("fragment_login")
+    }
+
+    fun login(phone: String = "13800000000", pwd: String = "123456"): AppDriver = apply {
+        agree()
         type(R.id.et_input, phone)
         type(R.id.et_input_pwd, pwd)
         click(R.id.btn_login)

@@ -58,8 +58,7 @@ class LoginTest {
             override fun onSuccess(data: Any?) { ended = true }
         }, Any::class.java)
         app.until("session ended") { ended }
-        app.activity.findViewById<android.view.View>(R.id.title_right).performClick()
-        app.settle()
+        app.titleSide()
         app.awaitScreen(app.activity.getString(R.string.personal_centre))
         app.click(R.id.ll_child_account_manage)
         app.awaitScreen("fragment_agreement_first")
@@ -69,9 +68,7 @@ class LoginTest {
     @Test
     fun wrongPasswordShowsTheServersMessage() {
         app.start()
-        app.awaitScreen("fragment_agreement_first")
-        app.click(R.id.btn_agree)
-        app.awaitScreen("fragment_login")
+        app.agree()
         app.type(R.id.et_input, "13800000000")
         app.type(R.id.et_input_pwd, "654321")
         app.click(R.id.btn_login)
@@ -82,9 +79,7 @@ class LoginTest {
     @Test
     fun phoneAndPasswordRulesStopTheLoginBeforeTheServer() {
         app.start()
-        app.awaitScreen("fragment_agreement_first")
-        app.click(R.id.btn_agree)
-        app.awaitScreen("fragment_login")
+        app.agree()
         app.type(R.id.et_input, "12800000000")
         app.type(R.id.et_input_pwd, "123456")
         app.click(R.id.btn_login)
@@ -99,9 +94,7 @@ class LoginTest {
     @Test
     fun agreementPagesComeFromTheBaseUrl() {
         app.start()
-        app.awaitScreen("fragment_agreement_first")
-        app.click(R.id.btn_agree)
-        app.awaitScreen("fragment_login")
+        app.agree()
         app.click(R.id.tv_privacy)
         app.awaitScreen("fragment_agreement")
         val web = app.view<WebView>(R.id.cwv)
@@ -111,9 +104,7 @@ class LoginTest {
     @Test
     fun forgotPasswordResetsThenLogsIn() {
         app.start()
-        app.awaitScreen("fragment_agreement_first")
-        app.click(R.id.btn_agree)
-        app.awaitScreen("fragment_login")
+        app.agree()
         app.click(R.id.tv_forget_pwd)
         app.awaitScreen("fragment_forget")
         val include = { id: Int -> app.view<android.view.View>(id) }
