@@ -52,13 +52,6 @@ class GroupsTest {
 
     private fun row(name: String) = rows().first { app.textsOf(it).contains(name) }
 
-    /** Opens a picker row's popup and picks the entry showing this text. */
-    private fun pick(id: Int, text: String) {
-        app.click(id)
-        app.until("popup entry $text") { app.texts().contains(text) }
-        app.clickText(text)
-    }
-
     private fun fill(name: String, leader: String, phone: String) {
         app.type(R.id.et_group_name, name)
         app.type(R.id.et_group_leader_name, leader)
@@ -103,7 +96,7 @@ class GroupsTest {
         app.awaitScreen("新建班组")
         app.click(R.id.btn_sure)
         app.awaitText("请完善带*的信息")
-        pick(R.id.et_select, "蜀安劳务有限公司")
+        app.pick(R.id.et_select, "蜀安劳务有限公司")
         fill("甲", "王五", "13900000009")
         app.awaitText("名称2-12位，不得使用特殊字符")
         fill("钢筋#班", "王五", "13900000009")
@@ -156,8 +149,8 @@ class GroupsTest {
         app.awaitScreen("下载班组")
         app.click(R.id.ll_manage_group)
         app.awaitText("请先选择分包商")
-        pick(R.id.ll_manage_group_subcontractor, "蜀安劳务有限公司")
-        pick(R.id.ll_manage_group, "木工二班")
+        app.pick(R.id.ll_manage_group_subcontractor, "蜀安劳务有限公司")
+        app.pick(R.id.ll_manage_group, "木工二班")
         app.click(R.id.btn_export_group)
         app.awaitText("下载成功")
         app.awaitScreen("查看文件")
@@ -203,7 +196,7 @@ class GroupsTest {
         openGroups()
         app.titleSide()
         app.awaitScreen("新建班组")
-        pick(R.id.et_select, "蜀安劳务有限公司")
+        app.pick(R.id.et_select, "蜀安劳务有限公司")
         app.type(R.id.et_group_name, "钢筋四班")
         app.type(R.id.et_group_leader_name, "王五")
         app.type(R.id.et_group_leader_phone, "13900000009")

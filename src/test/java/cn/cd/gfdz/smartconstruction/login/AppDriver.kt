@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.image2.ComponentRegistry
 import app.image2.ResultCallback
 import cn.cd.gfdz.mylibrarydatastore.DataStoreImpl
@@ -130,6 +131,13 @@ class AppDriver {
         settle()
     }
 
+    /** Opens a picker row's popup and picks the entry showing this text. */
+    fun pick(id: Int, text: String) {
+        click(id)
+        until("popup entry $text") { texts().contains(text) }
+        clickText(text)
+    }
+
     private fun find(v: View, text: String, out: MutableList<View>) {
         if (v is TextView && v.text.toString() == text) out += v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text, out)
@@ -198,6 +206,18 @@ class AppDriver {
     }
 
     fun awaitText(text: String) = until("text \"$text\" in ${texts()}") { texts().any { it.contains(text) } }
+
+    /** A finger pulls the screen's list down: the refresh spinner shows and the screen reloads. */
+    fun pullDown() {
+        val r = view<SwipeRefreshLayout>(R.id.refresh)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_MOVE to 1000f, MotionEvent.ACTION_UP to 1000f)
+            .forEach { (a, y) -> r.dispatchTouchEvent(MotionEvent.obtain(t, t, a, 100f, y, 0)) }
+        assertTrue(r.isRefreshing)
+        // The spinner's animation, whose end calls the listener, doesn't run here: the listener is called as it would.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(r) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        settle()
+    }
 
     /** Reports a network to the app, as the system does when one comes up: the main screen then loads the projects. */
     fun online(): AppDriver = apply {

@@ -1,14 +1,11 @@
 package cn.cd.gfdz.smartconstruction.main
 
 import android.Manifest
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.image2.ResultCallback
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.login.AppDriver
@@ -197,13 +194,7 @@ class MainScreenTest {
             override fun onSuccess(data: Any?) { renamed = data }
         })
         app.until("renamed") { renamed != null }
-        val r = app.view<SwipeRefreshLayout>(R.id.refresh)
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_MOVE to 1000f, MotionEvent.ACTION_UP to 1000f)
-            .forEach { (a, y) -> r.dispatchTouchEvent(MotionEvent.obtain(t, t, a, 100f, y, 0)) }
-        assertTrue(r.isRefreshing)
-        // The spinner's animation, whose end calls the listener, doesn't run here: the listener is called as it would.
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(r) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.pullDown()
         app.until("the new name") { app.view<TextView>(R.id.tv_project).text == "锦江花园三期" }
     }
 

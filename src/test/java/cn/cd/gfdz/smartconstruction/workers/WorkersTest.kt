@@ -3,6 +3,9 @@ package cn.cd.gfdz.smartconstruction.workers
 import android.Manifest
 import android.app.Activity
 import android.net.Uri
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -32,7 +36,10 @@ class WorkersTest {
     private val app = AppDriver()
 
     @After
-    fun tearDown() = app.stop()
+    fun tearDown() {
+        ShadowPreviewView.frame = null
+        app.stop()
+    }
 
     /** Logs in and clicks the main screen's tile with this title. */
     private fun openTile(title: String) {
@@ -192,6 +199,91 @@ class WorkersTest {
         app.type(R.id.et_id_no, "510100199001011234")
         app.click(R.id.rgst_person_1_next)
         app.awaitScreen(app.activity.getString(R.string.fragment_register2))
+    }
+
+    private val front = """{"姓名":"张三","性别":"男","民族":"汉","出生":"19900101","住址":"四川省成都市","公民身份号码":"510100199001011234"}"""
+
+    /** Registration step 1 with both sides of a card read; ends on the face step with [frame] before the camera. */
+    private fun toFaceStep(frame: Uri) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowPreviewView.frame = BitmapFactory.decodeFile(frame.path)
+        openTile("人员登记")
+        pickCard(R.id.tv_front, front)
+        pickCard(R.id.tv_back, """{"签发机关":"成都市公安局","签发日期":"20200101","失效日期":"20400101"}""")
+        app.awaitText("510100199001011234")
+        app.click(R.id.rgst_person_1_next)
+        app.awaitScreen(app.activity.getString(R.string.fragment_register2))
+    }
+
+    /** Step 3's required job data, through its pickers. */
+    private fun fillJobData() {
+        app.type(R.id.et_rgst_person3_phone, "13912345678")
+        app.pick(R.id.ll_rgst_person_3_select_person_type, "建筑工人")
+        app.pick(R.id.ll_rgst_person_3_select_worke_type, "钢筋工")
+        app.pick(R.id.ll_rgst_person_3_select_subcontractor, "蜀安劳务有限公司")
+        app.pick(R.id.ll_rgst_person_3_select_group, "钢筋一班")
+        app.pick(R.id.ll_rgst_person_3_select_train, "已完成")
+    }
+
+    @Test
+    @Config(shadows = [ShadowPreviewView::class], instrumentedPackages = ["androidx.camera.view"])
+    fun registrationMatchesTheFaceThenSavesTheJobDataAndTheWorkerIsListed() {
+        toFaceStep(card(front))
+        app.click(R.id.rgst_person_2_shot)
+        app.awaitText("人证比对成功")
+        app.awaitScreen(app.activity.getString(R.string.fragment_register3))
+        app.click(R.id.btn_rgst_person_3_complete)
+        app.awaitText("请完善带*的信息")
+        fillJobData()
+        app.type(R.id.et_rgst_person3_phone, "12812345678")
+        app.click(R.id.btn_rgst_person_3_complete)
+        app.awaitText("手机号码错误")
+        app.type(R.id.et_rgst_person3_phone, "13912345678")
+        app.type(R.id.et_rgst_person3_bank_namer, "中国银行")
+        app.click(R.id.btn_rgst_person_3_complete)
+        app.awaitText("请上传银行卡照片并完善相关信息")
+        val bankCard = """{"bank_card_number":"6222020000000000","bank_name":"中国工商银行"}"""
+        pickCard(R.id.btn_upload_front_bank, bankCard, R.string.fragment_register3)
+        pickCard(R.id.btn_upload_back_bank, bankCard, R.string.fragment_register3)
+        app.awaitText("6222020000000000")
+        app.type(R.id.et_rgst_person3_wage_card_person_namer, "李四")
+        app.click(R.id.btn_rgst_person_3_complete)
+        app.awaitText("银行卡开户人姓名与身份证姓名信息不一致")
+        app.type(R.id.et_rgst_person3_wage_card_person_namer, "张三")
+        app.click(R.id.btn_rgst_person_3_complete)
+        app.awaitText("人员录入成功")
+        app.clickText("返回主页面")
+        // The main screen comes back empty (its first load waits for a network change): a pull loads it.
+        app.awaitScreen(app.activity.getString(R.string.app_name))
+        app.pullDown()
+        app.openTile("人员管理")
+        app.search("张三")
+        app.awaitText("13912345678")
+    }
+
+    @Test
+    @Config(shadows = [ShadowPreviewView::class], instrumentedPackages = ["androidx.camera.view"])
+    fun aShotWithoutAFaceIsRefusedAMismatchAsksBeforeGoingOnAndContinueStartsAnother() {
+        toFaceStep(card(front))
+        ShadowPreviewView.frame = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        app.click(R.id.rgst_person_2_shot)
+        app.awaitText("照片中未检测到人脸或人脸不完整")
+        app.click(R.id.rgst_person_2_next)
+        app.awaitText("需要验证人脸与身份证是否匹配")
+        ShadowPreviewView.frame = BitmapFactory.decodeFile(card("someone else").path)
+        app.click(R.id.rgst_person_2_shot)
+        app.awaitText("是否继续录入")
+        app.clickText("取消")
+        app.click(R.id.rgst_person_2_shot)
+        app.awaitText("是否继续录入")
+        app.clickText("确认")
+        app.awaitScreen(app.activity.getString(R.string.fragment_register3))
+        fillJobData()
+        app.click(R.id.btn_rgst_person_3_complete)
+        app.awaitText("人员录入成功")
+        app.clickText("继续")
+        app.awaitScreen(app.activity.getString(R.string.fragment_register1))
     }
 
     @Test

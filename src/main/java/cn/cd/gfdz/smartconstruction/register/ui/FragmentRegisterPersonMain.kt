@@ -52,8 +52,8 @@ class FragmentRegisterPersonMain : BaseFragmentEx() {
         childController?.addOnDestinationChangedListener(destinationListener)
 
         // Event code 8 asks this fragment to bind its nav controller; its payload is taken as the
-        // target id.
-        rxManager.register(object : ResultChannel {
+        // target id. It listens in the screen's own slot, which the steps' base listeners leave.
+        rxManager.addListener(object : ResultChannel {
             override fun <T> onEvent(pair: Pair<Int, T>) {
                 if (pair.first == 8) {
                     val controller = this@FragmentRegisterPersonMain.findNavController()
