@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.login.AppDriver
 import cn.cd.gfdz.smartconstruction.manage.manageperson.ui.FragmentManagePerson4
+import cn.cd.gfdz.smartconstruction.register.ui.FragmentRegisterPerson3
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
@@ -108,7 +109,13 @@ class WorkersTest {
         app.type(R.id.et_rgst_person3_wage_card_number, "6222020000000000")
         app.click(R.id.btn_manage_person_3_sure)
         app.awaitText("请上传银行卡照片并完善相关信息")
-        app.type(R.id.et_rgst_person3_wage_card_number, "")
+        // Both sides of the bank card through the camera screen; its front fills the bank's fields.
+        val bankCard = """{"bank_card_number":"6222020000000001","bank_name":"中国建设银行"}"""
+        pickCard(R.id.btn_upload_front_bank, bankCard, R.string.label_person_detail)
+        pickCard(R.id.btn_upload_back_bank, bankCard, R.string.label_person_detail)
+        app.awaitText("中国建设银行")
+        app.until("the card's photos uploaded") { (app.screen as FragmentManagePerson4).mViewModel.personModifyDetail.value?.run { frontWageCard != null && afterWageCard != null } == true }
+        app.type(R.id.et_rgst_person3_wage_card_person_namer, "赵大勇")
         app.click(R.id.btn_manage_person_3_sure)
         app.awaitScreen(app.activity.getString(R.string.label_person_list))
         row("13910009999")
@@ -247,10 +254,13 @@ class WorkersTest {
         pickCard(R.id.btn_upload_front_bank, bankCard, R.string.fragment_register3)
         pickCard(R.id.btn_upload_back_bank, bankCard, R.string.fragment_register3)
         app.awaitText("6222020000000000")
+        app.until("the card's photos uploaded") { (app.screen as FragmentRegisterPerson3).mViewModel.personDetail.value?.run { frontWageCard != null && afterWageCard != null } == true }
         app.type(R.id.et_rgst_person3_wage_card_person_namer, "李四")
         app.click(R.id.btn_rgst_person_3_complete)
         app.awaitText("银行卡开户人姓名与身份证姓名信息不一致")
         app.type(R.id.et_rgst_person3_wage_card_person_namer, "张三")
+        app.type(R.id.et_certificate_name, "特种作业操作证")
+        app.type(R.id.et_certificate_id, "T51010019900101")
         app.click(R.id.btn_rgst_person_3_complete)
         app.awaitText("人员录入成功")
         app.clickText("返回主页面")
@@ -259,7 +269,9 @@ class WorkersTest {
         app.pullDown()
         app.openTile("人员管理")
         app.search("张三")
-        app.awaitText("13912345678")
+        tap(row("13912345678"))
+        app.awaitScreen(app.activity.getString(R.string.label_person_detail))
+        app.awaitText("T51010019900101")
     }
 
     @Test
