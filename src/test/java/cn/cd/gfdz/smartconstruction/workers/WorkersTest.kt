@@ -167,15 +167,23 @@ class WorkersTest {
         return Uri.fromFile(File.createTempFile("card", ".png").also { ImageIO.write(img, "png", it) })
     }
 
-    /** Opens the camera for one side of the ID card and picks the card's image from the gallery. */
-    private fun pickCard(side: Int, json: String, back: Int = R.string.fragment_register1) {
+    /**
+     * Opens the camera for one side of a card and picks the card's image from the gallery, or, with [shot], holds the
+     * card before the lens (ShadowPreviewView) and takes the shot.
+     */
+    private fun pickCard(side: Int, json: String, back: Int = R.string.fragment_register1, shot: Boolean = false) {
         app.until("the card screen") { app.screen.view?.findViewById<View>(side) != null }
         app.click(side)
         app.awaitScreen(app.activity.getString(R.string.label_camera))
         app.until("the camera screen") { runCatching { app.view<View>(R.id.btn_gallery) }.isSuccess }
-        app.click(R.id.btn_gallery)
-        val pick = shadowOf(app.activity).nextStartedActivityForResult
-        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(card(json)))
+        if (shot) {
+            ShadowPreviewView.frame = BitmapFactory.decodeFile(card(json).path)
+            app.click(R.id.btn_shot)
+        } else {
+            app.click(R.id.btn_gallery)
+            val pick = shadowOf(app.activity).nextStartedActivityForResult
+            shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(card(json)))
+        }
         app.awaitScreen(app.activity.getString(back))
     }
 
@@ -210,13 +218,12 @@ class WorkersTest {
 
     private val front = """{"姓名":"张三","性别":"男","民族":"汉","出生":"19900101","住址":"四川省成都市","公民身份号码":"510100199001011234"}"""
 
-    /** Registration step 1 with both sides of a card read; ends on the face step with [frame] before the camera. */
-    private fun toFaceStep(frame: Uri) {
+    /** Registration step 1, the card's front shot with the camera; ends on the face step with that card still before the lens. */
+    private fun toFaceStep() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        ShadowPreviewView.frame = BitmapFactory.decodeFile(frame.path)
         openTile("人员登记")
-        pickCard(R.id.tv_front, front)
+        pickCard(R.id.tv_front, front, shot = true)
         pickCard(R.id.tv_back, """{"签发机关":"成都市公安局","签发日期":"20200101","失效日期":"20400101"}""")
         app.awaitText("510100199001011234")
         app.click(R.id.rgst_person_1_next)
@@ -236,7 +243,7 @@ class WorkersTest {
     @Test
     @Config(shadows = [ShadowPreviewView::class], instrumentedPackages = ["androidx.camera.view"])
     fun registrationMatchesTheFaceThenSavesTheJobDataAndTheWorkerIsListed() {
-        toFaceStep(card(front))
+        toFaceStep()
         app.click(R.id.rgst_person_2_shot)
         app.awaitText("人证比对成功")
         app.awaitScreen(app.activity.getString(R.string.fragment_register3))
@@ -277,7 +284,7 @@ class WorkersTest {
     @Test
     @Config(shadows = [ShadowPreviewView::class], instrumentedPackages = ["androidx.camera.view"])
     fun aShotWithoutAFaceIsRefusedAMismatchAsksBeforeGoingOnAndContinueStartsAnother() {
-        toFaceStep(card(front))
+        toFaceStep()
         ShadowPreviewView.frame = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         app.click(R.id.rgst_person_2_shot)
         app.awaitText("照片中未检测到人脸或人脸不完整")
