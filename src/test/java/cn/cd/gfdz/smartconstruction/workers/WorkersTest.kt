@@ -109,12 +109,9 @@ class WorkersTest {
         app.type(R.id.et_rgst_person3_wage_card_number, "6222020000000000")
         app.click(R.id.btn_manage_person_3_sure)
         app.awaitText("请上传银行卡照片并完善相关信息")
-        // Both sides of the bank card through the camera screen; its front fills the bank's fields.
-        val bankCard = """{"bank_card_number":"6222020000000001","bank_name":"中国建设银行"}"""
-        pickCard(R.id.btn_upload_front_bank, bankCard, R.string.label_person_detail)
-        pickCard(R.id.btn_upload_back_bank, bankCard, R.string.label_person_detail)
-        app.awaitText("中国建设银行")
-        app.until("the card's photos uploaded") { (app.screen as FragmentManagePerson4).mViewModel.personModifyDetail.value?.run { frontWageCard != null && afterWageCard != null } == true }
+        readBankCard("6222020000000001", "中国建设银行", R.string.label_person_detail) {
+            (app.screen as FragmentManagePerson4).mViewModel.personModifyDetail.value?.run { frontWageCard != null && afterWageCard != null } == true
+        }
         app.type(R.id.et_rgst_person3_wage_card_person_namer, "赵大勇")
         app.click(R.id.btn_manage_person_3_sure)
         app.awaitScreen(app.activity.getString(R.string.label_person_list))
@@ -187,16 +184,38 @@ class WorkersTest {
         app.awaitScreen(app.activity.getString(back))
     }
 
-    @Test
-    fun registrationReadsTheIdCardThenChecksItsFieldsInOrder() {
+    /** The ID card a new worker registers with: its front and back as the OCR stand-in reads them. */
+    private val front = """{"姓名":"张三","性别":"男","民族":"汉","出生":"19900101","住址":"四川省成都市","公民身份号码":"510100199001011234"}"""
+    private val back = """{"签发机关":"成都市公安局","签发日期":"20200101","失效日期":"20400101"}"""
+
+    /** Opens registration's step 1 with the camera allowed. */
+    private fun openRegistration() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         openTile("人员登记")
         app.awaitScreen(app.activity.getString(R.string.fragment_register1))
+    }
+
+    /**
+     * Both sides of a bank card through the camera screen, back to [screen]: the front fills the number and the bank,
+     * then waits until [uploaded] sees both photos' uploads.
+     */
+    private fun readBankCard(number: String, bank: String, screen: Int, uploaded: () -> Boolean) {
+        val json = """{"bank_card_number":"$number","bank_name":"$bank"}"""
+        pickCard(R.id.btn_upload_front_bank, json, screen)
+        pickCard(R.id.btn_upload_back_bank, json, screen)
+        app.awaitText(number)
+        app.awaitText(bank)
+        app.until("the card's photos uploaded", uploaded)
+    }
+
+    @Test
+    fun registrationReadsTheIdCardThenChecksItsFieldsInOrder() {
+        openRegistration()
         app.click(R.id.rgst_person_1_next)
         app.awaitText("请完善带*的信息")
-        pickCard(R.id.tv_front, """{"姓名":"张三","性别":"男","民族":"汉","出生":"19900101","住址":"四川省成都市","公民身份号码":"510100199001011234"}""")
-        pickCard(R.id.tv_back, """{"签发机关":"成都市公安局","签发日期":"20200101","失效日期":"20400101"}""")
+        pickCard(R.id.tv_front, front)
+        pickCard(R.id.tv_back, back)
         app.awaitText("510100199001011234")
         app.awaitText("成都市公安局")
         app.activity.findViewById<View>(R.id.title_right).performClick()
@@ -216,15 +235,11 @@ class WorkersTest {
         app.awaitScreen(app.activity.getString(R.string.fragment_register2))
     }
 
-    private val front = """{"姓名":"张三","性别":"男","民族":"汉","出生":"19900101","住址":"四川省成都市","公民身份号码":"510100199001011234"}"""
-
     /** Registration step 1, the card's front shot with the camera; ends on the face step with that card still before the lens. */
     private fun toFaceStep() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        openTile("人员登记")
+        openRegistration()
         pickCard(R.id.tv_front, front, shot = true)
-        pickCard(R.id.tv_back, """{"签发机关":"成都市公安局","签发日期":"20200101","失效日期":"20400101"}""")
+        pickCard(R.id.tv_back, back)
         app.awaitText("510100199001011234")
         app.click(R.id.rgst_person_1_next)
         app.awaitScreen(app.activity.getString(R.string.fragment_register2))
@@ -257,11 +272,9 @@ class WorkersTest {
         app.type(R.id.et_rgst_person3_bank_namer, "中国银行")
         app.click(R.id.btn_rgst_person_3_complete)
         app.awaitText("请上传银行卡照片并完善相关信息")
-        val bankCard = """{"bank_card_number":"6222020000000000","bank_name":"中国工商银行"}"""
-        pickCard(R.id.btn_upload_front_bank, bankCard, R.string.fragment_register3)
-        pickCard(R.id.btn_upload_back_bank, bankCard, R.string.fragment_register3)
-        app.awaitText("6222020000000000")
-        app.until("the card's photos uploaded") { (app.screen as FragmentRegisterPerson3).mViewModel.personDetail.value?.run { frontWageCard != null && afterWageCard != null } == true }
+        readBankCard("6222020000000000", "中国工商银行", R.string.fragment_register3) {
+            (app.screen as FragmentRegisterPerson3).mViewModel.personDetail.value?.run { frontWageCard != null && afterWageCard != null } == true
+        }
         app.type(R.id.et_rgst_person3_wage_card_person_namer, "李四")
         app.click(R.id.btn_rgst_person_3_complete)
         app.awaitText("银行卡开户人姓名与身份证姓名信息不一致")
