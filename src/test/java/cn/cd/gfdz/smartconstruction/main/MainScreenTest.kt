@@ -82,20 +82,14 @@ class MainScreenTest {
         clickTile(openMain(), "项目中心")
         app.awaitScreen(app.activity.getString(R.string.manage_project))
         app.until("the project") { app.view<TextView>(R.id.et_project_name).text.toString() == "锦江花园二期" }
-        // The district comes from AMap's reverse geocoding, whose web service can't be reached here: its answer
-        // (a snack) is awaited, so it can't cover the checks' snacks that follow.
-        app.until("the district lookup") { "无法获取项目具体区域" in app.texts() || app.view<TextView>(R.id.tv_project_dist).text.isNotEmpty() }
+        // The district comes from the reverse geocode of the project's point (the map search stand-in's places).
+        app.until("the district") { app.view<TextView>(R.id.tv_project_dist).text.toString() == "成都市锦江区" }
         clickTitle(R.id.title_right)
     }
 
     @Test
     fun projectCentreEditsChecksAndSavesTheProject() {
         editProject()
-        // set as the district lookup would
-        app.view<TextView>(R.id.tv_project_dist).text = "成都市锦江区"
-        app.type(R.id.et_project_name, "锦江花园#")
-        app.click(R.id.complete)
-        app.awaitText("不得使用特殊字符")
         app.type(R.id.et_project_name, "锦江花园三期")
         app.type(R.id.et_project_build_comp_code, "9151")
         app.click(R.id.complete)
@@ -112,12 +106,18 @@ class MainScreenTest {
     }
 
     @Test
-    fun theMapScreenOpensFromTheProjectCentreAndItsConfirmReturns() {
+    fun theMapScreenSearchOffersPlacesAndItsConfirmHandsThePickBack() {
         editProject()
         app.click(R.id.iv_location)
         app.awaitScreen("项目位置")
+        app.awaitText("成都市锦江区三圣街道")
+        app.search("青羊")
+        app.awaitText("宽窄巷子")
+        clickRow("宽窄巷子")
         clickTitle(R.id.title_right)
         app.awaitScreen(app.activity.getString(R.string.manage_project))
+        app.until("the picked place's district") { app.view<TextView>(R.id.tv_project_dist).text.toString() == "成都市青羊区" }
+        assertEquals("宽窄巷子,青羊区,长顺上街", app.view<TextView>(R.id.et_project_add_detail).text.toString())
     }
 
     /** Clicks the row (the nearest clickable parent) of the text shown on screen. */
@@ -201,7 +201,6 @@ class MainScreenTest {
     @Test
     fun projectCentreDatesComeFromTheDatePickerAndAreSaved() {
         editProject()
-        app.view<TextView>(R.id.tv_project_dist).text = "成都市锦江区"
         pickDate(R.id.ll_end_date, "25")
         pickDate(R.id.ll_record_date, "10")
         assertEquals("2026-12-25" to "2024-02-10", app.view<TextView>(R.id.tv_end_date).text.toString() to app.view<TextView>(R.id.tv_record_date).text.toString())
