@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import stubs.camera.ShadowPreviewView
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -256,7 +256,6 @@ class WorkersTest {
     }
 
     @Test
-    @Config(shadows = [ShadowPreviewView::class], instrumentedPackages = ["androidx.camera.view"])
     fun registrationMatchesTheFaceThenSavesTheJobDataAndTheWorkerIsListed() {
         toFaceStep()
         app.click(R.id.rgst_person_2_shot)
@@ -295,7 +294,6 @@ class WorkersTest {
     }
 
     @Test
-    @Config(shadows = [ShadowPreviewView::class], instrumentedPackages = ["androidx.camera.view"])
     fun aShotWithoutAFaceIsRefusedAMismatchAsksBeforeGoingOnAndContinueStartsAnother() {
         toFaceStep()
         ShadowPreviewView.frame = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
