@@ -264,6 +264,20 @@ class WorkersTest {
         app.click(R.id.btn_rgst_person_3_complete)
         app.awaitText("请完善带*的信息")
         fillJobData()
+        // A group made through the group picker's 新建班组 row is offered on coming back, with the picks kept.
+        app.click(R.id.ll_rgst_person_3_select_group)
+        app.until("the create row") { app.texts().contains("新建班组") }
+        val create = ArrayList<View>() // the row's layout under the text takes the tap
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewsWithText(create, "新建班组", View.FIND_VIEWS_WITH_TEXT)
+        (create.first().parent as View).performClick()
+        app.awaitScreen("新建班组")
+        app.pick(R.id.et_select, "蜀安劳务有限公司")
+        app.type(R.id.et_group_name, "钢筋三班")
+        app.type(R.id.et_group_leader_name, "王五")
+        app.type(R.id.et_group_leader_phone, "13900000009")
+        app.click(R.id.btn_sure)
+        app.awaitScreen(app.activity.getString(R.string.fragment_register3))
+        app.pick(R.id.ll_rgst_person_3_select_group, "钢筋三班")
         app.type(R.id.et_rgst_person3_phone, "12812345678")
         app.click(R.id.btn_rgst_person_3_complete)
         app.awaitText("手机号码错误")
@@ -291,6 +305,9 @@ class WorkersTest {
         tap(row("13912345678"))
         app.awaitScreen(app.activity.getString(R.string.label_person_detail))
         app.awaitText("T51010019900101")
+        // The stored worker belongs to the picked subcontractor (id 1) and the new group.
+        val stored = (app.screen as FragmentManagePerson4).mViewModel.personModifyDetail
+        app.until("the worker's subcontractor and group") { stored.value?.run { subcontractorId == 1L && groupId != null && groupName == "钢筋三班" } == true }
     }
 
     @Test

@@ -371,13 +371,20 @@ abstract class FragmentPop : BaseFragmentEx() {
             else it.showAsDropDown(view)
         } ?: getGroupTypes(serialNo, { array ->
             dataCallback.invoke(array)
+            val items = list ?: array?.toList() ?: emptyList()
+            // isCreate is the popup's confirm row ("新建班组"), run when the user taps it; it reports
+            // whether any group data arrived. The popup is dropped, so the next call lists the new group.
             groupPop = popUtil.showListPopup(
-                R.layout.item_data_spinner, view, list ?: array?.toList() ?: emptyList()
-            ) { item ->
-                itemCallback.invoke(item as BaseViewModelImpl)
-            }
-            // Reports whether any group data arrived.
-            isCreate?.invoke(array != null)
+                R.layout.item_data_spinner, view, items, object : ItemSelectListener {
+                    override fun onItemSelected(index: Int) = itemCallback.invoke(items[index] as BaseViewModelImpl)
+                }, true, isCreate?.let { getString(R.string.add_group) }, object : ItemList {
+                    override fun onConfirm() {
+                        groupPop?.dismiss()
+                        groupPop = null
+                        isCreate?.invoke(array != null)
+                    }
+                }
+            )
         }, isNeedAll)
     }
 

@@ -619,9 +619,10 @@ class FragmentRegisterPerson3 : FragmentPop() {
         getPersonTypes({ })
         trainTypes = arrayOf<BaseViewModelImpl>()
 
-        // 预设分包商/班组信息
+        // 预设分包商/班组信息: only while none is picked, as the view is made again on coming back
+        // (camera, 新建分包商/新建班组), which would drop the picked ids.
         val userinfo = httpViewModel.getCurrentUser()
-        if (userinfo != null) {
+        if (userinfo != null && mViewModel.personDetail.value?.subcontractor == null) {
             // When no bean is held yet, value?.apply yields null and null is posted.
             mViewModel.personDetail.postValue(mViewModel.personDetail.value?.apply {
                 subcontractor = userinfo.subcontractorId
