@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.login.AppDriver
 import cn.cd.gfdz.smartconstruction.manage.manageperson.ui.FragmentManagePerson4
@@ -21,6 +22,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -116,6 +118,12 @@ class WorkersTest {
         app.click(R.id.btn_manage_person_3_sure)
         app.awaitScreen(app.activity.getString(R.string.label_person_list))
         row("13910009999")
+        // The next worker's detail doesn't take this worker's card again.
+        app.search("孙建华")
+        tap(row("孙建华"))
+        app.awaitScreen(app.activity.getString(R.string.label_person_detail))
+        app.awaitText("孙建华")
+        assertFalse(app.texts().any { it.contains("锦江区") })
     }
 
     @Test
@@ -140,6 +148,9 @@ class WorkersTest {
         app.activity.findViewById<View>(R.id.btn_reduce_month).performClick()
         app.settle()
         app.until("the other month page") { app.inner.currentDestination?.label == "fragment_calendar_2" }
+        // That page looks its day up too: a day without attendance shows no times.
+        app.awaitText("打卡次数：0")
+        assertFalse(app.texts().any { it.contains("07:51") || it.contains("18:01") })
     }
 
     @Test
@@ -154,6 +165,16 @@ class WorkersTest {
         tap(row("吴海涛"))
         app.awaitScreen(app.activity.getString(R.string.label_person_detail))
         app.awaitText("510104198506151035")
+        // A saved edit comes back to the list, loaded again from its first page.
+        app.titleSide()
+        app.type(R.id.et_issue_depart, "成都市公安局")
+        app.click(R.id.btn_manage_person_3_sure)
+        app.awaitScreen(app.activity.getString(R.string.label_person_cd_failed))
+        val refresh = app.view<SwipeRefreshLayout>(R.id.refresh)
+        app.until("the list loaded again") { !refresh.isRefreshing }
+        app.settle()
+        assertTrue(app.view<View>(R.id.rcv).isShown)
+        row("吴海涛")
     }
 
     /** A card image as the OCR stand-in reads it: a QR code holding the card's fields as JSON. */

@@ -5,12 +5,14 @@ import android.view.View
 import butterknife.BindView
 import app.databinding.CalendarLayoutBinding
 import app.image2.ComponentRegistry
+import app.image2.ResultCallback
 import calendar.DateChangeCallback
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
+import cn.cd.gfdz.smartconstruction.model.AttendanceStatisticsBean
 
 class CalendarFragment2 : BaseFragmentEx() {
     @BindView(R.id.crv)
@@ -31,7 +33,16 @@ class CalendarFragment2 : BaseFragmentEx() {
         super.onViewCreated(view, savedInstanceState)
         setTitleSide(true, null)
         //初始化
-        model.listener = EmptyCalendarListener()
+        model.listener = object : DateChangeCallback {
+            override fun onDateChanged(index: Int, year: Int, month: Int, day: Int) {
+                //获取当前选中日期
+                checkAttendance("$year-$month-$day 00:00:00")
+            }
+
+            override fun onDateCleared() {
+
+            }
+        }
         val year: Int
         val month: Int
         val args = arguments
@@ -44,6 +55,7 @@ class CalendarFragment2 : BaseFragmentEx() {
             month = model.month.value!!
             //初始化内容
             model.setupCalendar(year, month, null, this, crv, true)
+            checkAttendance("${model.year.value}-${model.month.value}-${model.date.value} 00:00:00")
             // Returning here keeps the current-date fallback below from replacing the dates taken
             // from the arguments.
             return
@@ -53,22 +65,25 @@ class CalendarFragment2 : BaseFragmentEx() {
         month = calendarUtil.currentMonth.takeIf { model.items.value?.isEmpty() == true } ?: model.month.value!!
         //初始化内容
         model.setupCalendar(year, month, null, this, crv)
+        //刷新当前时间内容状态
+        checkAttendance("${model.year.value}-${model.month.value}-${model.date.value} 00:00:00")
     }
 
     override fun getLayoutId(): Int {
         return layoutId
     }
 
-    /**
-     * A nested, not inner, class, so it holds no reference to the fragment.
-     */
-    class EmptyCalendarListener : DateChangeCallback {
-        override fun onDateChanged(index: Int, year: Int, month: Int, day: Int) {
-            //nothing to do
-        }
+    private fun checkAttendance(date: String) {
+        // The id is sent as text.
+        httpViewModel.getAttendanceStatistics(CalendarFragmentMain.sharedId.toString(), date, object : ResultCallback {
+            override fun onSuccess(any: Any?) {
+                if (any != null && any is AttendanceStatisticsBean)
+                    rxManager.sendEvent<Any>(20) { it.onNext(any) }
+            }
 
-        override fun onDateCleared() {
-            //nothing to do
-        }
+            override fun onFailure(any: Any?) {
+                showSnackWarning(any?.toString() ?: "获取考勤失败", 2000)
+            }
+        })
     }
 }

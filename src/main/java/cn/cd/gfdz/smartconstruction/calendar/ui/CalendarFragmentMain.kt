@@ -132,13 +132,9 @@ class CalendarFragmentMain : BaseFragmentEx() {
                 if(msg.first == 20) {
                     model.attendanceStatistics.postValue(msg.second as AttendanceStatisticsBean)
                     val info = (msg.second as AttendanceStatisticsBean).checkWorkInfo
-                    if (info != null) {
-                        // With fewer entries, the matching text view keeps its previous text.
-                        if (info.isNotEmpty() && info.size > 0)
-                            tvIn.text = info[0].time
-                        if (info.isNotEmpty() && info.size > 1)
-                            tvOut.text = info[1].time
-                    }
+                    // With fewer entries, the missing time shows empty.
+                    tvIn.text = info?.getOrNull(0)?.time
+                    tvOut.text = info?.getOrNull(1)?.time
                 }
             }
 

@@ -883,12 +883,13 @@ class FragmentManagePerson4 : FragmentPop() {
 
 
     /**
-     * Only these two nav keys are cleared here. Keys like idCardMsg and portrait are left as they
-     * are.
+     * The values handed to this screen live on the graphs around it, which outlive it: it clears
+     * them, so the next worker's detail doesn't apply this worker's cards again.
      */
     override fun onDestroy() {
         super.onDestroy()
         removeNavValue("wageCardMsg")
         removeNavValue("forbid")
+        listOf("idCardMsg", "portrait", "idCardFrontPath").forEach { removeNavValue(it) }
     }
 }

@@ -223,6 +223,8 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
 
     override fun onPermissionGranted() {
         super.onPermissionGranted()
+        // Reloads from the first page, not the page a search left.
+        setPage(1)
         refreshModel().stateLiveData.postValue(2)
     }
 }
