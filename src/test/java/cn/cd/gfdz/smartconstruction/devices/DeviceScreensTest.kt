@@ -2,12 +2,16 @@ package cn.cd.gfdz.smartconstruction.devices
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.image2.ComponentRegistry
+import cn.cd.gfdz.mylibraryhkvedio.HKManager
 import cn.cd.gfdz.mylibrary.view.customview.CustomTowerScrapView
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.GalleryActivity
@@ -96,6 +100,7 @@ class DeviceScreensTest {
         gallery.findViewById<View>(R.id.iv_left).performClick()
         app.settle()
         assertEquals(2, gallery.getCurrentIndex())
+        app.until("the event's picture") { views(gallery.findViewById(R.id.fragment_container_gallery)).any { (it as? ImageView)?.drawable is BitmapDrawable } }
     }
 
     @Test
@@ -244,13 +249,14 @@ class DeviceScreensTest {
         app.click(R.id.iv_scale)
         val tower = started(TowerActivity::class.java)
         val scrap = { tower.findViewById<ViewGroup>(android.R.id.content).let { find<CustomTowerScrapView>(it) } }
-        app.until("two cranes drawn") { scrap()?.data?.size == 2 }
+        app.until("two cranes drawn on the site picture") { scrap()?.data?.size == 2 && scrap()?.drawable is BitmapDrawable }
         val crane = scrap()!!.data.first { it.tcInfoId == "T001" }
         assertEquals(listOf(60, 15, 45f, 120, 160), listOf(crane.tcArmLength.toInt(), crane.tcBackArmLength.toInt(), crane.rotationAngle, crane.xCoordinate!!.toInt(), crane.yCoordinate!!.toInt()))
         // a crane's camera opens the player, a Hikvision one through HKManager on the surface view
         tapRow(R.id.crv_tower_video, 0) { it }
         val player = started(VideoActivity::class.java)
         assertEquals(View.INVISIBLE, player.findViewById<View>(R.id.live_window).visibility)
+        app.until("the player started") { ComponentRegistry.shared.getOrCreate(HKManager::class.java).player != null }
     }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
@@ -268,19 +274,25 @@ class DeviceScreensTest {
     }
 
     @Test
-    fun weighbridgeListsSearchesAndShowsADetailWithPlaceholders() {
+    fun weighbridgeSearchesClearBackToTheDayAndADetailShowsItsSnapshots() {
         open(R.id.rl_weighbridge, R.string.weighbridge)
         app.awaitText("川A12341")
-        app.type(R.id.et_weigh_search, "砂石")
-        app.view<EditText>(R.id.et_weigh_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        app.awaitText("川A12342")
-        tapRow(R.id.crv_weigh, 0)
+        val rows = app.view<RecyclerView>(R.id.crv_weigh)
+        for ((text, found) in listOf("钢筋" to "川A12343", "砂石" to "川A12342")) {
+            app.type(R.id.et_weigh_search, text)
+            app.view<EditText>(R.id.et_weigh_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            app.until("only $found") { rows.adapter?.itemCount == 1 && app.texts().contains(found) }
+        }
+        // clearing the box after two searches brings back the day's list
+        app.type(R.id.et_weigh_search, "")
+        app.until("the day's list") { rows.adapter?.itemCount == 3 }
+        tapRow(R.id.crv_weigh, 1)
         app.awaitScreen(str(R.string.weighbridge_detail))
         app.awaitText("车辆车牌抓拍信息")
         assertTrue(app.texts().contains("川A12342"))
-        // the three snapshots show the placeholder: two have no image, the third can't be loaded
-        val snaps = views(app.screen.requireView()).filter { it.id == R.id.iv_snap }.map { (it as android.widget.ImageView).drawable }
-        assertEquals(3, snaps.filterNotNull().size)
+        // the three snapshots show the pictures the stand-in serves
+        val snaps = { views(app.screen.requireView()).filter { it.id == R.id.iv_snap }.map { (it as ImageView).drawable } }
+        app.until("three snapshots") { snaps().count { it is BitmapDrawable } == 3 }
     }
 
     @Test

@@ -68,6 +68,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
 
     var events = arrayOf<WeighbridgeEventBean>()
     var savedEvents = arrayOf<WeighbridgeEventBean>()
+    private var searching = false
 
 
     /**
@@ -134,6 +135,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
             override fun onResult() {
                 // This puts back the list and page saved when the search or date change started.
                 events = savedEvents
+                searching = false
 
                 page = lastPage
                 hasEvents.set(events.isNotEmpty())
@@ -169,11 +171,14 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
                     o as String
                     if (filterText.get() != null && !filterText.get().isNullOrEmpty()) {
 
-                        // The current list and page are kept so that clearing the search can
-                        // restore them. The filter text is then sent as the second (end) argument
-                        // with no start time, from page 1.
-                        savedEvents = events
-                        this@FragmentManageWeighbridge1.lastPage = page
+                        // The list and page shown before the first search are kept so that
+                        // clearing the search can restore them. The filter text is then sent as
+                        // the second (end) argument with no start time, from page 1.
+                        if (!searching) {
+                            savedEvents = events
+                            this@FragmentManageWeighbridge1.lastPage = page
+                        }
+                        searching = true
 
                         page = 1L
                         reloadEvents(null, filterText.get())
