@@ -107,13 +107,33 @@ class AppDriver {
 
     fun <T : View> view(id: Int): T = screen.requireView().findViewById<T>(id)!!
 
-    fun click(id: Int) {
-        view<View>(id).performClick()
+    fun click(id: Int) = press(view(id))
+
+    /**
+     * A finger's tap on the view: it is scrolled into sight, must be shown with a size, and the tap goes to its
+     * window at the view's centre, so it reaches whatever a finger there would.
+     */
+    fun press(v: View) {
+        reach(v)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         settle()
     }
 
+    /** Scrolls the view into sight, as a finger does before it taps or types there; it must then show with a size. */
+    private fun reach(v: View) {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        settle()
+        assertTrue("$v is not shown", v.isShown)
+        assertTrue("$v has no size", v.width > 0 && v.height > 0)
+    }
+
     fun type(id: Int, text: String) {
-        view<EditText>(id).setText(text)
+        view<EditText>(id).also(::reach).setText(text)
     }
 
     val http: HttpViewModel get() = ComponentRegistry.shared.getOrCreate(HttpViewModel::class.java)
@@ -127,8 +147,7 @@ class AppDriver {
     fun clickText(text: String) {
         val out = mutableListOf<View>()
         find(popup()!!, text, out)
-        out.first().performClick()
-        settle()
+        press(out.first())
     }
 
     /** Opens a picker row's popup and picks the entry showing this text. */
@@ -170,10 +189,7 @@ class AppDriver {
     }
 
     /** The title bar's side button (修改 / 添加 / 确定 ...). */
-    fun titleSide() {
-        activity.findViewById<View>(R.id.title_right).performClick()
-        settle()
-    }
+    fun titleSide() = press(activity.findViewById(R.id.title_right))
 
     /** Types into the screen's search box and sends the keyboard's search action. */
     fun search(text: String) {
@@ -188,17 +204,12 @@ class AppDriver {
         until("the project") { view<TextView>(R.id.tv_project).text.isNotEmpty() }
         val rcv = view<RecyclerView>(R.id.rcv)
         until("the tile $title") { tile(rcv, title) != null }
-        tile(rcv, title)!!.performClick()
-        settle()
+        press(tile(rcv, title)!!)
     }
 
-    /** The tile's view as the grid binds it (its click listener is set when bound). */
-    private fun tile(rcv: RecyclerView, title: String): View? {
-        val adapter = rcv.adapter ?: return null
-        return (0 until adapter.itemCount).map { i ->
-            adapter.createViewHolder(rcv, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
-        }.firstOrNull { it.findViewWithTag<TextView>("title")?.text == title }
-    }
+    /** The tile on screen with this title. */
+    private fun tile(rcv: RecyclerView, title: String): View? =
+        (0 until rcv.childCount).map { rcv.getChildAt(it) }.firstOrNull { it.findViewWithTag<TextView>("title")?.text == title }
 
     private fun collect(v: View, out: MutableList<String>) {
         if (v is TextView) out += v.text.toString()
