@@ -49,8 +49,7 @@ class DeviceScreensTest {
         val rcv = app.view<RecyclerView>(list)
         rcv.scrollToPosition(position)
         app.settle()
-        child(rcv.findViewHolderForAdapterPosition(position)!!.itemView).performClick()
-        app.settle()
+        app.press(child(rcv.findViewHolderForAdapterPosition(position)!!.itemView))
     }
 
     /** The activity the app started last, built from its intent. */
@@ -88,13 +87,10 @@ class DeviceScreensTest {
         tapRow(R.id.rcv, 1)
         val gallery = started(GalleryActivity::class.java)
         assertEquals(1, gallery.getCurrentIndex())
-        gallery.findViewById<View>(R.id.iv_right).performClick()
-        app.settle()
+        app.press(gallery.findViewById(R.id.iv_right))
         assertEquals(2, gallery.getCurrentIndex())
-        gallery.findViewById<View>(R.id.iv_right).performClick()
-        app.settle()
-        gallery.findViewById<View>(R.id.iv_left).performClick()
-        app.settle()
+        app.press(gallery.findViewById(R.id.iv_right))
+        app.press(gallery.findViewById(R.id.iv_left))
         assertEquals(2, gallery.getCurrentIndex())
     }
 
@@ -112,13 +108,9 @@ class DeviceScreensTest {
     private fun pickDay(day: Int) {
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
         val days = find<RecyclerView>(pop)!!
-        val a = days.adapter!!
-        val cells = (0 until a.itemCount).map { i -> a.createViewHolder(days, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
-        app.settle()
-        find<android.widget.CheckBox>(cells.first { c -> views(c).any { it is TextView && it.text.toString() == "%02d".format(day) } })!!.performClick()
-        app.settle()
-        find<TextView>(pop)!!.performClick()
-        app.settle()
+        val cells = (0 until days.childCount).map { days.getChildAt(it) }
+        app.press(find<android.widget.CheckBox>(cells.first { c -> views(c).any { it is TextView && it.text.toString() == "%02d".format(day) } })!!)
+        app.press(find<TextView>(pop)!!)
     }
 
     @Test
@@ -185,8 +177,7 @@ class DeviceScreensTest {
     fun ledAddChecksTheFieldsAndSizesThenSaves() {
         open(R.id.rl_led, R.string.led)
         app.awaitText("设备名称：大门LED屏")
-        app.activity.findViewById<View>(R.id.title_right).performClick()
-        app.settle()
+        app.titleSide()
         app.until("LED form") { app.inner.currentDestination?.id == R.id.fragment_manage_led2 && app.screen.view != null }
         val (code, name, model, _, width, height) = ledFields()
         val content = ledFields()[6]
@@ -227,8 +218,7 @@ class DeviceScreensTest {
         tapRow(R.id.rcv, 0)
         app.until("LED form") { app.inner.currentDestination?.id == R.id.fragment_manage_led2 && app.screen.view != null }
         app.until("the screen's fields") { ledFields()[1].text.toString() == "大门LED屏" && ledFields()[4].text.toString() == "320" }
-        app.activity.findViewById<View>(R.id.title_right).performClick()
-        app.settle()
+        app.titleSide()
         ledFields()[1].setText("大门主屏")
         app.click(R.id.btn_led_sure)
         app.awaitText("修改成功")
