@@ -82,8 +82,8 @@ class LoginTest {
         app.agree()
         app.type(R.id.et_input, "12800000000")
         app.type(R.id.et_input_pwd, "123456")
-        app.click(R.id.btn_login)
-        app.awaitText("请输入正确的手机号码")
+        // a wrong phone keeps the login button off
+        assertFalse(app.view<android.view.View>(R.id.btn_login).isEnabled)
         app.type(R.id.et_input, "13800000000")
         app.type(R.id.et_input_pwd, "12345")
         app.click(R.id.btn_login)
@@ -107,15 +107,18 @@ class LoginTest {
         app.agree()
         app.click(R.id.tv_forget_pwd)
         app.awaitScreen("fragment_forget")
-        val include = { id: Int -> app.view<android.view.View>(id) }
-        include(R.id.include_name_input).findViewById<android.widget.EditText>(R.id.et_input).setText("13800000010")
-        include(R.id.include_verification_input).findViewById<android.view.View>(R.id.btn_verification).performClick()
+        val field = { include: Int -> app.view<android.view.View>(include).findViewById<android.widget.EditText>(R.id.et_input) }
+        val type = { include: Int, text: String -> field(include).also(app::press).setText(text) }
+        type(R.id.include_name_input, "13800000010")
+        val code = app.view<android.view.View>(R.id.include_verification_input).findViewById<android.widget.Button>(R.id.btn_verification)
+        app.press(code)
         app.until("sms code") { app.server.smsCode("13800000010") != null }
         // the code button counts down until it may send again
-        app.until("countdown") { include(R.id.include_verification_input).findViewById<android.widget.Button>(R.id.btn_verification).text.endsWith(" s") }
-        include(R.id.include_verification_input).findViewById<android.widget.EditText>(R.id.et_input).setText(app.server.smsCode("13800000010"))
-        include(R.id.include_pwd_input).findViewById<android.widget.EditText>(R.id.et_input).setText("abcdef")
-        include(R.id.include_pwd_input_again).findViewById<android.widget.EditText>(R.id.et_input).setText("abcdef")
+        app.until("countdown") { code.text.endsWith(" s") }
+        type(R.id.include_verification_input, app.server.smsCode("13800000010")!!)
+        type(R.id.include_pwd_input, "abcdef")
+        type(R.id.include_pwd_input_again, "abcdef")
+        app.click(R.id.cb_agree)
         app.click(R.id.btn_login)
         app.until("main screen after reset") { app.top.currentDestination?.id == R.id.fragment_main_main }
     }
