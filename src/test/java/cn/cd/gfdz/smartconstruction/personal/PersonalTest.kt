@@ -1,5 +1,7 @@
 package cn.cd.gfdz.smartconstruction.personal
 
+import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The personal-centre jobs (issue 8), each from ActivityMain's start, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +44,19 @@ class PersonalTest {
         }
     }
 
+    /** A finger's tap on the row's view with this tag; the swipe panel's buttons are first brought in by a left swipe. */
     private fun tap(name: String, tag: String) {
-        row(name).first.findViewWithTag<View>(tag).performClick()
-        app.settle()
+        val r = row(name).first
+        if (tag != "check_box") {
+            val at = IntArray(2).also { r.getLocationInWindow(it) }
+            val y = at[1] + r.height / 2f
+            val t = SystemClock.uptimeMillis()
+            // from the row's texts (a swipe that starts on the check box toggles it) to the left edge
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 64f, MotionEvent.ACTION_MOVE to 44f, MotionEvent.ACTION_MOVE to 4f, MotionEvent.ACTION_UP to 4f))
+                r.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+            app.settle()
+        }
+        app.press(r.findViewWithTag(tag))
     }
 
     private fun openChildAccounts() {
@@ -118,6 +132,8 @@ class PersonalTest {
             r.dispatchTouchEvent(MotionEvent.obtain(0, 50, action, at[0], at[1], 0))
         app.settle()
         app.awaitScreen("personal_child_item")
+        // the add's snack lies over the title bar until it times out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         app.titleSide()
         app.until("the account") { app.view<EditText>(R.id.et_child_user_name).text.toString() == "王小明" }
         app.type(R.id.et_child_user_name, "王大明")
