@@ -1,6 +1,7 @@
 package cn.cd.gfdz.smartconstruction.main
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The main area's jobs (issue 7), each from ActivityMain's start, logged in as the seeded manager. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +47,7 @@ class MainScreenTest {
 
     private fun titles(rcv: RecyclerView) = tiles(rcv).map { it.findViewWithTag<TextView>("title").text.toString() }
 
-    private fun clickTile(rcv: RecyclerView, title: String) {
-        tiles(rcv)[titles(rcv).indexOf(title)].performClick()
-        app.settle()
-    }
-
-    private fun clickTitle(id: Int) {
-        app.activity.findViewById<View>(id).performClick()
-        app.settle()
-    }
+    private fun clickTitle(id: Int) = app.press(app.activity.findViewById(id))
 
     @Test
     fun theGridShowsATileForEachOfTheUsersMenus() {
@@ -79,12 +73,15 @@ class MainScreenTest {
     /** Opens the project centre from its tile and turns on editing with the title's 修改. */
     private fun editProject() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        clickTile(openMain(), "项目中心")
+        openMain()
+        app.openTile("项目中心")
         app.awaitScreen(app.activity.getString(R.string.manage_project))
         app.until("the project") { app.view<TextView>(R.id.et_project_name).text.toString() == "锦江花园二期" }
         // The district comes from AMap's reverse geocoding, whose web service can't be reached here: its answer
         // (a snack) is awaited, so it can't cover the checks' snacks that follow.
         app.until("the district lookup") { "无法获取项目具体区域" in app.texts() || app.view<TextView>(R.id.tv_project_dist).text.isNotEmpty() }
+        // the snack lies over the title bar until it times out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         clickTitle(R.id.title_right)
     }
 
@@ -126,8 +123,7 @@ class MainScreenTest {
         app.screen.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
         var v = found.first()
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        app.settle()
+        app.press(v)
     }
 
     @Test
@@ -220,10 +216,9 @@ class MainScreenTest {
         app.click(row)
         if (shadowOf(app.activity.application).latestPopupWindow?.isShowing != true) app.click(row)
         val days = all(shadowOf(app.activity.application).latestPopupWindow!!.contentView).filterIsInstance<RecyclerView>().first()
-        val a = days.adapter!!
-        val cells = (0 until a.itemCount).map { i -> a.createViewHolder(days, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
-        all(cells.first { c -> all(c).any { it is TextView && it.text.toString() == day } }).filterIsInstance<CheckBox>().first().performClick()
-        app.settle()
+        val cell = { (0 until days.childCount).map { days.getChildAt(it) }.firstOrNull { app.textsOf(it).contains(day) } }
+        app.until("the day $day") { cell() != null }
+        app.press(all(cell()!!).filterIsInstance<CheckBox>().first())
     }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
