@@ -1,5 +1,6 @@
 package cn.cd.gfdz.smartconstruction.groups
 
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -8,6 +9,7 @@ import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomFrameLayout
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.login.AppDriver
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,10 +36,13 @@ class GroupsTest {
         loadList()
     }
 
-    /** The empty page's reload button, as the user taps it. */
-    private fun loadList() {
-        app.click(R.id.btn_loading)
-        app.until("rows") { rows().isNotEmpty() }
+    /** The list loads as it shows. */
+    private fun loadList() = app.until("rows") { rows().isNotEmpty() }
+
+    /** Taps the row's name line until its details and buttons show (a rebind closes a row), swipes them in and taps this one. */
+    private fun tapButton(name: String, tag: String) {
+        app.until("the buttons of $name") { row(name).findViewWithTag<View>("swipe").isShown || false.also { app.press(row(name).findViewWithTag("expand_parent")) } }
+        app.swipeAndTap(row(name), tag)
     }
 
     private fun rows(): List<CustomFrameLayout> {
@@ -71,18 +76,15 @@ class GroupsTest {
     @Test
     fun anEndedGroupCannotBeEndedAgainAndOpensReadOnly() {
         openGroups()
-        row("钢筋一班").findViewWithTag<View>("image_button").performClick()
-        app.settle()
+        tapButton("钢筋一班", "image_button")
         app.awaitText("结束成功")
         var delflag: Int? = null
         app.http.queryClassList(1, 10, "钢筋一班", null, null) { delflag = it?.first()?.delflag }
         app.until("ended on the server") { delflag == 1 }
-        row("钢筋一班").findViewWithTag<View>("image_button").performClick()
-        app.settle()
+        tapButton("钢筋一班", "image_button")
         app.awaitText("已经结束")
         // an ended group opens read-only: no save buttons, and the subcontractor picker stays shut
-        row("钢筋一班").findViewWithTag<View>("image_button_edit").performClick()
-        app.settle()
+        tapButton("钢筋一班", "image_button_edit")
         app.awaitScreen("新建班组")
         assertFalse(app.view<View>(R.id.ll_modify_btn).isShown)
         app.click(R.id.et_select)
@@ -128,8 +130,7 @@ class GroupsTest {
     @Test
     fun editingAGroupSavesTheChangeAndTheListShowsIt() {
         openGroups()
-        row("木工二班").findViewWithTag<View>("image_button_edit").performClick()
-        app.settle()
+        tapButton("木工二班", "image_button_edit")
         app.awaitScreen("新建班组")
         app.until("the group's values") { app.view<EditText>(R.id.et_group_name).text.toString() == "木工二班" }
         assertTrue(app.texts().contains("编辑班组"))
@@ -144,8 +145,7 @@ class GroupsTest {
     @Test
     fun exportingAGroupOpensTheFile() {
         openGroups()
-        app.activity.findViewById<View>(R.id.iv_download).performClick()
-        app.settle()
+        app.press(app.activity.findViewById(R.id.iv_download))
         app.awaitScreen("下载班组")
         app.click(R.id.ll_manage_group)
         app.awaitText("请先选择分包商")
@@ -173,10 +173,11 @@ class GroupsTest {
     fun aGroupsMembersAreListedRemovedAndExported() {
         openMembers("钢筋一班", 5)
         assertTrue(app.textsOf(row("赵大勇")).contains("赵大勇"))
-        row("赵大勇").findViewWithTag<View>("image_button").performClick()
-        app.settle()
+        app.swipeAndTap(row("赵大勇"), "image_button")
         app.awaitText("移除成功")
         app.until("the row gone") { rows().none { app.textsOf(it).contains("赵大勇") } && count() == 4 }
+        // the message over the title bar goes after its two seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         app.titleSide()
         app.awaitText("下载成功")
         app.awaitScreen("查看文件")
@@ -185,8 +186,7 @@ class GroupsTest {
     @Test
     fun aMemberInAnotherStateCannotBeRemoved() {
         openMembers("木工二班", 4)
-        row("卫红旗").findViewWithTag<View>("image_button").performClick()
-        app.settle()
+        app.swipeAndTap(row("卫红旗"), "image_button")
         app.awaitText("无法移除人员")
         assertEquals(4, count())
     }
@@ -213,10 +213,7 @@ class GroupsTest {
         app.awaitScreen("新建班组")
         app.click(R.id.et_select)
         app.until("the create row") { app.texts().contains("新建分包商") }
-        // the row's layout under the text takes the tap
-        val out = ArrayList<View>()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewsWithText(out, "新建分包商", View.FIND_VIEWS_WITH_TEXT)
-        (out.first().parent as View).performClick()
+        app.clickText("新建分包商")
         app.awaitScreen("新建分包商")
     }
 }

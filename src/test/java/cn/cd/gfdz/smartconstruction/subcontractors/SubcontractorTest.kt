@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.cd.gfdz.smartconstruction.R
+import cn.cd.gfdz.smartconstruction.groups.swipeAndTap
 import cn.cd.gfdz.smartconstruction.login.AppDriver
 import cn.cd.gfdz.smartconstruction.model.SubcontractorDetailBean
 import org.junit.After
@@ -26,12 +27,11 @@ class SubcontractorTest {
     @After
     fun tearDown() = app.stop()
 
-    /** Logs in and opens the subcontractors tile of the main screen. */
+    /** Logs in and opens the subcontractors tile of the main screen; the list loads as it shows. */
     private fun openList() {
         app.start().login().online()
         app.openTile("分包管理")
         app.awaitScreen(app.activity.getString(R.string.subcontractor_manage))
-        app.online()
     }
 
     /** The texts of the list's rows. */
@@ -49,14 +49,21 @@ class SubcontractorTest {
     /** The window on top (a picker or calendar popup). */
     private fun popup(): View = shadowOf(app.activity.application).latestPopupWindow!!.contentView
 
-    /** Clicks this day in the calendar popup on top (its cells as the calendar binds them). */
+    /** Taps this day in the calendar popup on top, its cell scrolled into sight. */
     private fun pickDay(day: String) {
         val days = all(popup()).filterIsInstance<RecyclerView>().first()
         val adapter = days.adapter!!
-        val cells = (0 until adapter.itemCount).map { i -> adapter.createViewHolder(days, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView }
+        val at = (0 until adapter.itemCount).first { i -> app.textsOf(adapter.createViewHolder(days, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView).contains(day) }
+        days.scrollToPosition(at)
         app.settle()
-        all(cells.first { app.textsOf(it).contains(day) }).filterIsInstance<CheckBox>().first().performClick()
-        app.settle()
+        app.press(all(days.findViewHolderForAdapterPosition(at)!!.itemView).filterIsInstance<CheckBox>().first())
+    }
+
+    /** The list's row at this position as it shows, scrolled into sight. */
+    private fun shownRow(i: Int): View {
+        val rcv = app.view<RecyclerView>(R.id.rcv)
+        app.until("the row $i") { rcv.isShown.also { if (it) rcv.scrollToPosition(i) } && rcv.findViewHolderForAdapterPosition(i) != null }
+        return rcv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     /** The rows the list shows. */
@@ -88,32 +95,31 @@ class SubcontractorTest {
     fun theListPagesTheProjectsSubcontractorsAndSearchFindsOne() {
         openList()
         app.until("the rows") { rowTexts().size == 3 }
-        assertTrue(rowTexts()[0], rowTexts()[0].contains("蜀安劳务有限公司|人数：0|91510100MA6XXXXX11|劳务分包|2024-03-01至2026-12-31|刘洋"))
+        assertTrue(rowTexts()[0], rowTexts()[0].contains("蜀安劳务有限公司|人数：0|社会信用代码：|91510100MA6XXXXX11|分包类型：|劳务分包|分包周期：|2024-03-01至2026-12-31|负责人：|刘洋"))
         app.search("钢构")
         app.until("the search result") { rowTexts().size == 1 }
         assertTrue(rowTexts()[0].contains("川达钢构工程有限公司"))
     }
 
     @Test
-    fun endingASubcontractStoresItAndAnEndedOneOnlySaysSo() {
+    fun endingASubcontractStoresItAndTheRowOffersToContinue() {
         openList()
         app.until("the rows") { rowTexts().size == 3 }
-        rows()[0].findViewWithTag<View>("image_button").performClick()
+        app.press(shownRow(0).findViewWithTag("image_button"))
         app.awaitText("结束分包成功")
         assertEquals(1, stored("蜀安劳务有限公司").status)
-        rows()[2].findViewWithTag<View>("image_button").performClick()
-        app.awaitText("已结束")
+        app.until("the continue button") { shownRow(0).findViewWithTag<View>("image_button_continue").isShown }
+        assertFalse(shownRow(0).findViewWithTag<View>("image_button").isShown)
     }
 
     @Test
     fun continuingAnEndedSubcontractTakesThePickedDueDate() {
         openList()
         app.until("the rows") { rowTexts().size == 3 }
-        rows()[2].findViewWithTag<View>("image_button_continue").performClick()
-        app.settle()
+        app.press(shownRow(2).findViewWithTag("image_button_continue"))
         // A day of the month shown, then the calendar's title confirms it.
         pickDay("20")
-        all(popup()).filterIsInstance<TextView>().first().performClick()
+        app.press(all(popup()).filterIsInstance<TextView>().first())
         app.awaitText("继续分包成功")
         val s = stored("蓉城机电安装公司")
         assertEquals(0, s.status)
@@ -126,8 +132,7 @@ class SubcontractorTest {
         assertEquals("蓉城机电安装公司", app.view<EditText>(R.id.et_phone).text.toString())
         assertFalse(app.view<EditText>(R.id.et_phone).isEnabled)
         assertEquals("", app.activity.findViewById<TextView>(R.id.title_right).text.toString())
-        app.click(R.id.btn_sure)
-        assertEquals("分包商详情", app.inner.currentDestination?.label)
+        assertFalse(app.view<View>(R.id.btn_sure).isShown)
     }
 
     @Test
@@ -159,7 +164,7 @@ class SubcontractorTest {
 
     /** Picks the row's type and its period: the 10th to the 20th of the month shown. */
     private fun fillTypeRow(row: View, type: String) {
-        row.findViewById<View>(R.id.ll_subcontractor_type).performClick()
+        app.press(row.findViewById(R.id.ll_subcontractor_type))
         app.until("the type $type") { app.texts().contains(type) }
         app.clickText(type)
         pickDate(row.findViewById(R.id.tv_begin), "10")
@@ -168,8 +173,8 @@ class SubcontractorTest {
 
     /** Opens the date popup of this view and picks the day; a tap while another date popup shows only closes that one. */
     private fun pickDate(view: View, day: String) {
-        view.performClick()
-        if (shadowOf(app.activity.application).latestPopupWindow?.isShowing != true) view.performClick()
+        app.press(view)
+        if (shadowOf(app.activity.application).latestPopupWindow?.isShowing != true) app.press(view)
         pickDay(day)
     }
 
@@ -205,13 +210,11 @@ class SubcontractorTest {
         app.awaitScreen("新建分包商")
         fill("锦城劳务有限公司", "91510100MA6XXXXX55", "张三", "13912345678")
         fillTypeRow(typeRows().getChildAt(0), "劳务分包")
-        // A second row, removed again by its swipe button; the first row cannot be removed.
+        // A second row, removed again by its swipe button (the first row does not swipe).
         app.click(R.id.tv_add_sub_type)
         assertEquals(2, typeRows().childCount)
-        typeRows().getChildAt(1).findViewWithTag<View>("image_button").performClick()
+        app.swipeAndTap(typeRows().getChildAt(1), "image_button")
         assertEquals(1, typeRows().childCount)
-        typeRows().getChildAt(0).findViewWithTag<View>("image_button").performClick()
-        app.awaitText("无法删除")
         app.click(R.id.btn_sure)
         app.awaitText("新建成功")
         app.awaitScreen(app.activity.getString(R.string.subcontractor_manage))
