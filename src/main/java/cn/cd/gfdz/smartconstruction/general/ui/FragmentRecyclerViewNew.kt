@@ -366,8 +366,8 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Any scroll turns off pull-to-refresh. It is turned back on only when scrolling
-                // stops at position 0.
-                refreshLayout.isEnabled = false
+                // stops at position 0. A layout pass reports (0, 0), which is no scroll.
+                if (dx != 0 || dy != 0) refreshLayout.isEnabled = false
             }
         })
     }
