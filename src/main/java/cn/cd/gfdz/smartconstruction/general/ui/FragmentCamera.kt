@@ -212,14 +212,14 @@ class FragmentCamera : FragmentPop() {
             mode = 0
             isFront = front
             keepWageResult = false
-            scan.setImageResource(if (isFront) R.mipmap.icon_id_front_rect else R.mipmap.icon_id_back_rect)
+            viewModel.cameraDrawable.value = requireContext().getDrawable(if (isFront) R.mipmap.icon_id_front_rect else R.mipmap.icon_id_back_rect)
         }
         (getNavValue("wage_card") as Boolean?)?.let { keep ->
             keepWageResult = keep
             isFront = false
             // Applied after the "general" value, so when both are present wage-card mode wins.
             mode = 1
-            scan.setImageResource(R.drawable.btn_shape_style5)
+            viewModel.cameraDrawable.value = requireContext().getDrawable(R.drawable.btn_shape_style5)
         }
         cameraXImpl.startCamera(this, CameraSelector.DEFAULT_BACK_CAMERA)
     }
