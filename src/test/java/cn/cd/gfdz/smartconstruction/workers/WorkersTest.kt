@@ -6,12 +6,15 @@ import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
 import android.content.Intent
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.login.AppDriver
 import cn.cd.gfdz.smartconstruction.manage.manageperson.ui.FragmentManagePerson4
@@ -20,7 +23,9 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +68,24 @@ class WorkersTest {
         app.settle()
     }
 
+    /**
+     * A finger pulls the list down from its first row, in steps (AppDriver.pullDown's two moves end before the list
+     * takes the drag from the row): the list hands what it can't scroll to the refresh spinner.
+     */
+    private fun pullList() {
+        val rcv = app.view<RecyclerView>(R.id.rcv)
+        val at = IntArray(2).also { rcv.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 120f,
+            MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f)
+            .forEach { (a, y) -> rcv.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, a, at[0] + 100f, at[1] + y, 0)) }
+        val r = app.view<SwipeRefreshLayout>(R.id.refresh)
+        assertTrue(r.isRefreshing)
+        // As in AppDriver.pullDown: the spinner's animation, whose end calls the listener, doesn't run here.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(r) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.settle()
+    }
+
     @Test
     fun theListShowsTheProjectsWorkersAndSearchFindsOne() {
         openTile("人员管理")
@@ -71,6 +94,9 @@ class WorkersTest {
         app.search("孙建华")
         app.until("only the match") { app.view<RecyclerView>(R.id.rcv).adapter?.itemCount == 1 }
         row("孙建华")
+        // A pull on the list loads its first page again.
+        pullList()
+        row("赵大勇")
         app.search("没有此人")
         app.awaitText("查找失败")
     }
@@ -80,10 +106,10 @@ class WorkersTest {
         openTile("人员管理")
         app.awaitScreen(app.activity.getString(R.string.label_person_list))
         app.search("卫红旗")
-        row("卫红旗").findViewWithTag<CheckBox>("check_box").performClick()
+        app.press(row("卫红旗").findViewWithTag<CheckBox>("check_box"))
         app.awaitText("当前人员无法编辑")
         app.search("赵大勇")
-        row("赵大勇").findViewWithTag<CheckBox>("check_box").performClick()
+        app.press(row("赵大勇").findViewWithTag<CheckBox>("check_box"))
         app.awaitText("退场成功")
     }
 
@@ -94,12 +120,12 @@ class WorkersTest {
         tap(row("赵大勇"))
         app.awaitScreen(app.activity.getString(R.string.label_person_detail))
         app.settle()
-        app.click(R.id.btn_manage_person_3_sure)
-        assertFalse(app.texts().contains("修改成功"))
-        app.activity.findViewById<View>(R.id.title_right).performClick()
-        app.settle()
+        // Read-only: a picker row opens nothing (the save footer shows only once editing starts).
+        app.click(R.id.ll_rgst_person_3_select_train)
+        assertFalse(app.texts().contains("未完成"))
+        app.titleSide()
         // The ID card's front, read from the camera screen, fills the fields it holds.
-        pickCard(R.id.tv_front, """{"姓名":"赵大勇","住址":"四川省成都市锦江区","公民身份号码":"510104198501101017"}""", R.string.label_person_detail)
+        pickCard(R.id.iv_front, """{"姓名":"赵大勇","住址":"四川省成都市锦江区","公民身份号码":"510104198501101017"}""", R.string.label_person_detail)
         app.awaitText("四川省成都市锦江区")
         app.type(R.id.et_rgst_person3_phone, "23910000001")
         app.click(R.id.btn_manage_person_3_sure)
@@ -122,8 +148,7 @@ class WorkersTest {
     fun exportWorkersOpensTheFile() {
         openTile("人员管理")
         app.awaitScreen(app.activity.getString(R.string.label_person_list))
-        app.activity.findViewById<View>(R.id.iv_download).performClick()
-        app.settle()
+        app.press(app.activity.findViewById(R.id.iv_download))
         app.awaitScreen(app.activity.getString(R.string.label_person_export))
         app.click(R.id.btn_export_person)
         app.until("the file opens") { shadowOf(app.activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
@@ -133,12 +158,10 @@ class WorkersTest {
     fun attendanceCalendarShowsTheDaysTimesAndPagesMonths() {
         openTile("人员管理")
         app.awaitScreen(app.activity.getString(R.string.label_person_list))
-        row("赵大勇").findViewWithTag<View>("image_button").performClick()
-        app.settle()
+        app.press(row("赵大勇").findViewWithTag("image_button"))
         app.awaitText("07:51")
         app.awaitText("18:01")
-        app.activity.findViewById<View>(R.id.btn_reduce_month).performClick()
-        app.settle()
+        app.press(app.activity.findViewById(R.id.btn_reduce_month))
         app.until("the other month page") { app.inner.currentDestination?.label == "fragment_calendar_2" }
     }
 
@@ -154,6 +177,18 @@ class WorkersTest {
         tap(row("吴海涛"))
         app.awaitScreen(app.activity.getString(R.string.label_person_detail))
         app.awaitText("510104198506151035")
+    }
+
+    /** A finger swipes the row to the left, opening the panel at its end. */
+    private fun swipeLeft(row: View) {
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        app.settle()
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val y = at[1] + row.height / 2f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 250f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_UP to 150f)
+            .forEach { (a, x) -> row.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, a, x, y, 0)) }
+        app.settle()
     }
 
     /** A card image as the OCR stand-in reads it: a QR code holding the card's fields as JSON. */
@@ -218,8 +253,7 @@ class WorkersTest {
         pickCard(R.id.tv_back, back)
         app.awaitText("510100199001011234")
         app.awaitText("成都市公安局")
-        app.activity.findViewById<View>(R.id.title_right).performClick()
-        app.settle()
+        app.titleSide()
         app.type(R.id.et_sex, "女")
         app.click(R.id.rgst_person_1_next)
         app.awaitText("性别错误")
@@ -281,6 +315,12 @@ class WorkersTest {
         app.type(R.id.et_rgst_person3_wage_card_person_namer, "张三")
         app.type(R.id.et_certificate_name, "特种作业操作证")
         app.type(R.id.et_certificate_id, "T51010019900101")
+        // Another certificate row, swiped open, goes with its 删除.
+        app.click(R.id.ll_rgst_person_3_add_certificate)
+        val certificates = app.view<ViewGroup>(R.id.ll_rgst_person_3_certificate_content)
+        swipeLeft(certificates.getChildAt(1))
+        app.press(certificates.getChildAt(1).findViewWithTag("image_button"))
+        assertEquals(1, certificates.childCount)
         app.click(R.id.btn_rgst_person_3_complete)
         app.awaitText("人员录入成功")
         app.clickText("返回主页面")
@@ -304,6 +344,7 @@ class WorkersTest {
         app.click(R.id.rgst_person_2_next)
         app.awaitText("需要验证人脸与身份证是否匹配")
         ShadowPreviewView.frame = BitmapFactory.decodeFile(card("someone else").path)
+        app.click(R.id.rgst_person_2_reset)
         app.click(R.id.rgst_person_2_shot)
         app.awaitText("是否继续录入")
         app.clickText("取消")
@@ -322,8 +363,7 @@ class WorkersTest {
     fun exportAttendanceByAPickedMonthOpensTheFile() {
         openTile("人员管理")
         app.awaitScreen(app.activity.getString(R.string.label_person_list))
-        app.activity.findViewById<View>(R.id.title_right).performClick()
-        app.settle()
+        app.titleSide()
         app.awaitScreen(app.activity.getString(R.string.label_person_export))
         app.click(R.id.ll_manage_person_attendance)
         val popups = shadowOf(RuntimeEnvironment.getApplication())
@@ -343,8 +383,7 @@ class WorkersTest {
         tap(row("赵大勇"))
         app.awaitScreen(app.activity.getString(R.string.label_person_detail))
         app.settle()
-        app.activity.findViewById<View>(R.id.title_right).performClick()
-        app.settle()
+        app.titleSide()
         app.click(R.id.iv_modify_photo)
         val pick = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(card("head")))
