@@ -1,6 +1,5 @@
 package cn.cd.gfdz.smartconstruction.groups
 
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -9,7 +8,6 @@ import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomFrameLayout
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.login.AppDriver
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -176,8 +174,7 @@ class GroupsTest {
         app.swipeAndTap(row("赵大勇"), "image_button")
         app.awaitText("移除成功")
         app.until("the row gone") { rows().none { app.textsOf(it).contains("赵大勇") } && count() == 4 }
-        // the message over the title bar goes after its two seconds
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        app.snackGone()
         app.titleSide()
         app.awaitText("下载成功")
         app.awaitScreen("查看文件")

@@ -188,6 +188,9 @@ class AppDriver {
         settle()
     }
 
+    /** Waits out a snack, which lies over the title bar for its two seconds. */
+    fun snackGone() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+
     /** The title bar's side button (修改 / 添加 / 确定 ...). */
     fun titleSide() = press(activity.findViewById(R.id.title_right))
 

@@ -1,7 +1,6 @@
 package cn.cd.gfdz.smartconstruction.main
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The main area's jobs (issue 7), each from ActivityMain's start, logged in as the seeded manager. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,6 +1,5 @@
 package cn.cd.gfdz.smartconstruction.personal
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The personal-centre jobs (issue 8), each from ActivityMain's start, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,8 +130,7 @@ class PersonalTest {
             r.dispatchTouchEvent(MotionEvent.obtain(0, 50, action, at[0], at[1], 0))
         app.settle()
         app.awaitScreen("personal_child_item")
-        // the add's snack lies over the title bar until it times out
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        app.snackGone()
         app.titleSide()
         app.until("the account") { app.view<EditText>(R.id.et_child_user_name).text.toString() == "王小明" }
         app.type(R.id.et_child_user_name, "王大明")

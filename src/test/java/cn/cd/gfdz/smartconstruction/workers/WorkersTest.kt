@@ -187,6 +187,7 @@ class WorkersTest {
         app.awaitScreen(app.activity.getString(R.string.label_person_detail))
         app.awaitText("510104198506151035")
         // A saved edit comes back to the list, loaded again from its first page.
+        app.snackGone()
         app.titleSide()
         app.type(R.id.et_issue_depart, "成都市公安局")
         app.click(R.id.btn_manage_person_3_sure)
