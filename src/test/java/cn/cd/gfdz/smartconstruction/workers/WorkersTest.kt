@@ -90,7 +90,8 @@ class WorkersTest {
     fun theListShowsTheProjectsWorkersAndSearchFindsOne() {
         openTile("人员管理")
         app.awaitScreen(app.activity.getString(R.string.label_person_list))
-        row("赵大勇")
+        // A row shows the worker's subcontractor and group.
+        assertTrue(app.textsOf(row("赵大勇")).containsAll(listOf("蜀安劳务有限公司", "钢筋一班")))
         app.search("孙建华")
         app.until("only the match") { app.view<RecyclerView>(R.id.rcv).adapter?.itemCount == 1 }
         row("孙建华")
