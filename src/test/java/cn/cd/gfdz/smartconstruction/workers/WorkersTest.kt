@@ -322,9 +322,7 @@ class WorkersTest {
         // A group made through the group picker's 新建班组 row is offered on coming back, with the picks kept.
         app.click(R.id.ll_rgst_person_3_select_group)
         app.until("the create row") { app.texts().contains("新建班组") }
-        val create = ArrayList<View>() // the row's layout under the text takes the tap
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewsWithText(create, "新建班组", View.FIND_VIEWS_WITH_TEXT)
-        (create.first().parent as View).performClick()
+        app.clickText("新建班组")
         app.awaitScreen("新建班组")
         app.pick(R.id.et_select, "蜀安劳务有限公司")
         app.type(R.id.et_group_name, "钢筋三班")

@@ -70,21 +70,22 @@ class CalendarFragment1 : BaseFragmentEx() {
     override fun getLayoutId(): Int {
         return layoutId
     }
+}
 
-    private fun checkAttendance(date: String) {
-        // The id is sent as text.
-        httpViewModel.getAttendanceStatistics(CalendarFragmentMain.sharedId.toString(), date, object : ResultCallback {
-            override fun onSuccess(any: Any?) {
-                // Only an AttendanceStatisticsBean is forwarded, as event 20. A null result or any
-                // other type is dropped.
-                if (any != null && any is AttendanceStatisticsBean)
-                    rxManager.sendEvent<Any>(20) { it.onNext(any) }
-            }
+/** Looks the day up for the worker the calendar shows, and hands the result on as event 20 (both month pages). */
+internal fun BaseFragmentEx.checkAttendance(date: String) {
+    // The id is sent as text.
+    httpViewModel.getAttendanceStatistics(CalendarFragmentMain.sharedId.toString(), date, object : ResultCallback {
+        override fun onSuccess(any: Any?) {
+            // Only an AttendanceStatisticsBean is forwarded, as event 20. A null result or any
+            // other type is dropped.
+            if (any != null && any is AttendanceStatisticsBean)
+                rxManager.sendEvent<Any>(20) { it.onNext(any) }
+        }
 
-            override fun onFailure(any: Any?) {
-                // Falls back to the fixed message when the failure carries no value.
-                showSnackWarning(any?.toString() ?: "获取考勤失败", 2000)
-            }
-        })
-    }
+        override fun onFailure(any: Any?) {
+            // Falls back to the fixed message when the failure carries no value.
+            showSnackWarning(any?.toString() ?: "获取考勤失败", 2000)
+        }
+    })
 }

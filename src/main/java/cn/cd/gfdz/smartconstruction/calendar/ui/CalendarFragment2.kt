@@ -5,14 +5,12 @@ import android.view.View
 import butterknife.BindView
 import app.databinding.CalendarLayoutBinding
 import app.image2.ComponentRegistry
-import app.image2.ResultCallback
 import calendar.DateChangeCallback
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
-import cn.cd.gfdz.smartconstruction.model.AttendanceStatisticsBean
 
 class CalendarFragment2 : BaseFragmentEx() {
     @BindView(R.id.crv)
@@ -71,19 +69,5 @@ class CalendarFragment2 : BaseFragmentEx() {
 
     override fun getLayoutId(): Int {
         return layoutId
-    }
-
-    private fun checkAttendance(date: String) {
-        // The id is sent as text.
-        httpViewModel.getAttendanceStatistics(CalendarFragmentMain.sharedId.toString(), date, object : ResultCallback {
-            override fun onSuccess(any: Any?) {
-                if (any != null && any is AttendanceStatisticsBean)
-                    rxManager.sendEvent<Any>(20) { it.onNext(any) }
-            }
-
-            override fun onFailure(any: Any?) {
-                showSnackWarning(any?.toString() ?: "获取考勤失败", 2000)
-            }
-        })
     }
 }
