@@ -55,13 +55,6 @@ class GroupsTest {
 
     private fun row(name: String) = rows().first { app.textsOf(it).contains(name) }
 
-    private fun fill(name: String, leader: String, phone: String) {
-        app.type(R.id.et_group_name, name)
-        app.type(R.id.et_group_leader_name, leader)
-        app.type(R.id.et_group_leader_phone, phone)
-        app.click(R.id.btn_sure)
-    }
-
     @Test
     fun theListShowsTheProjectsGroupsAndSearchFindsByName() {
         openGroups()
@@ -97,13 +90,13 @@ class GroupsTest {
         app.click(R.id.btn_sure)
         app.awaitText("请完善带*的信息")
         app.pick(R.id.et_select, "蜀安劳务有限公司")
-        fill("甲", "王五", "13900000009")
+        app.fillGroup("甲", "王五", "13900000009")
         app.awaitText("名称2-12位，不得使用特殊字符")
-        fill("钢筋#班", "王五", "13900000009")
+        app.fillGroup("钢筋#班", "王五", "13900000009")
         app.awaitText("名称2-12位，不得使用特殊字符")
-        fill("钢筋三班", "王", "13900000009")
+        app.fillGroup("钢筋三班", "王", "13900000009")
         app.awaitText("人名不得少于2位数，不得使用特殊字符")
-        fill("钢筋三班", "王五", "12900000009")
+        app.fillGroup("钢筋三班", "王五", "12900000009")
         app.awaitText("手机号码不正确")
         assertEquals("新建班组", app.inner.currentDestination?.label)
     }
@@ -117,7 +110,7 @@ class GroupsTest {
         app.click(R.id.et_select)
         app.until("the picker") { app.texts().containsAll(listOf("新建分包商", "蜀安劳务有限公司", "川达钢构工程有限公司")) }
         app.clickText("蜀安劳务有限公司")
-        fill("钢筋三班", "王五", "13900000009")
+        app.fillGroup("钢筋三班", "王五", "13900000009")
         app.awaitText("新建成功")
         app.awaitScreen("班组管理")
         loadList()

@@ -188,6 +188,14 @@ class AppDriver {
         settle()
     }
 
+    /** Fills the group form's name, leader and phone, and confirms it. */
+    fun fillGroup(name: String, leader: String, phone: String) {
+        type(R.id.et_group_name, name)
+        type(R.id.et_group_leader_name, leader)
+        type(R.id.et_group_leader_phone, phone)
+        click(R.id.btn_sure)
+    }
+
     /** Waits out a snack, which lies over the title bar for its two seconds. */
     fun snackGone() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
 
