@@ -1,5 +1,6 @@
 package app.image2
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,6 +39,7 @@ abstract class BaseAdapter<T : Any>(items: List<T>?, @LayoutRes val layoutRes: I
                 }
             }
         } catch (e: Exception) {
+            Log.e("BaseAdapter", "bindItem failed at position $position", e)
         }
     }
 
