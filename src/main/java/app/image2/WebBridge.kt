@@ -22,7 +22,7 @@ class WebBridge(web: WebView, private val token: String?, private val url: Strin
                 getCallback()?.let {
                     val state = when (obj.getString("cmd")) {
                         "getToken" -> {
-                            webView.evaluateJavascript("javascript:setToken('${getTokenText()}')", ::ignore)
+                            webView.post { webView.evaluateJavascript("javascript:setToken('${getTokenText()}')", ::ignore) }
                             1
                         }
                         "setLoading" -> 2
@@ -30,7 +30,7 @@ class WebBridge(web: WebView, private val token: String?, private val url: Strin
                         "setTitle" -> 4
                         "showMessage" -> 5
                         "reload" -> {
-                            webView.loadUrl(getUrl() ?: "")
+                            webView.post { webView.loadUrl(getUrl() ?: "") }
                             6
                         }
                         else -> -1
@@ -47,7 +47,7 @@ class WebBridge(web: WebView, private val token: String?, private val url: Strin
      */
     @JavascriptInterface
     fun CallApp() {
-        webView.loadUrl(url ?: "")
+        webView.post { webView.loadUrl(url ?: "") }
     }
 
     /**
