@@ -15,7 +15,7 @@ class PermissionChecker : ImageOps {
         requestCode: Int, grantResults: IntArray?,
     ) {
         if (this.requestCode == requestCode) {
-            var result: Int? = null
+            var result: Int? = if (grantResults?.isEmpty() == true) PackageManager.PERMISSION_DENIED else null
             grantResults?.forEach { if (it == PackageManager.PERMISSION_DENIED) result = it }
             when (result) {
                 null -> listener?.onPermissionResult(requestCode)
