@@ -26,7 +26,7 @@ class QrCodeAnalyzer(
             val width = image.width
             val height = image.height
 
-            val source = PlanarYUVLuminanceSource(bytes, width, height, 0, 0, width, height, false)
+            val source = PlanarYUVLuminanceSource(bytes, image.planes[0].rowStride, height, 0, 0, width, height, false)
             val result = BinaryBitmap(HybridBinarizer(source))
 
             val ss = QRCodeReader().decode(result)
