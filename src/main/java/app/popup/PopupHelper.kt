@@ -226,7 +226,7 @@ class PopupHelper:ImageHelper {
         }
         wpDialogYear.onScrollChangedListener = YearWheelListener(map, wpDialogMonth, callBack, viewModel)
         // The month wheel starts from the months of the first year key.
-        val maxIndex = yearList?.get(0)
+        val maxIndex = yearList?.firstOrNull()
         val monthList = if (map==null||maxIndex==null) null else map[maxIndex]?.keys?.toList()
         // The month wheel's max is half the month count, so 12 months give 6.
         wpDialogMonth.max = if (monthList.isNullOrEmpty()) 0 else monthList.size / 2
@@ -237,8 +237,8 @@ class PopupHelper:ImageHelper {
                 // replacing the first-year defaults set above. Month keys carry a "月" suffix.
                 val year = map.keys.toList()
                 val index = year.indexOf(selectedDate[0] + "年")
-                val key = map.keys.toList()[index]
-                val months = map[key]?.keys?.toList()
+                val key = map.keys.toList().getOrNull(index)
+                val months = key?.let { map[it] }?.keys?.toList()
                 if (months != null) {
                     wpDialogMonth.max = if (months.isNotEmpty()) months.size / 2 else 0
                     wpDialogMonth.dataList = months
