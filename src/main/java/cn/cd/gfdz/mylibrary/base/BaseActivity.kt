@@ -359,7 +359,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
         window.setBackgroundDrawableResource(R.drawable.bg_dark_status_bar)
         WindowInsetsControllerCompat(window, rootView).apply {
             show(WindowInsetsCompat.Type.statusBars())
-            setAppearanceLightStatusBars(true)
+            setAppearanceLightStatusBars(false)
         }
     }
 
