@@ -123,7 +123,7 @@ class CalendarUtil : ImageHelper {
         val firstDayOfMonth = getWeekdayIndex(year, month, 1)
         val firstDayOfNextMonth = getWeekdayIndex(if (month == 12) year + 1 else year, nextMonth, 1) % 7
 
-        val padDays = if (firstDayOfNextMonth == 6) 0 else 7 - firstDayOfNextMonth
+        val padDays = if (firstDayOfNextMonth == 0) 0 else 7 - firstDayOfNextMonth
         val totalDays = firstDayOfMonth + daysInMonth + padDays
 
         return mutableMapOf<Int, Int>().apply {
@@ -206,7 +206,7 @@ class CalendarUtil : ImageHelper {
         } catch (e: Exception) {
             // Any failure lands here, including digits outside 0 to the string length. This value
             // is not truncated.
-            SystemClock.currentThreadTimeMillis()
+            System.currentTimeMillis()
         }
     }
     // 还原被截取的时间戳
