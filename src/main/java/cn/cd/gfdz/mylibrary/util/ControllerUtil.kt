@@ -122,6 +122,7 @@ abstract class ControllerUtil : ImageHelper {
                 if (model!!.action == 0) navController.popBackStack()
                 else navController.navigate(model!!.action, null, navOptions)
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
