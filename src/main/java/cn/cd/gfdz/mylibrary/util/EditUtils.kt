@@ -195,7 +195,7 @@ class EditUtils(val edit: EditText) : ImageHelper {
                 inputType = if (!p1)
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 else
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }
 
             // Moves the cursor to the end of the text after inputType changes.
