@@ -68,6 +68,8 @@ open class FileUtil(val context: Context) : ImageToolsDelegate {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                runCatching { srcInputStream.close() }
+                runCatching { downloadOut.close() }
             } finally {
                 "更新_写入文件_${downloadFile.path}".logE()
             }
