@@ -28,7 +28,7 @@ class RecycleHandler(private var delay: Long) : Handler(Looper.getMainLooper()),
             1001 -> {
                 // Removing the pending runner first keeps at most one tick scheduled at a time.
                 removeCallbacks(runner)
-                if (!running) {
+                if (running) {
                     count++
                     postDelayed(runner, delay)
                 }
