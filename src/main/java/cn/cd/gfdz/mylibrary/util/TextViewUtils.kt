@@ -5,6 +5,7 @@ import android.text.Html
 import android.widget.TextView
 import app.image2.ImageHelper
 import java.net.URL
+import java.util.Collections
 import kotlin.concurrent.thread
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ class TextViewUtils {
         private var html:String
     ) :ImageHelper {
         private var separator:String = "<p>"
-        val drawables:MutableMap<String,Drawable?> = mutableMapOf()
+        val drawables:MutableMap<String,Drawable?> = Collections.synchronizedMap(mutableMapOf())
         /**
          * The buffer and the drawables map are never cleared. A second call appends the same
          * content again.
@@ -49,7 +50,12 @@ class TextViewUtils {
                            result.append(separator)
                         if(s.contains("style")){
                             val start = s.indexOf("img") + 3
-                            val end = s.indexOf("style")
+                            val tagEnd = s.indexOf('>', start)
+                            val styleAt = s.indexOf("style", start)
+                            // The source ends at the image's own style attribute, or else at the
+                            // close of the img tag.
+                            val end = if (tagEnd < 0 || styleAt in start..tagEnd) styleAt
+                                else if (s[tagEnd - 1] == '/') tagEnd else tagEnd + 1
                             if(s.contains("img")){
                                 val imgSource = s.subSequence(start,end-1).trim()
                                 val img = "<img $imgSource/>"
@@ -58,7 +64,7 @@ class TextViewUtils {
                                     imgSource.indexOf(
                                         if(imgSource.contains("https")) "https"
                                         else "http"
-                                    ),
+                                    ).coerceAtLeast(0),
                                     imgSource.length - 1
                                 )
                                 // A null entry marks this image as not yet downloaded; lookups
@@ -69,24 +75,27 @@ class TextViewUtils {
                                 try {
                                     // Download the image on a worker thread, then register it and publish the text
                                     thread(start = true) {
-                                        val urlObj = URL(url.toString())
+                                        val urlObj = runCatching { URL(url.toString()) }.getOrNull()
                                         // coroutineScope returns only after createFromStream has
                                         // finished, so drawable is assigned before the launched
                                         // block reads it.
                                         runBlocking {
-                                            val drawable: Drawable
+                                            val drawable: Drawable?
                                             coroutineScope {
-                                                drawable = Drawable.createFromStream(
-                                                    urlObj.openStream(),
-                                                    "src"
-                                                )
+                                                drawable = try {
+                                                    urlObj!!.openStream().use {
+                                                        Drawable.createFromStream(it, "src")
+                                                    }
+                                                } catch (e: Exception) {
+                                                    null
+                                                }
                                             }
                                             launch{
                                                 try {
                                                     // Html.fromHtml draws an image span at the
                                                     // drawable's bounds, so without intrinsic bounds the
                                                     // image would take no space.
-                                                    drawable.setBounds(
+                                                    drawable!!.setBounds(
                                                         0,
                                                         0,
                                                         drawable.intrinsicWidth,
@@ -94,16 +103,20 @@ class TextViewUtils {
                                                     )
                                                     drawables[url.toString()] = drawable
                                                 } catch (e2: Exception) {
+                                                    // An image that could not be loaded no longer counts as pending.
+                                                    drawables.remove(url.toString())
                                                 }
+                                                val empty = synchronized(drawables) {
                                                 val iterator = drawables.values.iterator()
-                                                val empty = iterator.run {
+                                                iterator.run {
                                                     while (iterator.hasNext()) {
                                                         val e = iterator.next()
                                                         if (e == null) {
-                                                            return@run e
+                                                            return@run true
                                                         }
                                                     }
                                                     return@run null
+                                                }
                                                 }
                                                 if (empty == null){
                                                     // This runs on the download thread, not the thread
@@ -127,10 +140,10 @@ class TextViewUtils {
 
                                 }
                             }else{
-                                // A styled piece without an image keeps only the text before
-                                // "style" and is closed as an empty tag. `<span style="x">`
-                                // becomes `<span/>`.
-                                result.append(s.slice(0..(s.indexOf("style")-1)).trim()).append("/>")
+                                // A styled piece without an image has its style attributes
+                                // removed and keeps the rest. `<span style="x">`
+                                // becomes `<span>`.
+                                result.append(s.replace(Regex("""\s*style\s*=\s*("[^"]*"|'[^']*')"""), ""))
                                 // The callback is sent only after the final piece has been
                                 // appended, so it receives the whole text at once.
                                 if (index == list.size - 1) {
@@ -176,7 +189,7 @@ class TextViewUtils {
         private var html:String
     ):ImageHelper{
         private var separator:String = "<p>"
-        val drawables:MutableMap<String,Drawable?> = mutableMapOf()
+        val drawables:MutableMap<String,Drawable?> = Collections.synchronizedMap(mutableMapOf())
         val result: StringBuilder by lazy(LazyThreadSafetyMode.NONE) { StringBuilder() }
         fun showXmlText():TextXmlWrapper {
             if(html.contains(separator)){
@@ -187,7 +200,10 @@ class TextViewUtils {
                             result.append(separator)
                         if(s.contains("style")){
                             val start = s.indexOf("img") + 3
-                            val end = s.indexOf("style")
+                            val tagEnd = s.indexOf('>', start)
+                            val styleAt = s.indexOf("style", start)
+                            val end = if (tagEnd < 0 || styleAt in start..tagEnd) styleAt
+                                else if (s[tagEnd - 1] == '/') tagEnd else tagEnd + 1
                             if(s.contains("img")){
                                 val imgSource = s.subSequence(start,end-1).trim()
                                 val img = "<img $imgSource/>"
@@ -196,25 +212,28 @@ class TextViewUtils {
                                     imgSource.indexOf(
                                         if(imgSource.contains("https")) "https"
                                         else "http"
-                                    ),
+                                    ).coerceAtLeast(0),
                                     imgSource.length - 1
                                 )
                                 drawables[url.toString()] = null
                                 try {
                                     // Download the image on a worker thread, then register it and refresh the view
                                     thread(start = true) {
-                                        val urlObj = URL(url.toString())
+                                        val urlObj = runCatching { URL(url.toString()) }.getOrNull()
                                         runBlocking {
-                                            val drawable: Drawable
+                                            val drawable: Drawable?
                                             coroutineScope {
-                                                drawable = Drawable.createFromStream(
-                                                    urlObj.openStream(),
-                                                    "src"
-                                                )
+                                                drawable = try {
+                                                    urlObj!!.openStream().use {
+                                                        Drawable.createFromStream(it, "src")
+                                                    }
+                                                } catch (e: Exception) {
+                                                    null
+                                                }
                                             }
                                             launch{
                                                 try {
-                                                    drawable.setBounds(
+                                                    drawable!!.setBounds(
                                                         0,
                                                         0,
                                                         drawable.intrinsicWidth,
@@ -223,8 +242,9 @@ class TextViewUtils {
                                                     drawables[url.toString()] = drawable
                                                 } catch (e2: Exception) {
                                                 }
+                                                val empty = synchronized(drawables) {
                                                 val iterator = drawables.values.iterator()
-                                                val empty = iterator.run {
+                                                iterator.run {
                                                     while (iterator.hasNext()) {
                                                         val e = iterator.next()
                                                         if (e == null) {
@@ -232,6 +252,7 @@ class TextViewUtils {
                                                         }
                                                     }
                                                     return@run null
+                                                }
                                                 }
                                                 if (empty == null){
                                                     // The view is updated through post because this
@@ -246,7 +267,10 @@ class TextViewUtils {
 
                                 }
                             }else{
-                                result.append(s.slice(0..(s.indexOf("style")-1)).trim()).append("/>")
+                                result.append(s.replace(Regex("""\s*style\s*=\s*("[^"]*"|'[^']*')"""), ""))
+                                if (index == list.size - 1) {
+                                    textView.post { applyHtmlToView(textView,this@TextXmlWrapper) }
+                                }
                             }
                         }else{
                             result.append(s)
