@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class CameraXImpl(
@@ -63,11 +64,11 @@ class CameraXImpl(
                 .setTargetAspectRatio(1)
                 .build()
 
+            // A single-thread executor makes the QR analyzer handle frames one at a time,
+            // in order.
+            val analysisExecutor = Executors.newSingleThreadExecutor()
             val imageAnalyzer = ImageAnalysis.Builder()
                 .build().apply {
-                    // A single-thread executor makes the QR analyzer handle frames one at a time,
-                    // in order.
-                    val analysisExecutor = Executors.newSingleThreadExecutor()
                     setAnalyzer(analysisExecutor, QrCodeAnalyzer(null))
                 }
 
@@ -82,6 +83,8 @@ class CameraXImpl(
             } catch (e: Exception) {
                 callBack?.onError("打开摄像头失败")
             }
+            impl.analysisExecutor?.shutdown()
+            impl.analysisExecutor = analysisExecutor
         }
 
     }
@@ -89,6 +92,7 @@ class CameraXImpl(
     private var overlayView: View? = null
     fun setOverlayView(view: View?) { overlayView = view }
     private var cameraSelector: CameraSelector? = null
+    private var analysisExecutor: ExecutorService? = null
     /**
      * This is assigned only in bindCameraUseCases. If pause() or resume() runs before that, access
      * throws UninitializedPropertyAccessException, which their catch blocks absorb.
