@@ -98,6 +98,7 @@ class WebSocketBuilder : ImageHelper {
                                     // retryCount is never reset, so this builder retries at most
                                     // five times in its whole life, then reports onError.
                                     if (retryCount > 0) {
+                                        closed = false
                                         buildSafely()
                                         retryCount--
                                     } else {
@@ -140,7 +141,9 @@ class WebSocketBuilder : ImageHelper {
                                 try {
                                     listener?.onMessage(JSONObject(commonTxt))
                                 } catch (ex: Exception) {
-
+                                    ex.run {
+                                        ("catch4" + ex.localizedMessage).logE("webSocket")
+                                    }
                                 }
 
                             }
@@ -152,7 +155,6 @@ class WebSocketBuilder : ImageHelper {
                             ) {
                                 super.onClosed(webSocket, code, reason)
                                 notifyClosed()
-                                listener?.onClose()
                             }
                         })
                 }
