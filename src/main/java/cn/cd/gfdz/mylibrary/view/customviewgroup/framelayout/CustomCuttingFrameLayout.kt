@@ -130,9 +130,9 @@ class CustomCuttingFrameLayout(context:Context, attributeSet: AttributeSet?):
         }
         try {
             val id = with(event){ getPointerId(actionIndex)}
-            val x = with(event){ if(pointerCount == 2) getX(id)
+            val x = with(event){ if(pointerCount == 2) getX(actionIndex)
             else this.x}
-            val y = with(event){ if(pointerCount == 2) getY(id)
+            val y = with(event){ if(pointerCount == 2) getY(actionIndex)
             else this.y}
             when(event.actionMasked){
                 MotionEvent.ACTION_DOWN ->{
@@ -259,7 +259,7 @@ class CustomCuttingFrameLayout(context:Context, attributeSet: AttributeSet?):
 
     private fun moveBackIntoBounds(){
         //若图片边缘进入了裁剪框内侧，就把图片平移回去
-        thread(start = true) {
+        scaleTarget.post {
             with(getViewBounds(scaleTarget)){
                 // For a left edge at 120 with the box left at 100, tox is 20, and translating by
                 // -20 puts the edge on 100. The left and top edges are checked before the right
