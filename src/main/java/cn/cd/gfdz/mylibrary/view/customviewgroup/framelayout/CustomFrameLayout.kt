@@ -193,6 +193,7 @@ class CustomFrameLayout(context: Context, attrs: AttributeSet?) :
             }
         }
         val swipeView = swipe
+        if (swipeView == null) typedArray.recycle()
         swipeView?.let {
             // Posting waits for layout so swipeView.height is measured. An offMaxDrag attribute
             // overrides that height.
@@ -205,6 +206,7 @@ class CustomFrameLayout(context: Context, attrs: AttributeSet?) :
                 } else {
                     2
                 }
+                typedArray.recycle()
                 if (byOrientation == 2) {
                     swipeView?.x = this.getScreenMetrics(swipeView.context)[0].toFloat() // 隐藏的是自己,从右向左滑出的
                 } else {
@@ -293,9 +295,8 @@ class CustomFrameLayout(context: Context, attrs: AttributeSet?) :
         if (direction == 2) {
             if (!this.expand)
                return
-            val isMoveLeft = lastX <= downX
             // Horizontal close animates over 800 ms and does nothing unless expanded.
-            scroller.startScroll(if (isMoveLeft) x.toInt() else -x.toInt(), 0, if (isMoveLeft) -x.toInt() else x.toInt(), 0, 800)
+            scroller.startScroll(scrollX, 0, -scrollX, 0, 800)
         } else {
             val array = IntArray(2) { 0 }
             this.contentView?.getLocationInWindow(array)
