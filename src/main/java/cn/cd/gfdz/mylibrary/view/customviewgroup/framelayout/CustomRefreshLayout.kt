@@ -96,12 +96,19 @@ class CustomRefreshLayout(context: Context, attributeSet: AttributeSet?) :
     private val track by lazy(LazyThreadSafetyMode.NONE) {Track().setup() }
     private var pending = false
     private var dragRatio = 1f
+    private val timeoutHandler by lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }
+    private val timeoutCheck = Runnable {
+        if (expand){
+            refreshCallBack?.onTimeout(this)
+            scrollBack()
+        }
+    }
 
     init {
         try {
             outSpace = tArray.getDimension(Styleable.CustomRefreshLayout_outSpace, 0f)
             offMaxDrag = tArray.getDimension(Styleable.CustomRefreshLayout_offMaxDrag, 0f)
-            // Zero means no limit here. Every use then falls back to 0 through ?:.
+            // Zero means unset here; it takes the swipe height once swipe is laid out.
             if (offMaxDrag == 0f) offMaxDrag = null
         } catch (e: Exception) {
         }
@@ -109,10 +116,12 @@ class CustomRefreshLayout(context: Context, attributeSet: AttributeSet?) :
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val swipeView = swipe ?: return
+        val swipeView = swipe ?: return tArray.recycle()
         swipeView.post {
             //按offMaxDrag属性(默认为自身高度)上移隐藏
             val dragHeight = tArray.getDimension(Styleable.CustomRefreshLayout_offMaxDrag,swipeView.height.toFloat())
+            tArray.recycle()
+            if (offMaxDrag == null) offMaxDrag = dragHeight
             swipeView.y -= dragHeight//布局完成前高度为0 因此放在post中
             swipeView.requestLayout()//触发重置layout
         }
@@ -253,15 +262,12 @@ class CustomRefreshLayout(context: Context, attributeSet: AttributeSet?) :
 
         //通知刷新 完成后收回
         refreshCallBack?.onRefresh(this) {
+            timeoutHandler.removeCallbacks(timeoutCheck)
             scrollBack()
         }
         //超时校验
-        Handler(Looper.getMainLooper()).postDelayed({
-            if (expand){
-                refreshCallBack?.onTimeout(this)
-                scrollBack()
-            }
-        },5000)
+        timeoutHandler.removeCallbacks(timeoutCheck)
+        timeoutHandler.postDelayed(timeoutCheck, 5000)
     }
 
     val expand:Boolean
