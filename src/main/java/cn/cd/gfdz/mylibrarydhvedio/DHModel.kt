@@ -12,6 +12,8 @@ class DHModel {
     private val player by lazy { Player() }
     private lateinit var token: String
     private lateinit var application: Application
+    @Volatile
+    private var looper: Looper? = null
 
     fun init(context: Application, host: String, token: String) {
         application = context
@@ -30,6 +32,8 @@ class DHModel {
         thread(true) {
             // Each play call runs on a new thread with its own Looper.
             Looper.prepare()
+            looper?.quitSafely()
+            looper = Looper.myLooper()
             player.attachTo(parent).setListener(listener).playRtsp(
                 token,
                 deviceId,
@@ -42,5 +46,8 @@ class DHModel {
         }
     }
 
-    fun stop(needDestroy: Boolean = true) = player.stop(needDestroy)
+    fun stop(needDestroy: Boolean = true) = player.stop(needDestroy).also {
+        looper?.quitSafely()
+        looper = null
+    }
 }
