@@ -15,8 +15,8 @@ import kotlin.concurrent.thread
 
 class OCRModel {
     /**
-     * Set only by a successful token request. Until then recognize returns without calling the
-     * callback.
+     * Set only by a successful token request. Until then recognize reports an error to the
+     * callback and returns.
      */
     var initialized = false
 
@@ -33,6 +33,7 @@ class OCRModel {
 
     fun recognize(path: String, context: Context, isFront: Boolean, callback: OcrCallback?, isIdCard:Boolean) {
         if (!initialized) {
+            callback?.onError("OCR未初始化")
             return
         }
         if(isIdCard){
@@ -56,7 +57,7 @@ class OCRModel {
         }
 
         /**
-         * On failure initialized stays false, so recognize stays a no-op.
+         * On failure initialized stays false, so recognize only reports an error.
          */
         override fun onError(error: OCRError) {
             error.printStackTrace()
