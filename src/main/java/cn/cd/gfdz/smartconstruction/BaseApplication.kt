@@ -1,5 +1,6 @@
 package cn.cd.gfdz.smartconstruction
 
+import android.content.Context
 import androidx.multidex.MultiDex
 import app.image2.ComponentRegistry
 import app.image2.ImageHelper
@@ -12,18 +13,21 @@ import kotlin.system.exitProcess
 
 open class BaseApplication : CoreApplication(), ImageHelper {
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+
     override fun onCreate() {
         super.onCreate()
         // Stored before anything else runs, so getOrCreate() returns this object from here on.
         running = this
-        // MultiDex is installed on a background thread
+        // MultiDex is installed in attachBaseContext; BaseException is set up on a background thread
         thread(start = true) {
-            MultiDex.install(this)
-
             BaseException()
         }
         // These components are initialized on the main thread and are ready when onCreate returns,
-        // even while the MultiDex thread may still be running.
+        // even while the background thread may still be running.
         ComponentRegistry.shared.let {
             it.getOrCreate(DataStoreImpl::class.java).attach(this)
             it.getOrCreate(OCRModel::class.java).init(this)
