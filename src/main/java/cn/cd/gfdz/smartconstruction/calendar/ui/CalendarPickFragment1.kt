@@ -67,8 +67,8 @@ class CalendarPickFragment1 : BaseFragmentEx() {
             bundle.containsKey("year") &&
             bundle.containsKey("month")
         ) {
-            model.year.postValue(bundle.getInt("year"))
-            model.month.postValue(bundle.getInt("month"))
+            model.year.value = bundle.getInt("year")
+            model.month.value = bundle.getInt("month")
             year = model.year.value!!
             month = model.month.value!!
             init = true
