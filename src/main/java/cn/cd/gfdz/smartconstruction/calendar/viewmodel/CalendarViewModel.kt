@@ -18,6 +18,7 @@ import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
+import java.util.IdentityHashMap
 
 class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(handle) {
 
@@ -43,6 +44,8 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
     }
 
     var listener: DateChangeCallback? = null
+
+    private val checkedCallbacks = IdentityHashMap<CalendarItemViewModel, Observable.OnPropertyChangedCallback>()
 
     var selectedDate: List<Int> = ArrayList()
 
@@ -138,6 +141,7 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
         // These lines replace the LiveData objects instead of setting their values. Observers
         // attached to the previous instances get no further updates.
         itemsByMonth = MutableLiveData(mutableMapOf())
+        checkedCallbacks.clear()
         items = MutableLiveData(Array(0) {
             CalendarItemViewModel()
         })
@@ -294,11 +298,12 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
             items.value = calendarItems
         }
         items.value?.forEachIndexed { index: Int, model: CalendarItemViewModel ->
-            if ((position == null || index != position) && model.checked.get() == true) {
+            if (position != null && index != position && model.checked.get() == true) {
                 model.checked.set(false)
                 model.selectedIndex.value = 1
             }
-            model.checked.addOnPropertyChangedCallback(object :
+            checkedCallbacks.remove(model)?.let { model.checked.removeOnPropertyChangedCallback(it) }
+            val callback = object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     val observableFiled = sender as ObservableField<*>
@@ -306,19 +311,26 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
                     if (observableFiled.get() == true) {
                         // Days outside the month's range belong to the previous or next month
                         val month = if (index < firstWeekDay) {
-                            targetMonth - 1
+                            if (targetMonth == 1) 12 else targetMonth - 1
                         } else if (index > lastWeekDay) {
-                            targetMonth + 1
+                            if (targetMonth == 12) 1 else targetMonth + 1
                         } else {
                             targetMonth
                         }
+                        val dayYear = if (index < firstWeekDay && targetMonth == 1) {
+                            targetYear - 1
+                        } else if (index > lastWeekDay && targetMonth == 12) {
+                            targetYear + 1
+                        } else {
+                            targetYear
+                        }
                         date.value = day
-                        selectedDate = listOf(targetYear, month, day)
-                        listener?.onDateChanged(index, targetYear, month, day)
+                        selectedDate = listOf(dayYear, month, day)
+                        listener?.onDateChanged(index, dayYear, month, day)
                         // Keeps the selection single. Unchecking the other cell fires its own
                         // callback, so listener gets onDateCleared after onDateChanged.
                         items.value?.find {
-                            it.checked.get() == true && it.searchText.value != model.searchText.value
+                            it.checked.get() == true && it !== model
                         }?.checked?.set(false)
                     } else {
                         listener?.onDateCleared()
@@ -331,7 +343,9 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
                         1
                     }
                 }
-            })
+            }
+            model.checked.addOnPropertyChangedCallback(callback)
+            checkedCallbacks[model] = callback
         }
         // This check keeps repeated setup calls from stacking another 12dp bottom offset on every
         // cell.
