@@ -58,8 +58,9 @@ import kotlin.concurrent.thread
 abstract class BaseFragmentEx : BaseFragmentNew() {
 
     /**
-     * Counts back presses on entry pages. Each increment schedules its own reset to 0 after 2000
-     * ms, and once it has reached 2 the next press exits.
+     * Counts back key events on entry pages: the key listener gets a press's down and its up. Each
+     * increment schedules its own reset to 0 after 2000 ms, and once it has reached 2 (one whole
+     * press) the next press exits.
      */
     private var backPressCount = 0
     private var waitPopup: PopupWindow? = null
@@ -116,10 +117,9 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
             ActivityResultContracts.RequestMultiplePermissions()
         ) { map ->
             permissionPopup?.dismiss()
-            // Any false entry counts as denied. An empty result map, such as a cancelled request,
-            // has none, so it is reported as granted.
+            // Any false entry counts as denied, and so does an empty result map (a cancelled request).
             val b = map.values.firstOrNull { r -> !r }
-            if (b != null) {
+            if (b != null || map.isEmpty()) {
                 onPermissionDenied()
             } else {
                 permissionPopup?.dismiss()
@@ -408,7 +408,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
                                     // The document id must be numeric, or Long.valueOf throws
                                     // NumberFormatException.
                                     val contentUri = ContentUris.withAppendedId(
-                                        Uri.parse("content://downloads/public downloads"),
+                                        Uri.parse("content://downloads/public_downloads"),
                                         java.lang.Long.valueOf(docId)
                                     )
                                     path = getDataColumn(requireContext(), contentUri, null)
@@ -505,6 +505,7 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
             // The page-result launcher stays registered: a picked file comes back while this page
             // is stopped, and the registry keeps it until the page starts again.
             // Clearing the reference makes the next showWait build a new popup.
+            waitPopup?.dismiss()
             waitPopup = null
             refreshModel().reset()
             binding?.unbind()
@@ -676,12 +677,13 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
         val model = httpViewModel
         model.fetchUserByProjectNo { user ->
             val userId = user?.userId
-            // The socket connects only when both userId and projectNo are non-null.
+            // The socket connects only when both userId and projectNo are non-null, and only while
+            // the page is still resumed.
             if (userId != null) {
                 val personNo = userId.toLong()
                 model.getProjectInfo(null) { project ->
                     val projectNo = project?.projectNo
-                    if (projectNo != null) {
+                    if (projectNo != null && isResumed) {
                         webSocketManager.connect(
                             "${System.getProperty("smartconstruction.pushUrl", "ws://push.example")}/dm/socket?projectNo=$projectNo&personNo=$personNo&type=app",
                             object : MessageListener {
