@@ -1,6 +1,7 @@
 package cn.cd.gfdz.smartconstruction.general.ui
 
 import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,15 +39,18 @@ abstract class BaseLandOrientationActivity<T : ViewBinding> : AppCompatActivity(
     }
 
     var rootView: View? = null
+    private var resumed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = inflateBinding(layoutInflater)
-        if (savedInstanceState == null || !savedInstanceState.containsKey("init")) {
+        if ((savedInstanceState == null || !savedInstanceState.containsKey("init")) &&
+            resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
             "onCreate_横屏".log()
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
             "onCreate_加载数据".log()
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             rootView = binding.root
             setContentView(binding.root)
 
@@ -60,15 +64,18 @@ abstract class BaseLandOrientationActivity<T : ViewBinding> : AppCompatActivity(
 
     override fun onPause() {
         super.onPause()
+        resumed = false
         webSocketManager.close()
     }
 
     override fun onResume() {
         super.onResume()
+        resumed = true
         httpViewModel.fetchUserByProjectNo {
             val userId = it?.userId?.toLong() ?: return@fetchUserByProjectNo
             httpViewModel.fetchProjectDetail {
                 val projectNo = it?.projectNo ?: return@fetchProjectDetail
+                if (!resumed) return@fetchProjectDetail
                 webSocketManager.connect("ws://www.server.example/dm/socket?projectNo=$projectNo&personNo=$userId&type=app", null)
             }
         }
