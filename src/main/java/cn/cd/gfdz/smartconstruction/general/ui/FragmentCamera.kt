@@ -127,6 +127,10 @@ class FragmentCamera : FragmentPop() {
 
             R.id.btn_shot -> {
                 if (shotEnabled.get() == true) {
+                    // Disables the shot button once a capture starts, so further presses cannot
+                    // start a second capture until finishRecognition with needCloseCamera true
+                    // sets it back.
+                    shotEnabled.set(false)
                     cameraXImpl.saveScreenshot { filePath ->
                         if (filePath == null) {
                             finishRecognition("拍照失败")
@@ -145,10 +149,6 @@ class FragmentCamera : FragmentPop() {
                         }
                     }
                 }
-                // Flips the flag on every press of the shot button. After a press that started a
-                // capture it is false, so further presses cannot start a second capture until
-                // finishRecognition with needCloseCamera true sets it back.
-                shotEnabled.set(!(shotEnabled.get() ?: true))
             }
         }
     }
