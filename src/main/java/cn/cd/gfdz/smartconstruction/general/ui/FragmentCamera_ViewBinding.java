@@ -56,6 +56,10 @@ public final class FragmentCamera_ViewBinding implements Unbinder {
         FragmentCamera target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
+        target.shotPreview = null;
+        target.portrait = null;
+        target.preview = null;
+        target.scan = null;
         btnShot.setOnClickListener(null);
         btnShot = null;
         btnGallery.setOnClickListener(null);
