@@ -122,10 +122,10 @@ abstract class FragmentPop : BaseFragmentEx() {
                         var flag = false
                         val list2 = mutableListOf<String>()
                         // In the start year, months before the start month are marked. In the end
-                        // year (when it differs from the start year), months after the end month
+                        // year, months after the end month
                         // are marked.
                         if (year == sYear) flag = dk < sMonth.toInt()
-                        else if (year == currentYear) flag = dk > currentMonth.toInt()
+                        if (year == currentYear) flag = flag || dk > currentMonth.toInt()
                         // Inverted, so flag now means "keep this month".
                         flag = !flag
 
@@ -492,6 +492,7 @@ abstract class FragmentPop : BaseFragmentEx() {
     ) {
         buildIsOrNotItems { array ->
             dataCallback.invoke(array)
+            isOrNotPop?.dismiss()
             isOrNotPop = popUtil.showListPopup(
                 R.layout.item_data_spinner, view, array?.toList() ?: emptyList()
             ) { item ->
@@ -614,6 +615,7 @@ abstract class FragmentPop : BaseFragmentEx() {
     ) {
         buildTrainStatusItems { array ->
             dataCallback.invoke(array)
+            trainStatusPop?.dismiss()
             trainStatusPop = popUtil.showListPopup(
                 R.layout.item_data_spinner, view, array?.toList() ?: emptyList()
             ) { item ->
