@@ -45,14 +45,13 @@ class FragmentPopShowGroupPop1(
                         } else {
                             pop.groups[position]
                         }
-                        // The flag is set on groupImpls()[position] even when the caller's list
-                        // was shown, so both lists must share order.
+                        // The flag is set on the picked impl, whichever list was shown.
                         pop.groups
                             .firstOrNull { it.loadingFlag.value == true } // 找出当前选中的对象
                             ?.loadingFlag?.value = false // 其加载标志更新为false，告诉它你被弄没选中了
 
-                        // pop对象组数组中，第position个对象的标志更新为true，我在加载喽，你就是选中的那个！
-                        pop.groups[position].loadingFlag?.value = true
+                        // 被选中的对象的标志更新为true，我在加载喽，你就是选中的那个！
+                        impl.loadingFlag?.value = true
                         pop.groupPop = null
                         onImplPicked(impl)
                     } catch (e: Exception) {
