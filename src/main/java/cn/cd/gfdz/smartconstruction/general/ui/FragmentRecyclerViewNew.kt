@@ -356,7 +356,7 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
                         if (rcv.layoutManager is LinearLayoutManager) (rcv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() else (rcv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
                     if (firstPosition == 0) {
                         // 处于最顶端时，允许用户进行滑动刷新操作
-                        if (rcv.canScrollVertically(1)) {
+                        if (rcv.canScrollVertically(1) && getSwipeEnabled()) {
                             refreshLayout.isEnabled = true
                         }
                     }
