@@ -88,7 +88,9 @@ class GalleryActivity : BaseLandOrientationActivity<GalleryBinding>() {
             R.id.iv_left, R.id.iv_right -> {
                 val left = view.id == R.id.iv_left
                 // Left wraps from the first image to the last: with 5 paths, index 0 becomes 4.
-                currentIndex = if (left) { //点击左箭头
+                currentIndex = if (imagePaths.isEmpty()) {
+                    currentIndex
+                } else if (left) { //点击左箭头
                     var index = currentIndex
                     if (index == 0) {
                         index = imagePaths.size
