@@ -43,7 +43,7 @@ internal class PersonTypePopLambda(
                         it.loadingFlag.value == true
                     }?.loadingFlag?.value =
                         false
-                    pop.personTypes[index].loadingFlag.value = true
+                    entity.loadingFlag.value = true
 
                     // Cleared before onSelect so the callback never sees the closing popup as
                     // still open.
