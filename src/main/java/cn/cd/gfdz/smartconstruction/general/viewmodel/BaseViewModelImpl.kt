@@ -238,18 +238,17 @@ open class BaseViewModelImpl(val savedState: SavedStateHandle? = null) : ViewMod
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
-        // Each step multiplies by 17 and adds the bean's hash, or adds the running result again
-        // when the bean is null. For example, 3 becomes 17 * 3 + 3 = 54.
-        result = 17 * result + (if (userDetail.value != null) userDetail.value.hashCode() else result)
-        result = 17 * result + (if (systemMsgDetail.value != null) systemMsgDetail.value.hashCode() else result)
-        result = 17 * result + (if (systemNews.value != null) systemNews.value.hashCode() else result)
-        result = 17 * result + (if (subcontractorDetail.value != null) subcontractorDetail.value.hashCode() else result)
-        result = 17 * result + (if (subcontractorType.value != null) subcontractorType.value.hashCode() else result)
-        result = 17 * result + (if (subType.value != null) subType.value.hashCode() else result)
-        result = 17 * result + (if (groupType.value != null) groupType.value.hashCode() else result)
-        result = 17 * result + (if (classListDetail.value != null) classListDetail.value.hashCode() else result)
-        return result
+        // Equal view models may be matched through different beans, so every view model that
+        // carries a bean id shares one hash; the rest keep the identity hash from super.
+        val hasId = userDetail.value?.userId != null ||
+                systemMsgDetail.value?.id != null ||
+                systemNews.value?.id != null ||
+                subcontractorDetail.value?.id != null ||
+                subcontractorType.value?.typeID != null ||
+                subType.value?.id != null ||
+                groupType.value?.id != null ||
+                classListDetail.value?.id != null
+        return if (hasId) 17 else super.hashCode()
     }
 
 }
