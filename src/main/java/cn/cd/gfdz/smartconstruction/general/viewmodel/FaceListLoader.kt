@@ -39,7 +39,7 @@ internal class FaceListLoader(
                                     onResult.invoke(emptyArray())
                                 }
                                 // Online and offline device counts, missing values count as zero
-                                with(o as FaceList) {
+                                (o as? FaceList)?.run {
                                     onCounts(onlineNum ?: 0L, offlineNum ?: 0L)
                                 }
                             } catch (e: Exception) {
