@@ -55,6 +55,8 @@ class HttpViewModel : HttpViewModelImpl() {
                 if (data is ProjectDetailBean) {
                     setProjectInfo(data)
                     callback?.invoke(data)
+                } else {
+                    callback?.invoke(null)
                 }
             }
 
