@@ -9,7 +9,7 @@ internal class PersonTypeCallback(
 	override fun onFailure(bean: Any?) = callback(null)
 
     override fun onSuccess(bean: Any?) {
-        // A null result is ignored and the callback is not invoked
+        // A null result is reported as null
         if(bean != null)
             try {
                 // A non-null bean of another type throws here and is reported as null.
@@ -19,5 +19,6 @@ internal class PersonTypeCallback(
             } catch (e: Exception) {
                 callback(null)
             }
+        else callback(null)
     }
 }
