@@ -207,6 +207,8 @@ class RecyclerViewModel(savedStateHandle: SavedStateHandle? = null) : BaseViewMo
         items.value = data
 
 
+        expandedViews.filter { it.expand }.forEach { it.scrollToState() }
+
         expandedViews.clear()
 
 
@@ -243,16 +245,14 @@ class RecyclerViewModel(savedStateHandle: SavedStateHandle? = null) : BaseViewMo
                             }
 
 
-                            // A layout already in the set keeps the callback, and so the item, it
-                            // was given first.
+                            // Each bind gives the layout a callback for the item it now shows.
+                            expandLayout.callBack = ItemViewCallback(
+
+                                viewModel = this@RecyclerViewModel, itemData = item
+
+                            )
+
                             if (!expandedViews.contains(expandLayout)) {
-
-                                expandLayout.callBack = ItemViewCallback(
-
-                                    viewModel = this@RecyclerViewModel, itemData = item
-
-                                )
-
 
                                 expandedViews += expandLayout
                             }
