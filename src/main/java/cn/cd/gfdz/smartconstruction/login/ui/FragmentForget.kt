@@ -99,9 +99,8 @@ class FragmentForget : BaseFragmentEx() {
                 backToFragmentWithoutAnim()
 
             R.id.btn_login -> {
-                // The wait popup is raised before validation. Each failed check shows its own
-                // error snack and returns.
-                showWaitPopup(true)
+                // Each failed check shows its own error snack and returns. The wait popup is
+                // raised only once validation passes.
                 if (editTextName.text.isEmpty()
                     || editTextPwd.text.isEmpty()
                     || editTextPwdAgain.text.isEmpty()
@@ -126,6 +125,7 @@ class FragmentForget : BaseFragmentEx() {
                     showSnackError("\u5bc6\u7801\u957f\u5ea6\u4e3a6-16\u4f4d", 2000)
                     return
                 }
+                showWaitPopup(true)
                 httpViewModel.resetPassword(
                     editTextName.text.toString(),
                     editTextPwd.text.toString(),
@@ -309,7 +309,7 @@ class FragmentForget : BaseFragmentEx() {
                 })
             }
 
-        mViewModel.agreePrivacy.observe(this) {
+        mViewModel.agreePrivacy.observe(viewLifecycleOwner) {
             // Recomputes with the new agreement value. It checks the phone with matchStrings
             // directly and does not look at passwordVisible.
             mViewModel.loadingFlag.value =
