@@ -128,7 +128,7 @@ class FragmentLogin : BaseFragmentEx(){
                         override fun onFailure(result: Any?) {
                             scheduleDismissWaitPopup()
                             val msg = if (result != null && result is String && result.isNotEmpty()) result else "登录失败"
-                            showNotificationEx(result?.toString() ?: msg, 2000)
+                            showNotificationEx(msg, 2000)
                         }
 
                     })
