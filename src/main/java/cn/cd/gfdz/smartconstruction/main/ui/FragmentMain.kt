@@ -186,6 +186,16 @@ class FragmentMain : FragmentPop() {
         return layoutResId
     }
 
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.trim().toLongOrNull() ?: 0L }
+        val y = b.split(".").map { it.trim().toLongOrNull() ?: 0L }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0L }.compareTo(y.getOrElse(i) { 0L })
+            if (c != 0) return c
+        }
+        return 0
+    }
+
     override fun initData(callBack: (Any?) -> Unit) {
         super.initData(callBack)
 
@@ -202,10 +212,9 @@ class FragmentMain : FragmentPop() {
 
         model.checkUpdate { bean ->
             if (bean?.version != null) {
-                val version = bean.version!!.replace(".", "")
-                val newVersion = BigDecimal(version).toLong()
-                val currentVersion = requireContext().getAppVersionName().replace(".", "")
-                if (newVersion > BigDecimal(currentVersion).toLong()) {
+                val version = bean.version!!
+                val currentVersion = requireContext().getAppVersionName()
+                if (compareVersions(version, currentVersion) > 0) {
                     // Cancelling only closes the app when the update is mandatory
                     val mustUpdate = false
                     showConfirmDialog(
@@ -259,6 +268,8 @@ class FragmentMain : FragmentPop() {
                                 val current = beans.firstOrNull { it.projectId == detail.projectId }
                                 if (current != null) {
                                     projects[beans.indexOf(current)].loadingFlag.value = true
+                                } else {
+                                    projects[0].loadingFlag.value = true
                                 }
                             } else {
                                 model.setProjectDetail(ProjectDetailBean(beans[0].projectId))
