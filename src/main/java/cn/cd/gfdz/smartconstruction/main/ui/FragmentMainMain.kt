@@ -43,6 +43,7 @@ class FragmentMainMain : BaseFragmentEx() {
         super.onResume()
         // Added on every resume. The listener fires at once for the current destination, so the
         // title refreshes on return.
+        childController?.removeOnDestinationChangedListener(listener)
         childController?.addOnDestinationChangedListener(listener)
     }
 }
