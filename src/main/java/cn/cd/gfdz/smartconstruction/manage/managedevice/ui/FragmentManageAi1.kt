@@ -288,7 +288,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
      * 更多点击
      */
     private fun onMoreClick(v: View) {
-        // The page is advanced before the request and is not rolled back when the page comes back
+        // The page is advanced before the request and is rolled back when the page comes back
         // empty.
         pageNum++
         queryList { vms ->
@@ -297,9 +297,10 @@ class FragmentManageAi1 : BaseFragmentEx() {
                 // Appends the new page to the rows already shown.
                 viewModels += vms
                 showEventList(viewModels.toList())
-            } // 无数据且为第一页，显示空列表
-            else if (pageNum == 1L) {
-                showEventList(mutableListOf())
+            } // 无数据，页码退回；退回到第一页且无已显示数据，显示空列表
+            else {
+                pageNum--
+                if (pageNum == 1L && viewModels.isEmpty()) showEventList(mutableListOf())
             }
         }
     }
