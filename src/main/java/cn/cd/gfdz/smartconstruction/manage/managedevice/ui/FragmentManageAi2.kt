@@ -71,10 +71,12 @@ class FragmentManageAi2 : FragmentRecyclerViewNew<ImageBinding>() {
 
     override fun loadData(callback: (Array<BaseViewModelImpl>?) -> Unit) {
         (getNavValue("ai") as String?)?.let {
-            httpViewModel.queryAIBoxEventListBy(getPage(), it, dateText.get()) {
-                // A null result keeps the previous events, so taps still index them. An empty
-                // result replaces events but reports null.
-                events = it ?: events
+            val page = getPage()
+            httpViewModel.queryAIBoxEventListBy(page, it, dateText.get()) {
+                // A null result keeps the previous events, so taps still index them. A later page
+                // is appended to events, as the list appends its rows; page 1 replaces events, and
+                // an empty result reports null.
+                if (it != null) events = if (page != 1L) events + it else it
                 if (!it.isNullOrEmpty()) {
                     // One view model per bean, in result order, so list positions match indices in
                     // events.
