@@ -54,6 +54,7 @@ class FragmentManageDust1 : BaseFragmentEx() {
 
     private var selectedIndex: Int = 0
     var pageNo: Long = 1L
+    private var pageDate: String? = null
 
     val selectedDate: ObservableField<String> = ObservableField("")
     var dustBeans: Array<DustBean> = emptyArray()
@@ -118,6 +119,7 @@ class FragmentManageDust1 : BaseFragmentEx() {
     }
 
     private fun loadDustEvents(id: String, date: String?) {
+        if (pageNo == 1L) pageDate = date
         showWait(true, 5000L)
         httpViewModel.queryDustEventList(
             pageNo = pageNo,
@@ -278,8 +280,8 @@ class FragmentManageDust1 : BaseFragmentEx() {
         }
         when (view.id) {
             R.id.tv_dust_more -> {
-                // This loads the next page using the current pageNo and date.
-                loadDustEvents(selectedDust.get()?.id ?: "", selectedDate.get())
+                // This loads the next page using the current pageNo and the date filter of page one.
+                loadDustEvents(selectedDust.get()?.id ?: "", pageDate)
             }
             R.id.ll_choose_date -> {
                 // Without a device id there is nothing to filter by date, so this reloads devices
