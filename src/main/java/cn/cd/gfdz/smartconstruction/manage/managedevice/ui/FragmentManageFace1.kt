@@ -87,9 +87,9 @@ class FragmentManageFace1 : BaseFragmentEx() {
     private fun refreshFaces(dlevel: Int) {
         loadFaceEvents()
         httpViewModel.queryFaceStatistic {
-            inNum.set(it?.inNum.toString())
-            outNum.set(it?.outNum.toString())
-            innerNum.set(it?.innerNum.toString())
+            inNum.set(it?.inNum?.toString() ?: "0")
+            outNum.set(it?.outNum?.toString() ?: "0")
+            innerNum.set(it?.innerNum?.toString() ?: "0")
         }
         withFaces {
             // One view model per face, matched by index to the bean it shows.
