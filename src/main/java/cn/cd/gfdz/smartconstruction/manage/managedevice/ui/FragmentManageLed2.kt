@@ -100,12 +100,14 @@ class FragmentManageLed2: BaseFragmentEx() {
                 })
             }
         })
-        // This runs after the branch above, so it forces showType to 2 and overrides the text set
-        // earlier. If ledDetail is null, null is posted.
-        mViewModel.ledDetail.postValue(mViewModel.ledDetail.value?.apply {
-            showType = 2
-        })
-        showTypeText.set("手动")
+        // For a new entry, showType defaults to 2 and the text to manual. If the view model holds
+        // no detail, null is posted.
+        if (ledDetail == null) {
+            mViewModel.ledDetail.postValue(mViewModel.ledDetail.value?.apply {
+                showType = 2
+            })
+            showTypeText.set("手动")
+        }
     }
     @OnClick
     fun onClick(view: View){
