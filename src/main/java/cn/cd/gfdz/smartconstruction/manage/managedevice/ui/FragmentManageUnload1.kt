@@ -232,7 +232,16 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 				anchor, project.asList(),
 				object : ItemSelectListener {
 					override fun onItemSelected(index: Int) {
-						queryUnloads(index)
+						if (page == 1L) queryUnloads(index)
+						else {
+							val unload = it[index]
+							selectedUnload.set(unload)
+							eventPage = 1L
+							val date = if (selectedDate.get() == CalendarUtil().formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd"))
+								null
+							else selectedDate.get()
+							unload.id?.let { id -> onLoadEvents(id, date) }
+						}
 					}
 
 					override fun onSearch(search: String) {
