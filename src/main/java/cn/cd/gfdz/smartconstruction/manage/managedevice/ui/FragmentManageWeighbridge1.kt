@@ -164,8 +164,8 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
                 })
             }
         })
-        if (isNetworkAvailable()) {
-            // The search editor is wired only if the network is up when the view is first set up.
+        run {
+            // The search editor is wired when the view is first set up.
             util.setupEditor(object : ResultCallback {
                 override fun onSuccess(o: Any?) {
                     o as String
@@ -241,10 +241,14 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
         if (popupWindow?.isShowing == true) popupWindow?.dismiss()
         when (view.id) {
             R.id.ll_weigh_choose_date -> {
-                // Choosing a date saves the current list, then loads that date from page 1.
+                // Choosing a date saves the current list unless a search already saved one, then
+                // leaves the search's paging and loads that date from page 1.
                 popupWindow = showChooseDatePopup(selectedDate.get()) {
-                    savedEvents = events
-                    lastPage = page
+                    if (!searching) {
+                        savedEvents = events
+                        lastPage = page
+                    }
+                    searching = false
 
                     page = 1
 
@@ -253,9 +257,9 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
                 }
             }
 
-            // The next page is loaded for the currently selected date, using the stored page
-            // counter.
-            R.id.tv_weigh_more -> reloadEvents(
+            // The next page is loaded for the active search, or else for the currently selected
+            // date, using the stored page counter.
+            R.id.tv_weigh_more -> if (searching) reloadEvents(null, filterText.get()) else reloadEvents(
                 selectedDate.get(),
                 null
             )
