@@ -55,6 +55,7 @@ class TowerActivity : BaseLandOrientationActivity<TowerDetailBindingBase>() {
         // A missing or wrong-typed "tower" extra throws at the cast and is swallowed here, leaving
         // no towers drawn.
         try {
+            drawTowerModels.clear()
             towerImg.set(intent.getStringExtra("towerImg"))
             val tbb = intent.getSerializableExtra("tower") as TowerImgBean
             val towerList = tbb.groupTcList
