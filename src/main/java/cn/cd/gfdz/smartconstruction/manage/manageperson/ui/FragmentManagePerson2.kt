@@ -235,8 +235,8 @@ class FragmentManagePerson2 : FragmentPop() {
                         return
                     } else {
                         httpViewModel.exportAttendance(
-                            mViewModel.personDetail.value?.subcontractor.toString(),
-                            mViewModel.personDetail.value?.group.toString(),
+                            subcontractor,
+                            mViewModel.personDetail.value?.group?.toString(),
                             mViewModel.personDetail.value?.attendance.toString(),
                             object : ResultCallback {
                                 override fun onSuccess(result: Any?) {
