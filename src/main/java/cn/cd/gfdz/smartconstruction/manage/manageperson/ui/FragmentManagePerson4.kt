@@ -206,35 +206,39 @@ class FragmentManagePerson4 : FragmentPop() {
     @Throws(ParseException::class, JSONException::class)
     private fun handleIdCardResult(isFront: Boolean, jsonStr: String, imgPath: String) {
         // OCR 解析身份证字段
-        val jsonObj = JSONObject(jsonStr)
-        val ocrResult = gson.fromJson(
-            jsonObj.toString(),
-            OcrResult::class.java
-        )
-        // Fields are only filled when words_result exists and is non-empty. Any key the OCR did
-        // not return leaves the old value in place.
-        if (ocrResult.words_result != null && !ocrResult.words_result!!.isEmpty()) {
-            val value = mViewModel.personModifyDetail
-            val bean = value.value
-            if (bean != null) {
-                ocrResult.words_result!!.get("姓名")?.words?.also { bean.name = it }
-                ocrResult.words_result!!.get("性别")?.words?.also { bean.sexString = it }
-                ocrResult.words_result!!.get("民族")?.words?.also { bean.nation = it }
-                ocrResult.words_result!!.get("住址")?.words?.also { bean.baseAddr = it }
-                ocrResult.words_result!!.get("公民身份号码")?.words?.also { bean.idCard = it }
-                ocrResult.words_result!!.get("签发机关")?.words?.also { bean.issuingUnit = it }
-                // OCR dates are read as yyyyMMdd, for example "19900101".
-                calendarUtil.parseDateParts(
-                    "yyyyMMdd",
-                    ocrResult.words_result!!.get("出生")?.words, BirthdayFiller(bean))
-                calendarUtil.parseDateParts(
-                    "yyyyMMdd",
-                    ocrResult.words_result!!.get("签发日期")?.words, BeginDateFiller(bean))
-                calendarUtil.parseDateParts(
-                    "yyyyMMdd",
-                    ocrResult.words_result!!.get("失效日期")?.words, DueDateFiller(bean))
+        try {
+            val jsonObj = JSONObject(jsonStr)
+            val ocrResult = gson.fromJson(
+                jsonObj.toString(),
+                OcrResult::class.java
+            )
+            // Fields are only filled when words_result exists and is non-empty. Any key the OCR did
+            // not return leaves the old value in place.
+            if (ocrResult.words_result != null && !ocrResult.words_result!!.isEmpty()) {
+                val value = mViewModel.personModifyDetail
+                val bean = value.value
+                if (bean != null) {
+                    ocrResult.words_result!!.get("姓名")?.words?.also { bean.name = it }
+                    ocrResult.words_result!!.get("性别")?.words?.also { bean.sexString = it }
+                    ocrResult.words_result!!.get("民族")?.words?.also { bean.nation = it }
+                    ocrResult.words_result!!.get("住址")?.words?.also { bean.baseAddr = it }
+                    ocrResult.words_result!!.get("公民身份号码")?.words?.also { bean.idCard = it }
+                    ocrResult.words_result!!.get("签发机关")?.words?.also { bean.issuingUnit = it }
+                    // OCR dates are read as yyyyMMdd, for example "19900101".
+                    calendarUtil.parseDateParts(
+                        "yyyyMMdd",
+                        ocrResult.words_result!!.get("出生")?.words, BirthdayFiller(bean))
+                    calendarUtil.parseDateParts(
+                        "yyyyMMdd",
+                        ocrResult.words_result!!.get("签发日期")?.words, BeginDateFiller(bean))
+                    calendarUtil.parseDateParts(
+                        "yyyyMMdd",
+                        ocrResult.words_result!!.get("失效日期")?.words, DueDateFiller(bean))
+                }
+                value.value = bean
             }
-            value.value = bean
+        } catch (e: Exception) {
+            showSnackWarning("身份证识别失败", 2000)
         }
 
         // 上传身份证图片到服务器
@@ -306,6 +310,7 @@ class FragmentManagePerson4 : FragmentPop() {
             try {
                 // 处理身份证人像图
                 getNavValue<String>("portrait")?.also { headPicPath ->
+                    removeNavValue("portrait")
                     httpViewModel.uploadFile(headPicPath, object : ResultCallback {
                         override fun onSuccess(data: Any?) {
                             if (data is String) {
@@ -326,6 +331,7 @@ class FragmentManagePerson4 : FragmentPop() {
 
                 // 处理 OCR 识别身份证
                 getNavValue<Pair<Boolean, Pair<String, String>>>("idCardMsg")?.also { pair ->
+                    removeNavValue("idCardMsg")
                     // 保存身份证正面图片路径
                     if (pair.first) {
                         setNavValue("idCardFrontPath", pair.second.second)
@@ -336,6 +342,7 @@ class FragmentManagePerson4 : FragmentPop() {
 
                 // 处理银行卡图片
                 getNavValue<Pair<Boolean, Pair<String, String>>>("wageCardMsg")?.also { pair ->
+                    removeNavValue("wageCardMsg")
                     handleWageCardResult(pair.first, pair.second.first, pair.second.second)
                 }
             } catch (e: Exception) {
@@ -470,6 +477,7 @@ class FragmentManagePerson4 : FragmentPop() {
                                 // it.
                                 val index = frameLayouts.indexOf(view)
                                 frameLayouts.removeAt(index)
+                                certificateViews.removeAt(index)
                                 llCertificateContent.removeViewAt(index)
                             } catch (e: Exception) {
                             }
@@ -680,6 +688,8 @@ class FragmentManagePerson4 : FragmentPop() {
                     }
 
                     override fun onFailure(error: Any?) {
+                        // Certificates are built again from the rows on the next submit.
+                        mViewModel.personModifyDetail.value?.certificates = null
                         scheduleDismissWaitPopup()
                         showSnackWarning(error?.toString() ?: "修改失败", 2000)
                     }
@@ -789,7 +799,7 @@ class FragmentManagePerson4 : FragmentPop() {
                         ?.loadingFlag?.postValue(true)
                 }, {
                     // Changing the subcontractor drops the cached group selection and popup, and
-                    // clears group and groupName. This way the group list is reloaded for the new
+                    // clears group, groupId and groupName. This way the group list is reloaded for the new
                     // subcontractor.
                     groups = arrayOf()
                     subcontractors = arrayOf()
@@ -798,6 +808,7 @@ class FragmentManagePerson4 : FragmentPop() {
                         b.subcontractorId = it?.longValue?.value
                         b.subName = it?.searchText?.value
                         b.group = null
+                        b.groupId = null
                         b.groupName = null
                         subcontractors.firstOrNull { impl -> impl.loadingFlag.value == true }?.loadingFlag?.postValue(false)
                     }.let {
