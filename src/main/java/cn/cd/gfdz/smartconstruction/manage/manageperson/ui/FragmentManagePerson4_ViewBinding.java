@@ -54,6 +54,8 @@ public final class FragmentManagePerson4_ViewBinding implements Unbinder {
 
   private View ivModifyPhoto;
 
+  private View[] idCardPhotos = new View[4];
+
   public FragmentManagePerson4_ViewBinding(final FragmentManagePerson4 target, View source) {
     this.target = target;
 
@@ -181,8 +183,11 @@ public final class FragmentManagePerson4_ViewBinding implements Unbinder {
       }
     });
     // The ID card photo views, joined to onClick as the registration screen joins its own.
+    int photoIndex = 0;
     for (int id : new int[] {R.id.tv_front, R.id.iv_front, R.id.tv_back, R.id.iv_back}) {
-      Utils.findRequiredView(source, id, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+      view = Utils.findRequiredView(source, id, "method 'onClick'");
+      idCardPhotos[photoIndex++] = view;
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onClick(v);
@@ -288,5 +293,9 @@ public final class FragmentManagePerson4_ViewBinding implements Unbinder {
     btnRgstPerson3Complete = null;
     ivModifyPhoto.setOnClickListener(null);
     ivModifyPhoto = null;
+    for (View photo : idCardPhotos) {
+      photo.setOnClickListener(null);
+    }
+    idCardPhotos = null;
   }
 }
