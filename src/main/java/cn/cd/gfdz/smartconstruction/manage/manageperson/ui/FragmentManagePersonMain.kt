@@ -41,6 +41,7 @@ class FragmentManagePersonMain : BaseFragmentEx() {
         super.onResume()
         // Adding the listener makes NavController report the current destination at once, so the
         // title updates on every resume.
+        childController?.removeOnDestinationChangedListener(navListener)
         childController?.addOnDestinationChangedListener(
             navListener
         )
