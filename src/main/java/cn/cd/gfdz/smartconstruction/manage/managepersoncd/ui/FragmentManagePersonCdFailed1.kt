@@ -199,8 +199,8 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
     override fun onResume() {
         super.onResume()
 
-        // If the returned bean's id matches no item, onResume returns here. "managePerson" then
-        // stays set, and the permission check below is skipped.
+        // If the returned bean's id matches no item, onResume returns here. "managePerson" is
+        // then removed, and the permission check below is skipped.
         getNavValue<PersonModifyDetailBean?>("managePerson")?.let {
             getItems().find { viewModel ->
                 viewModel.personModifyDetail.value?.id == it.id
@@ -208,7 +208,10 @@ class FragmentManagePersonCdFailed1 : FragmentRecyclerViewNew<FrameContentBindin
                 val index = getItems().indexOf(viewModel)
                 viewModel.personModifyDetail.value = it
                 getItems()[index] = viewModel
-            } ?: return
+            } ?: run {
+                removeNavValue("managePerson")
+                return
+            }
         }
 
         removeNavValue("managePerson")
