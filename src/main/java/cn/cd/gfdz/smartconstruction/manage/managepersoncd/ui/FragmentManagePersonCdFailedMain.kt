@@ -26,6 +26,11 @@ class FragmentManagePersonCdFailedMain : BaseFragmentEx() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        childController?.removeOnDestinationChangedListener(navListener)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         childController?.removeOnDestinationChangedListener(navListener)
