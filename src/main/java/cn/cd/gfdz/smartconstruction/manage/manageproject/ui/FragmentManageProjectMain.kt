@@ -27,6 +27,7 @@ class FragmentManageProjectMain : BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
+        childController?.removeOnDestinationChangedListener(navListener)
         childController?.addOnDestinationChangedListener(navListener)
     }
 
