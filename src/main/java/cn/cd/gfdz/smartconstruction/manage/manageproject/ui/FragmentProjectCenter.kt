@@ -306,6 +306,7 @@ class FragmentProjectCenter:FragmentPop() {
                         }
                     }
                     project.projectAddress=location.first+","+location.second.first
+                    removeNavValue("location")
                 }
                 liveData.setValue(project)
             }
