@@ -129,10 +129,9 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
                 popupWindow = showDatePicker {
                     //监听到期时间的变化
                     popupWindow?.dismiss()
-                    val list = getViewModel().expandedViews
                     // The position is captured before the request. onSuccess uses it to pick the
                     // entry at the same index from getListData().
-                    val cfli = list.indexOf(cfl)
+                    val cfli = getViewModel().items.value?.indexOf(data) ?: -1
                      //更新数据
                      showWaitPopup(true)
                      val sd = data.subcontractorDetail.value as SubcontractorDetailBean?
