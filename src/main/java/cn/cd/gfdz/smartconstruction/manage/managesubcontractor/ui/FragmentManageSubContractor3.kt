@@ -70,7 +70,7 @@ class FragmentManageSubContractor3 : FragmentPop() {
                     showSnackError("请完善带*的信息", 2000)
                     return
                 }
-                if (mViewModel.subcontractorDetail.value?.subType?.isEmpty() == true){
+                if (mViewModel.subcontractorDetail.value?.subType.isNullOrEmpty()){
                     showSnackError("请完善带*的信息", 2000)
                     return
                 }
