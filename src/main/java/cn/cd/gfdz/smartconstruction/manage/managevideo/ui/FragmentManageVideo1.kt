@@ -112,6 +112,7 @@ class FragmentManageVideo1 :
                 BaseViewModelImpl()
             }
             var index = 0
+            val pageOffset = if (getPage() == 1L) 0 else getItems().size
 
             it.onEach BackCall@{ live ->
                 run position@{
@@ -130,7 +131,7 @@ class FragmentManageVideo1 :
                                 attribute.channelId ?: ""
                             ) { str ->
                                 live.picUrl = str
-                                rcv.adapter?.notifyItemChanged(curPosition)
+                                rcv.adapter?.notifyItemChanged(pageOffset + curPosition)
                             }
                         }
 
@@ -144,19 +145,16 @@ class FragmentManageVideo1 :
                                 liveUrlBean.channelNo.toString()
                             ) { str ->
                                 live.picUrl = str
-                                rcv.adapter?.notifyItemChanged(curPosition)
+                                rcv.adapter?.notifyItemChanged(pageOffset + curPosition)
                             }
                         }
                     }
 
                     array[curPosition].liveDetail.value = live
 
-                    // This counts online attributes and channel attributes, not devices. For
-                    // example, 2 online attributes plus 1 online channel add 3.
+                    // Each online device adds one.
                     onLine +=
-                        (live.attributes?.filter { it.isOnLine == true }?.size
-                            ?: 0) + (live.channelAttributes?.filter { it.isOnLine == true }?.size
-                            ?: 0)
+                        if (live.isOnLine) 1 else 0
                 }
 
 
@@ -178,7 +176,7 @@ class FragmentManageVideo1 :
                 .also { totals ->
                     tvAll.text = totals.toString()
 
-                    tvOffLine.text = (totals - onLine).toString()
+                    tvOffLine.text = (totals - tvOnLine.text.toString().toLong()).toString()
                 }
 
         }
