@@ -12,7 +12,7 @@ class FragmentManageVideoMain : BaseFragmentEx() {
     private val layoutId: Int = R.layout.layout_activity_video
 
     /**
-     * Lazy creation gives both navController calls the same listener object.
+     * Lazy creation gives every navController call the same listener object.
      */
     val listener by lazy(LazyThreadSafetyMode.NONE) {
         NavController.OnDestinationChangedListener { navController, navDestination, bundle ->
@@ -22,6 +22,11 @@ class FragmentManageVideoMain : BaseFragmentEx() {
 
     override fun onDestroy() {
         super.onDestroy()
+        childController?.removeOnDestinationChangedListener(listener)
+    }
+
+    override fun onPause() {
+        super.onPause()
         childController?.removeOnDestinationChangedListener(listener)
     }
 
