@@ -1,5 +1,6 @@
 package cn.cd.gfdz.smartconstruction.manage.managevideo.ui
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.SurfaceView
 import android.view.View
@@ -108,7 +109,10 @@ class VideoActivity: BaseLandOrientationActivity<VideoDetailBinding>() {
                             }
                         }
                     })
-            }catch (e: Exception){}
+            }catch (e: Exception){
+                Log.e("VideoActivity", "playReal failed", e)
+                showSnackWarning("视频播放失败", 2000)
+            }
         }
     }
     override fun inflateBinding(inflater: LayoutInflater): VideoDetailBinding {
@@ -138,7 +142,7 @@ class VideoActivity: BaseLandOrientationActivity<VideoDetailBinding>() {
     override fun onResume() {
         super.onResume()
         // Replays only after a pause, and never once the user has closed the screen.
-        if(!attached && !finishedByUser) playReal()
+        if(!attached && !finishedByUser && ::sfContent.isInitialized && sfContent.isAttachedToWindow) playReal()
     }
 
     override fun onStop() {
