@@ -100,6 +100,9 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
             notifyPropertyChanged(42)
         }
 
+    @Transient
+    private var parsedCycle: String? = null
+
     /**
      * 作业周期
      */
@@ -108,8 +111,8 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
         get() {
             try {
                 // Only text that splits on 至 into exactly two parts sets the dates. Any other
-                // shape leaves them untouched.
-                val split = field?.split("至")
+                // shape leaves them untouched. Each text is parsed once, so later date edits stay.
+                val split = if (field != parsedCycle) field?.split("至") else null
                 split?.apply {
                     if (split.size == 2) {
                         // This goes through the beginDate and dueDate setters, which notify. The
@@ -121,6 +124,7 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
                 }
             } catch (e: Exception) {
             }
+            parsedCycle = field
             return field
         }
         set(value) {
@@ -182,6 +186,7 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
             return field
         }
         set(value) {
+            beginDate
             field = value
             notifyPropertyChanged(42)
             // Only setting dueDate rebuilds actionCycle, and only when beginDate is already set.
