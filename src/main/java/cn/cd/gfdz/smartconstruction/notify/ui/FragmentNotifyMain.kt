@@ -26,6 +26,7 @@ class FragmentNotifyMain : BaseFragmentEx() {
     }
     override fun onResume() {
         super.onResume()
+        childController?.removeOnDestinationChangedListener(listener)
         childController?.addOnDestinationChangedListener(listener)
 
     }
