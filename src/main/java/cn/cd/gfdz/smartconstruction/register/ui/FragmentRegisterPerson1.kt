@@ -46,6 +46,12 @@ class FragmentRegisterPerson1 : FragmentPop() {
 
 	private var popup: PopupWindow? = null
 
+	/**
+	 * The "idCardMsg" scan applied last. The value stays, as the modify label reads it; a later
+	 * resume finds the same scan and leaves the user's edits.
+	 */
+	private var appliedOcr: Any? = null
+
 	@BindViews(R.id.tv_issue_time, R.id.tv_due_time)
 	lateinit var tvs: Array<TextView>
 
@@ -481,7 +487,8 @@ class FragmentRegisterPerson1 : FragmentPop() {
 					})
 				}
 
-				getNavValue<Any>("idCardMsg")?.let {
+				getNavValue<Any>("idCardMsg")?.takeIf { it !== appliedOcr }?.let {
+					appliedOcr = it
 					@Suppress("UNCHECKED_CAST")
 					it as Pair<Boolean, Pair<String, String>>
 
