@@ -392,6 +392,8 @@ class FragmentRegisterPerson3 : FragmentPop() {
                     }
 
                     override fun onError(msg: Any?) {
+                        // Certificates are built again from the items on the next submit.
+                        mViewModel.personDetail.value?.certificates = null
                         scheduleDismissWaitPopup()
                         showSnackWarning(msg?.toString() ?: "注册失败", 2000)
                     }
@@ -472,7 +474,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                 et1?.let {
                     EditUtils(it).callBack = object : ResultCallback {
                         override fun onSuccess(o: Any?) {
-                            val pair = certificateEditPairs.firstOrNull { (_, second) -> second == it }
+                            val pair = certificateEditPairs.firstOrNull { (first, _) -> first == it }
                             if (pair != null) {
                                 // The position of the pair in certificateEditPairs is used as the
                                 // index into certificates; while certificates is null these
@@ -488,7 +490,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                         }
 
                         override fun onError(t: Any?) {
-                            val pair = certificateEditPairs.firstOrNull { (_, second) -> second == it }
+                            val pair = certificateEditPairs.firstOrNull { (first, _) -> first == it }
                             if (pair != null) {
                                 val currentIndex = certificateEditPairs.indexOf(pair)
 
@@ -545,6 +547,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                 val wageMsg =
                     getNavValue("wageCardMsg") as Pair<Boolean, Pair<String, String>>?
                 if (wageMsg != null) {
+                    removeNavValue("wageCardMsg")
                     handleBankCardResult(wageMsg.first, wageMsg.second.first, wageMsg.second.second)
                 }
             } catch (e: Exception) {
