@@ -49,6 +49,7 @@ class FragmentRegisterPersonMain : BaseFragmentEx() {
 
     override fun onResume() {
         super.onResume()
+        childController?.removeOnDestinationChangedListener(destinationListener)
         childController?.addOnDestinationChangedListener(destinationListener)
 
         // Event code 8 asks this fragment to bind its nav controller; its payload is taken as the
