@@ -11,20 +11,25 @@ class TestActivity : BaseLandOrientationActivity<TestActivityBinding>() {
     val imageUrl = ObservableField("")
     val progressText = ObservableField("")
     val towers = ObservableField<Array<DrawTowerModel>>(emptyArray())
+    private var worker: Thread? = null
 
     override fun initData() {
         imageUrl.set("http://203.0.113.10/profile/upload/20220126/sample.jpg")
 
         // The sleeps run off the main thread, so the fields below are set from this background
         // thread.
-        thread {
+        worker = thread {
             synchronized(Any()) {
 
                 var i = 0
                 // i takes the values 0, 10, … 360, which is 37 updates at one per second. The
                 // first update lands after 1 s and the last after 37 s.
                 while (i <= 360){
-                    Thread.sleep(1000)
+                    try {
+                        Thread.sleep(1000)
+                    } catch (e: InterruptedException) {
+                        break
+                    }
                     progressText.set(i.toString())
                     towers.set(
                         Array(1) {
@@ -42,6 +47,12 @@ class TestActivity : BaseLandOrientationActivity<TestActivityBinding>() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        worker?.interrupt()
+        worker = null
+        super.onDestroy()
     }
 
     override fun inflateBinding(inflater: LayoutInflater): TestActivityBinding {
