@@ -2,6 +2,7 @@ package linkedmap;
 
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.WeakHashMap;
 
 /**
@@ -300,7 +301,7 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
 			if (!(o instanceof Node<?, ?>))
 				return false;
 			Node<?, ?> that = (Node<?, ?>) o;
-			return this.key.equals(that.key) && this.value.equals(that.value);
+			return this.key.equals(that.key) && Objects.equals(this.value, that.value);
 		}
 
 		@Override
@@ -315,7 +316,7 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
 		@Override
 		public int hashCode() {
-			return key.hashCode() ^ value.hashCode();
+			return key.hashCode() ^ Objects.hashCode(value);
 		}
 
 		@Override
