@@ -10,6 +10,7 @@ class Track {
     private var tracker: VelocityTracker? = null
 
     fun setup(): Track {
+        tracker?.recycle()
         tracker = VelocityTracker.obtain()
         return this
     }
