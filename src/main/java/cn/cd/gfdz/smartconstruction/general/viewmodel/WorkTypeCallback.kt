@@ -4,8 +4,7 @@ import app.image2.ResultCallback
 import cn.cd.gfdz.smartconstruction.model.WorkType
 
 /**
- * A null result invokes no callback at all; every other outcome reports either a non-empty array
- * or null.
+ * Every outcome, a null result included, reports either a non-empty array or null.
  */
 class WorkTypeCallback(private val callback: (Array<WorkType>?) -> Unit) : ResultCallback {
     override fun onSuccess(data: Any?) {
@@ -21,6 +20,7 @@ class WorkTypeCallback(private val callback: (Array<WorkType>?) -> Unit) : Resul
             } catch (e: Exception) {
                 callback(null)
             }
+        else callback(null)
     }
 
     override fun onFailure(data: Any?) {
