@@ -31,6 +31,7 @@ class FragmentManageGroupMain : BaseFragmentEx() {
     
     override fun onResume() {
         super.onResume()
+        childController?.removeOnDestinationChangedListener(listener)
         childController?.addOnDestinationChangedListener(listener)
     }
 }
