@@ -38,6 +38,7 @@ class FragmentPersonalMain : BaseFragmentEx() {
     override fun onResume() {
         super.onResume()
 
+        childController?.removeOnDestinationChangedListener(listener)
         childController?.addOnDestinationChangedListener(listener)
     }
 }
