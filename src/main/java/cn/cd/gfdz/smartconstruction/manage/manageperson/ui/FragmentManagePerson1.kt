@@ -176,12 +176,15 @@ class FragmentManagePerson1 : FragmentRecyclerViewNew<FrameContentBinding>() {
     override fun onResume() {
         super.onResume()
         // An edited person handed back through the nav value replaces the row with the same id. If
-        // no row matches, this returns early and the value is not removed.
+        // no row matches, the value is removed and this returns early.
         val modifyDetailBean = getNavValue("managePerson") as PersonModifyDetailBean?
         if (modifyDetailBean != null) {
             val model = getItems().find {
                 (it.personModifyDetail.value as PersonModifyDetailBean?)?.id == modifyDetailBean.id
-            } ?: return
+            } ?: run {
+                removeNavValue("managePerson")
+                return
+            }
             val index = getItems().indexOf(model)
             model.personModifyDetail.value = modifyDetailBean
             getItems()[index] = model
