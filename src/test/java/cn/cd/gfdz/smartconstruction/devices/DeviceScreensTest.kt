@@ -223,6 +223,8 @@ class DeviceScreensTest {
         tapRow(R.id.rcv, 0)
         app.until("LED form") { app.inner.currentDestination?.id == R.id.fragment_manage_led2 && app.screen.view != null }
         app.until("the screen's fields") { ledFields()[1].text.toString() == "大门LED屏" && ledFields()[4].text.toString() == "320" }
+        // the entry keeps its own update mode
+        assertEquals("自动", ledFields()[3].text.toString())
         app.titleSide()
         ledFields()[1].setText("大门主屏")
         app.click(R.id.btn_led_sure)

@@ -1,6 +1,10 @@
 package cn.cd.gfdz.smartconstruction.login
 
+import android.text.InputType
+import android.view.KeyEvent
 import android.webkit.WebView
+import android.widget.EditText
+import androidx.core.view.WindowCompat
 import app.image2.ComponentRegistry
 import app.image2.ResultCallback
 import cn.cd.gfdz.smartconstruction.R
@@ -43,10 +47,32 @@ class LoginTest {
     fun logInKeepsTheTokenAndOpensTheMainScreen() {
         app.start().login()
         assertEquals(R.id.fragment_main_main, app.top.currentDestination?.id)
+        // the main screen's blue status bar takes light icons
+        assertFalse(WindowCompat.getInsetsController(app.activity.window, app.activity.window.decorView)!!.isAppearanceLightStatusBars)
         // a second start with the stored token goes straight to the main screen
         app.controller.pause().stop().destroy()
         app.start()
         app.until("restored main screen") { app.top.currentDestination?.id == R.id.fragment_main_main }
+    }
+
+    @Test
+    fun theEyeShowsThePasswordInAFieldThatStillTakesText() {
+        app.start().agree()
+        app.type(R.id.et_input_pwd, "123456")
+        app.click(R.id.cb_display)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, app.view<EditText>(R.id.et_input_pwd).inputType)
+    }
+
+    @Test
+    fun backOnTheFirstPageAsksOnceThenThePressAfterLeaves() {
+        app.start().awaitScreen("fragment_agreement_first")
+        // a finger's press sends the key down, then up
+        val back = { listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { app.activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+        back()
+        app.awaitText("再按一次退出程序")
+        assertFalse(app.activity.isFinishing)
+        back()
+        assertTrue(app.activity.isFinishing)
     }
 
     @Test

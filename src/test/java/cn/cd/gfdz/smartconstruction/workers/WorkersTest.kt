@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.cd.gfdz.smartconstruction.R
@@ -286,8 +287,14 @@ class WorkersTest {
         app.click(R.id.rgst_person_1_next)
         app.awaitText("身份证号码已存在")
         app.type(R.id.et_id_no, "510100199001011234")
+        app.type(R.id.et_issue_depart, "成都市锦江区公安分局")
         app.click(R.id.rgst_person_1_next)
         app.awaitScreen(app.activity.getString(R.string.fragment_register2))
+        // back on step 1 the edits stay, and so does 修改
+        app.activity.onBackPressed()
+        app.until("step 1 again") { app.screen.view?.findViewById<View>(R.id.et_issue_depart) != null }
+        assertEquals("成都市锦江区公安分局", app.view<TextView>(R.id.et_issue_depart).text.toString())
+        assertTrue(app.activity.findViewById<View>(R.id.title_right).isShown)
     }
 
     /** Registration step 1, the card's front shot with the camera; ends on the face step with that card still before the lens. */
