@@ -30,13 +30,13 @@ public abstract class CameraBinding extends ViewDataBinding {
     public final ImageView portraitImage;
 
     @NonNull
-    public final ImageView switchImage;
+    public final ImageView shotPreviewImage;
 
     @NonNull
     public final PreviewView previewView;
 
     @NonNull
-    public final ImageView flashImage;
+    public final ImageView scanImage;
 
     protected CameraViewModel viewModel;
 
@@ -48,17 +48,17 @@ public abstract class CameraBinding extends ViewDataBinding {
                             Button galleryButton,
                             Button captureButton,
                             ImageView portraitImage,
-                            ImageView switchImage,
+                            ImageView shotPreviewImage,
                             PreviewView previewView,
-                            ImageView flashImage) {
+                            ImageView scanImage) {
         super(component, root, fieldCount);
 
         this.galleryButton = galleryButton;
         this.captureButton = captureButton;
         this.portraitImage = portraitImage;
-        this.switchImage = switchImage;
+        this.shotPreviewImage = shotPreviewImage;
         this.previewView = previewView;
-        this.flashImage = flashImage;
+        this.scanImage = scanImage;
     }
 
 

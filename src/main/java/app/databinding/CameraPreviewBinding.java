@@ -22,7 +22,7 @@ import cn.cd.gfdz.smartconstruction.general.viewmodel.CameraViewModel;
 
 /**
  * Camera preview binding: capture enablement and the switch icon follow the fragment's canCapture,
- * and the flash image follows the view model's cameraDrawable.
+ * and the scan image follows the view model's cameraDrawable.
  */
 public class CameraPreviewBinding extends CameraBinding {
 
@@ -57,8 +57,8 @@ public class CameraPreviewBinding extends CameraBinding {
 
     private CameraPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed slots: 0 is canCapture (an ObservableField), 1 is cameraDrawable (a
-        // LiveData). The arguments are ordered gallery 6, capture 3, portrait 5, switch 2, preview
-        // 4, flash 1.
+        // LiveData). The arguments are ordered gallery 6, capture 3, portrait 5, shot preview 2,
+        // preview 4, scan 1.
         super(bindingComponent, root, 2
                 , (Button) bindings[6]
                 , (Button) bindings[3]
@@ -70,10 +70,10 @@ public class CameraPreviewBinding extends CameraBinding {
         // Only views carrying binding tags are cleared. The id-mapped views 4 to 6 were never
         // tagged.
         this.captureButton.setTag(null);
-        this.switchImage.setTag(null);
+        this.shotPreviewImage.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.flashImage.setTag(null);
+        this.scanImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -228,11 +228,11 @@ public class CameraPreviewBinding extends CameraBinding {
             // The capture button's enabled state and the switch icon's visibility always move in
             // opposite directions.
             this.captureButton.setEnabled(canCaptureAndroidDatabindingViewDataBindingSafeUnboxBooleanCanCapture);
-            this.switchImage.setVisibility(canCaptureViewVISIBLEViewGONE);
+            this.shotPreviewImage.setVisibility(canCaptureViewVISIBLEViewGONE);
         }
         if ((dirtyFlags_local & 0X16L) != 0) {
             // Receives null when there is no view model or no value.
-            ImageViewBindingAdapter.setImageDrawable(this.flashImage, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.scanImage, drawable);
         }
 
     }
