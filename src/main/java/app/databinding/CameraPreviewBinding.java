@@ -21,7 +21,7 @@ import cn.cd.gfdz.smartconstruction.general.ui.FragmentCamera;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.CameraViewModel;
 
 /**
- * Camera preview binding: capture enablement and the switch icon follow the fragment's canCapture,
+ * Camera preview binding: capture enablement and the shot preview follow the fragment's shotEnabled,
  * and the scan image follows the view model's cameraDrawable.
  */
 public class CameraPreviewBinding extends CameraBinding {
@@ -33,7 +33,7 @@ public class CameraPreviewBinding extends CameraBinding {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * Dirty bits: 0x1 canCapture, 0x2 camera drawable, 0x4 view model, 0x8 fragment, 0x10 full
+     * Dirty bits: 0x1 shotEnabled, 0x2 camera drawable, 0x4 view model, 0x8 fragment, 0x10 full
      * rebind.
      */
     private long dirtyFlags = -1;
@@ -56,7 +56,7 @@ public class CameraPreviewBinding extends CameraBinding {
     }
 
     private CameraPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observed slots: 0 is canCapture (an ObservableField), 1 is cameraDrawable (a
+        // 2 observed slots: 0 is shotEnabled (an ObservableField), 1 is cameraDrawable (a
         // LiveData). The arguments are ordered gallery 6, capture 3, portrait 5, shot preview 2,
         // preview 4, scan 1.
         super(bindingComponent, root, 2
@@ -78,7 +78,7 @@ public class CameraPreviewBinding extends CameraBinding {
         invalidateAll();
     }
 
-    private boolean onChangeCanCapture(ObservableField<Boolean> observable, int fieldId) {
+    private boolean onChangeFragmentShotEnabled(ObservableField<Boolean> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public class CameraPreviewBinding extends CameraBinding {
         return switch (localFieldId) {
             // Slot 0 is observed through updateRegistration and slot 1 through
             // updateLiveDataRegistration. The indices must match executeBindings.
-            case 0 -> onChangeCanCapture((ObservableField) object, fieldId);
+            case 0 -> onChangeFragmentShotEnabled((ObservableField) object, fieldId);
             case 1 -> onChangeCameraDrawable((androidx.lifecycle.MutableLiveData<Drawable>) object, fieldId);
             default -> false;
         };
@@ -171,43 +171,43 @@ public class CameraPreviewBinding extends CameraBinding {
             this.dirtyFlags = 0;
         }
         CameraViewModel viewModel = this.viewModel;
-        int canCaptureViewVISIBLEViewGONE = 0;
+        int shotEnabledViewGONEViewVISIBLE = 0;
 
-        ObservableField<Boolean> canCapture = null;
-        boolean canCaptureAndroidDatabindingViewDataBindingSafeUnboxBooleanCanCapture = false;
+        ObservableField<Boolean> fragmentShotEnabled = null;
+        boolean shotEnabled = false;
         Drawable drawable = null;
 
         LiveData<Drawable> viewModelCameraDrawable = null;
 
         FragmentCamera fragment = this.fragment;
 
-        // 0x19 is canCapture, fragment or all. canCapture comes from the fragment, not the view
+        // 0x19 is shotEnabled, fragment or all. shotEnabled comes from the fragment, not the view
         // model.
         if ((dirtyFlags_local & 0X19L) != 0) {
 
 
             if (fragment != null) {
                 // read fragment.shotEnabled
-                canCapture = fragment.getShotEnabled();
+                fragmentShotEnabled = fragment.getShotEnabled();
             }
 
-            updateRegistration(0, canCapture);
+            updateRegistration(0, fragmentShotEnabled);
 
             // A missing fragment or value unboxes to false, which disables capture.
-            canCaptureAndroidDatabindingViewDataBindingSafeUnboxBooleanCanCapture = ViewDataBinding.safeUnbox(canCapture != null ? canCapture.get() : null);
+            shotEnabled = ViewDataBinding.safeUnbox(fragmentShotEnabled != null ? fragmentShotEnabled.get() : null);
 
 
             if ((dirtyFlags_local & 0X19L) != 0) {
-                if (canCaptureAndroidDatabindingViewDataBindingSafeUnboxBooleanCanCapture) {
+                if (shotEnabled) {
                     dirtyFlags_local |= 0X40L;
                 } else {
                     dirtyFlags_local |= 0X20L;
                 }
             }
 
-            // true gives GONE and false gives VISIBLE: the switch icon shows only while capture is
-            // not allowed.
-            canCaptureViewVISIBLEViewGONE = canCaptureAndroidDatabindingViewDataBindingSafeUnboxBooleanCanCapture ? View.GONE : View.VISIBLE;
+            // true gives GONE and false gives VISIBLE: the shot preview shows only while capture
+            // is not allowed.
+            shotEnabledViewGONEViewVISIBLE = shotEnabled ? View.GONE : View.VISIBLE;
 
         }
 
@@ -225,10 +225,10 @@ public class CameraPreviewBinding extends CameraBinding {
         }
 
         if ((dirtyFlags_local & 0X19L) != 0) {
-            // The capture button's enabled state and the switch icon's visibility always move in
+            // The capture button's enabled state and the shot preview's visibility always move in
             // opposite directions.
-            this.captureButton.setEnabled(canCaptureAndroidDatabindingViewDataBindingSafeUnboxBooleanCanCapture);
-            this.shotPreviewImage.setVisibility(canCaptureViewVISIBLEViewGONE);
+            this.captureButton.setEnabled(shotEnabled);
+            this.shotPreviewImage.setVisibility(shotEnabledViewGONEViewVISIBLE);
         }
         if ((dirtyFlags_local & 0X16L) != 0) {
             // Receives null when there is no view model or no value.
