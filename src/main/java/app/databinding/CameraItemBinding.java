@@ -17,7 +17,7 @@ public class CameraItemBinding extends ImageBaseBinding {
     private final android.widget.RelativeLayout rootLayout;
     private final android.widget.LinearLayout cameraInfoLayout;
     private final android.widget.TextView cameraNameText;
-    private final android.widget.ImageView picImage;
+    private final android.widget.ImageView onlineImage;
     private final android.widget.TextView statusText;
     /**
      * Created on the first bind with a view model and reused afterwards; only its target view
@@ -49,8 +49,8 @@ public class CameraItemBinding extends ImageBaseBinding {
         this.cameraInfoLayout.setTag(null);
         this.cameraNameText = (android.widget.TextView) bindings[3];
         this.cameraNameText.setTag(null);
-        this.picImage = (android.widget.ImageView) bindings[4];
-        this.picImage.setTag(null);
+        this.onlineImage = (android.widget.ImageView) bindings[4];
+        this.onlineImage.setTag(null);
         this.statusText = (android.widget.TextView) bindings[5];
         this.statusText.setTag(null);
         setRootTag(root);
@@ -155,7 +155,7 @@ public class CameraItemBinding extends ImageBaseBinding {
         java.lang.String beanStatus = null;
         java.lang.String beanPicUrl = null;
         android.graphics.drawable.Drawable beanIsOnLineDrawable = null;
-        app.databinding.CameraItemBinding.ClickListenerImpl viewModelClickListenerOnLoadBindingItemClick = null;
+        app.databinding.CameraItemBinding.ClickListenerImpl viewModelOnViewDismissed = null;
         cn.cd.gfdz.smartconstruction.model.LiveBean beanCamera = null;
         androidx.lifecycle.LiveData<cn.cd.gfdz.smartconstruction.model.LiveBean> viewModelLiveDetail = null;
         cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl viewModel = this.viewModel;
@@ -170,7 +170,7 @@ public class CameraItemBinding extends ImageBaseBinding {
             // 0x24 is view model set or full refresh. With no view model the listener stays null,
             // so the click handler is removed.
             if (((dirtyFlags & 0x24L) != 0) && viewModel != null) {
-                viewModelClickListenerOnLoadBindingItemClick = (((clickListener == null) ? (clickListener = new app.databinding.CameraItemBinding.ClickListenerImpl()) : clickListener).setViewModel(viewModel));
+                viewModelOnViewDismissed = (((clickListener == null) ? (clickListener = new app.databinding.CameraItemBinding.ClickListenerImpl()) : clickListener).setViewModel(viewModel));
             }
             if (viewModel != null) {
                 viewModelLiveDetail = viewModel.getLiveDetail();
@@ -203,7 +203,7 @@ public class CameraItemBinding extends ImageBaseBinding {
                 }
 
                     // green indicator when the camera is online, red otherwise
-                    beanIsOnLineDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.picImage.getContext(),
+                    beanIsOnLineDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.onlineImage.getContext(),
                             beanIsOnLine ? R.drawable.shape_rcv_item_circle_solid_corner_5_green
                             : R.drawable.shape_rcv_item_circle_solid_corner_5_red);
             }
@@ -225,12 +225,12 @@ public class CameraItemBinding extends ImageBaseBinding {
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.cameraInfoLayout.setOnClickListener(viewModelClickListenerOnLoadBindingItemClick);
+            this.cameraInfoLayout.setOnClickListener(viewModelOnViewDismissed);
         }
         if ((dirtyFlags & 0x27L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cameraNameText, beanCameraName);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.picImage, beanIsOnLineDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.onlineImage, beanIsOnLineDrawable);
         }
         if ((dirtyFlags & 0x37L) != 0) {
 
@@ -239,16 +239,16 @@ public class CameraItemBinding extends ImageBaseBinding {
     }
 
     public static class ClickListenerImpl implements android.view.View.OnClickListener{
-        private cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl value;
-        public ClickListenerImpl setViewModel(cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl value) {
-            this.value = value;
+        private cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl viewModel;
+        public ClickListenerImpl setViewModel(cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl viewModel) {
+            this.viewModel = viewModel;
             // Returning null for a null model leaves the view with no listener, so onClick never
             // runs with a null target.
-            return value == null ? null : this;
+            return viewModel == null ? null : this;
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onViewDismissed(arg0);
+            this.viewModel.onViewDismissed(arg0);
         }
     }
 }
