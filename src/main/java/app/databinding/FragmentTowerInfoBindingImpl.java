@@ -9,7 +9,7 @@ import cn.cd.gfdz.smartconstruction.R;
 
 /**
  * Binds the tower info layout to a FragmentManageTower1. Dirty bits are 0x1 statistic, 0x2
- * driverImg, 0x4 listVisible, 0x8 groupImg, 0x10 selectedTower, 0x40 fragment and 0x80 full
+ * driverImg, 0x4 hasEvents, 0x8 groupImg, 0x10 selectedTower, 0x40 fragment and 0x80 full
  * invalidate. Nothing shown sets 0x20.
  */
 public class FragmentTowerInfoBindingImpl extends TowerBinding  {
@@ -199,7 +199,7 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
             case 1 :
                 return onChangeDriverImg((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeListVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeHasEvents((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeGroupImg((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
@@ -237,7 +237,7 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
     /**
      * Bit 0x4 drives only the list and empty-view visibility.
      */
-    private boolean onChangeListVisible(androidx.databinding.ObservableField<java.lang.Boolean> ListVisible, int fieldId) {
+    private boolean onChangeHasEvents(androidx.databinding.ObservableField<java.lang.Boolean> HasEvents, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -418,13 +418,13 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
             // view shows and the list hides. For example, true makes the list VISIBLE and
             // mboundView20 GONE.
             if ((dirtyFlags & 0xc4L) != 0) {
-                    // read fragment.listVisible
-                    androidx.databinding.ObservableField<java.lang.Boolean> fragmentListVisible = (fragment != null) ? fragment.getHasEventsField() : null;
-                    updateRegistration(2, fragmentListVisible);
-                    // read fragment.listVisible.get()
-                    boolean listVisible = androidx.databinding.ViewDataBinding.safeUnbox((fragmentListVisible != null) ? fragmentListVisible.get() : null);
+                    // read fragment.hasEvents
+                    androidx.databinding.ObservableField<java.lang.Boolean> fragmentHasEvents = (fragment != null) ? fragment.getHasEventsField() : null;
+                    updateRegistration(2, fragmentHasEvents);
+                    // read fragment.hasEvents.get()
+                    boolean hasEvents = androidx.databinding.ViewDataBinding.safeUnbox((fragmentHasEvents != null) ? fragmentHasEvents.get() : null);
                 if((dirtyFlags & 0xc4L) != 0) {
-                    if(listVisible) {
+                    if(hasEvents) {
                             dirtyFlags |= 0x200L;
                             dirtyFlags |= 0x800L;
                     }
@@ -433,10 +433,10 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
                             dirtyFlags |= 0x400L;
                     }
                 }
-                    // read fragment.listVisible.get() ? View.GONE : View.VISIBLE
-                    emptyVisibility = listVisible ? android.view.View.GONE : android.view.View.VISIBLE;
-                    // read fragment.listVisible.get() ? View.VISIBLE : View.GONE
-                    listVisibility = listVisible ? android.view.View.VISIBLE : android.view.View.GONE;
+                    // read fragment.hasEvents.get() ? View.GONE : View.VISIBLE
+                    emptyVisibility = hasEvents ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // read fragment.hasEvents.get() ? View.VISIBLE : View.GONE
+                    listVisibility = hasEvents ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             // Same pattern on slot 3 for the group image string.
             if ((dirtyFlags & 0xc8L) != 0) {
