@@ -91,8 +91,8 @@ abstract class ControllerUtil : ImageHelper {
                 model ?: return
                 // 设置根navigation
                 if (model!!.displayName != null && model!!.graphId != null) {
-                    // z is called only when displayName differs from j().i(), so repeating the
-                    // same model skips it.
+                    // setGraph runs only when the graph's displayName differs from the model's,
+                    // so repeating the same model skips it.
                     if (navController.graph.displayName != model!!.displayName) {
                         navController.setGraph(model!!.graphId!!)
                     }
