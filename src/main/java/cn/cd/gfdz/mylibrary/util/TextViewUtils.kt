@@ -34,12 +34,6 @@ class TextViewUtils {
                 else
                     null
             }
-            fun lookupDrawable(s: String): Drawable? {
-                return if (drawables.containsKey(s))
-                    drawables[s]
-                else
-                    null
-            }
             if(html.contains(separator)){
                 val list = html.split(separator)
                 list.forEachIndexed { index, s ->
@@ -127,7 +121,7 @@ class TextViewUtils {
                                                         Html.fromHtml(
                                                             result.toString(),
                                                             { source ->
-                                                                lookupDrawable(source)
+                                                                findDrawable(source)
                                                             },
                                                             null
                                                         ).toString()
@@ -164,7 +158,7 @@ class TextViewUtils {
                                     Html.fromHtml(
                                         result.toString(),
                                         { source ->
-                                            lookupDrawable(source)
+                                            findDrawable(source)
                                         },
                                         null
                                     ).toString())
