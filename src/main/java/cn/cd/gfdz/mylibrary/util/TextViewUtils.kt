@@ -100,7 +100,7 @@ class TextViewUtils {
                                                     // An image that could not be loaded no longer counts as pending.
                                                     drawables.remove(url.toString())
                                                 }
-                                                val empty = synchronized(drawables) {
+                                                val pending = synchronized(drawables) {
                                                 val iterator = drawables.values.iterator()
                                                 iterator.run {
                                                     while (iterator.hasNext()) {
@@ -112,7 +112,7 @@ class TextViewUtils {
                                                     return@run null
                                                 }
                                                 }
-                                                if (empty == null){
+                                                if (pending == null){
                                                     // This runs on the download thread, not the thread
                                                     // that called parseHtml, so the callback must
                                                     // not touch views directly. toString drops the
@@ -236,7 +236,7 @@ class TextViewUtils {
                                                     drawables[url.toString()] = drawable
                                                 } catch (e2: Exception) {
                                                 }
-                                                val empty = synchronized(drawables) {
+                                                val pending = synchronized(drawables) {
                                                 val iterator = drawables.values.iterator()
                                                 iterator.run {
                                                     while (iterator.hasNext()) {
@@ -248,7 +248,7 @@ class TextViewUtils {
                                                     return@run null
                                                 }
                                                 }
-                                                if (empty == null){
+                                                if (pending == null){
                                                     // The view is updated through post because this
                                                     // block runs on the download thread and a TextView
                                                     // may only be changed on its UI thread.
