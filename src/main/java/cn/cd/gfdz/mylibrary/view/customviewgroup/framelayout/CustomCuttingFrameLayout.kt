@@ -111,7 +111,7 @@ class CustomCuttingFrameLayout(context:Context, attributeSet: AttributeSet?):
         // bottom], compared against the cutting view's edges.
         matrix.mapRect(tempRect,rect)
 
-        return FloatArray(4){it*0f}.apply {
+        return FloatArray(4).apply {
             this[0] = tempRect.left
             this[1] = tempRect.top
             this[2] = tempRect.right
