@@ -146,9 +146,9 @@ class CustomCuttingFrameLayout(context:Context, attributeSet: AttributeSet?):
                         //单指拖动时平移图片，已贴住裁剪框边缘的方向不再移动
                         with(lastPoints){
                             // The offset is the last point minus the current one, so dragging
-                            // right gives a negative ogx.
-                            val ogx = this[0]!!.first - x
-                            val ogy = this[0]!!.second - y
+                            // right gives a negative dx.
+                            val dx = this[0]!!.first - x
+                            val dy = this[0]!!.second - y
                             // Panning is ignored while a pinch is active, so a lifted second
                             // finger cannot drag the image.
                             if(!scaling){
@@ -157,14 +157,14 @@ class CustomCuttingFrameLayout(context:Context, attributeSet: AttributeSet?):
                                         // The drag stops on an axis where the image edge has
                                         // already reached the box edge in the direction it is
                                         // moving.
-                                        ogx < 0 && this[0] >= cuttingTarget.left -> 0f
-                                        ogx > 0 && this[2] <= cuttingTarget.right -> 0f
-                                        else -> ogx
+                                        dx < 0 && this[0] >= cuttingTarget.left -> 0f
+                                        dx > 0 && this[2] <= cuttingTarget.right -> 0f
+                                        else -> dx
                                     }
                                     val ty = when{
-                                        ogy < 0 && this[1] >= cuttingTarget.top -> 0f
-                                        ogy > 0 && this[3] <= cuttingTarget.bottom -> 0f
-                                        else -> ogy
+                                        dy < 0 && this[1] >= cuttingTarget.top -> 0f
+                                        dy > 0 && this[3] <= cuttingTarget.bottom -> 0f
+                                        else -> dy
                                     }
                                     scaleTarget.apply {
                                         post {
