@@ -225,11 +225,11 @@ class CustomCuttingFrameLayout(context:Context, attributeSet: AttributeSet?):
         }
     }
 
-    private fun resetOrCutTo(opt:Boolean = false) {
+    private fun resetOrCutTo(moveOnly:Boolean = false) {
         //图片小于裁剪框时先放大，再移回裁剪框内
         with(getViewBounds(scaleTarget)){
-            // With opt set, enlargement is skipped and only the edges are pulled back.
-            if(!opt){
+            // With moveOnly set, enlargement is skipped and only the edges are pulled back.
+            if(!moveOnly){
                 // For an image 200 wide over a box 300 wide, xscale is 300/200 = 1.5. An image
                 // that already covers the box keeps 1 on that axis.
                 val xscale = if (this[2] - this[0] < cuttingTarget.measuredWidth)
