@@ -27,10 +27,10 @@ class QrCodeAnalyzer(
             val height = image.height
 
             val source = PlanarYUVLuminanceSource(bytes, image.planes[0].rowStride, height, 0, 0, width, height, false)
-            val result = BinaryBitmap(HybridBinarizer(source))
+            val bitmap = BinaryBitmap(HybridBinarizer(source))
 
-            val ss = QRCodeReader().decode(result)
-            resultCallback?.onResult(ss)
+            val result = QRCodeReader().decode(bitmap)
+            resultCallback?.onResult(result)
         } catch (e: Exception) {
             // frames without a readable code are skipped
         }
