@@ -15,7 +15,7 @@ import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 
 class QrCodeAnalyzer(
-    private val frameCallback: ((bytes: ByteArray, X: Int, Y: Int) -> Unit)?
+    private val frameCallback: ((bytes: ByteArray, width: Int, height: Int) -> Unit)?
 ) : ImageCompressor, ImageAnalysis.Analyzer {
 
     private var resultCallback: ResultCallback? = null
