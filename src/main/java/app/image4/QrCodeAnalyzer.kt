@@ -52,9 +52,6 @@ class QrCodeAnalyzer(
         if (decodeEnabled) {
             decode(bytes, image)
         }
-        // unsigned pixel values; the result is not used
-        bytes.map { it.toInt() and 0xff }.average()
-
         frameCallback?.invoke(bytes, image.width, image.height)
         // Close last, after every read of the image's size and plane.
         image.close()
