@@ -7,9 +7,7 @@ import org.json.JSONObject
 /**
  * $ 此类是 js 和 Android交互的类, view 是调用 loadUrl 的webView, Url 是默认刷新的链接
  */
-class WebBridge(web: WebView, private val token: String?, private val url: String?, private val jsCallback: Callback?) : ImageHelper {
-
-    private val webView = web
+class WebBridge(private val webView: WebView, private val token: String?, private val url: String?, private val jsCallback: Callback?) : ImageHelper {
 
     /**
      * $ 此处为H5调用APP的总回调接口, {"cmd":"指令", "params":"参数"}
