@@ -226,8 +226,8 @@ class PopupHelper:ImageHelper {
         }
         wpDialogYear.onScrollChangedListener = YearWheelListener(map, wpDialogMonth, callBack, viewModel)
         // The month wheel starts from the months of the first year key.
-        val maxIndex = yearList?.firstOrNull()
-        val monthList = if (map==null||maxIndex==null) null else map[maxIndex]?.keys?.toList()
+        val firstYear = yearList?.firstOrNull()
+        val monthList = if (map==null||firstYear==null) null else map[firstYear]?.keys?.toList()
         // The month wheel's max is half the month count, so 12 months give 6.
         wpDialogMonth.max = if (monthList.isNullOrEmpty()) 0 else monthList.size / 2
         wpDialogMonth.dataList = monthList
