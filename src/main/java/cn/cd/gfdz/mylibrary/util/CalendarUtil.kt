@@ -160,7 +160,7 @@ class CalendarUtil : ImageHelper {
     // Parses a date string and passes its year, month and day parts to the callback
     @Throws(ParseException::class)
     fun parseDateParts(
-        regex: String,
+        pattern: String,
         s: String?,
         callBack: (Array<String>) -> Unit
     ) {
@@ -170,9 +170,9 @@ class CalendarUtil : ImageHelper {
         }
 
         val calendar = getCalendar().apply {
-            // regex is a SimpleDateFormat pattern, not a regular expression. A mismatch throws
-            // ParseException to the caller.
-            time = Date(SimpleDateFormat(regex, Locale.getDefault()).parse(s).time)
+            // pattern is a SimpleDateFormat pattern. A mismatch throws ParseException to the
+            // caller.
+            time = Date(SimpleDateFormat(pattern, Locale.getDefault()).parse(s).time)
         }
 
         // Calendar.MONTH is zero-based. The callback gets the year, then month and day padded to
@@ -191,14 +191,14 @@ class CalendarUtil : ImageHelper {
 
     // Parses a date string to its millisecond timestamp, truncated to the given number of digits
     fun parseTimestamp(
-        regex: String,
+        pattern: String,
         date: String,
         digits: Int = 13,
     ): Long {
         return try {
             // Keeps the first digits characters of the millisecond value. For example,
             // 1700000000000 with digits 10 gives 1700000000, which is seconds.
-            SimpleDateFormat(regex, Locale.getDefault()).parse(date).time
+            SimpleDateFormat(pattern, Locale.getDefault()).parse(date).time
                 .toString()
                 .subSequence(0, digits)
                 .toString()
@@ -211,7 +211,7 @@ class CalendarUtil : ImageHelper {
     }
     // 还原被截取的时间戳
     @JvmName("formatTruncatedTimestamp")
-    fun formatTimestamp(timestamp: Long, regex: String): String {
+    fun formatTimestamp(timestamp: Long, pattern: String): String {
         // 确保起始时间戳是字符串格式并且长度适当
         var timeCopy = timestamp.toString()
         // 计算需要添加的零的数量以达到长度为13
@@ -223,7 +223,7 @@ class CalendarUtil : ImageHelper {
                 timeCopy += "0" // 在时间戳后面添加零
             }
         }
-        val simpleDateFormat = SimpleDateFormat(regex)
+        val simpleDateFormat = SimpleDateFormat(pattern)
         val date = Date(timeCopy.toLong())
         return simpleDateFormat.format(date)
     }
