@@ -39,7 +39,7 @@ class WebSocketBuilder : ImageHelper {
     private var closed = false
     private fun buildSafely(): WebSocketBuilder {
         return try {
-            this.build2()
+            this.connect()
         } catch (ex: Exception) {
             ex.run {
                 ("catch2" + ex.localizedMessage).logE("webSocket")
@@ -57,7 +57,7 @@ class WebSocketBuilder : ImageHelper {
         handler.removeMessages(1001)
     }
 
-    internal fun build2(): WebSocketBuilder {
+    internal fun connect(): WebSocketBuilder {
         // newWebSocket only queues the connection; results arrive later on the listener callbacks.
         thread(start = true) {
             // Drops any earlier socket first so a reconnect never leaves two sockets open.

@@ -13,11 +13,11 @@ class WebSocketManager : ImageHelperDelegate {
      * 连接并设置监听
      */
     fun connect(url: String, listener: MessageListener?) {
-        // The url must be set before build2, because the connect thread reads it.
+        // The url must be set before connect, because the connect thread reads it.
         builder
             .setUrl(url)
             .setListener(listener)
-            .build2()
+            .connect()
     }
 
     /**
