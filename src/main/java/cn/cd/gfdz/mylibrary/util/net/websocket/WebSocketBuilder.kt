@@ -128,18 +128,18 @@ class WebSocketBuilder : ImageHelper {
                                     return
                                 }
                                 //去除转义符和引号后解析为JSON
-                                var commonTxt = text
+                                var jsonText = text
                                 // Escaped quotes lose their backslashes and all quotes are
                                 // dropped, so {\"a\":\"b\"} becomes {a:b}. JSONObject still parses
                                 // the unquoted names and values, but any value holding a quote or
                                 // backslash is changed.
                                 if (text.contains("\\\"")) {
-                                    commonTxt = text.replace("\\", "").replace("\"", "")
+                                    jsonText = text.replace("\\", "").replace("\"", "")
                                 } else if (text.contains("\"")) {
-                                    commonTxt = text.replace("\"", "")
+                                    jsonText = text.replace("\"", "")
                                 }
                                 try {
-                                    listener?.onMessage(JSONObject(commonTxt))
+                                    listener?.onMessage(JSONObject(jsonText))
                                 } catch (ex: Exception) {
                                     ex.run {
                                         ("catch4" + ex.localizedMessage).logE("webSocket")
