@@ -189,10 +189,10 @@ class EditUtils(val edit: EditText) : ImageHelper {
     }
 
     private class PasswordToggleListener(val utils: EditUtils) : CompoundButton.OnCheckedChangeListener {
-        override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
+        override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
             with(utils.edit) {
                 // Unchecked masks the text as a password; checked shows it.
-                inputType = if (!p1)
+                inputType = if (!isChecked)
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 else
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
