@@ -49,12 +49,11 @@ open class FileUtil(val context: Context) : ImageToolsDelegate {
         // Opening this stream truncates any existing file, so its old contents are replaced.
         val downloadOut = FileOutputStream(downloadFile)
         runBlocking {
-            var isEnd = false
             try {
                 // Copy the whole stream first, then close and report in a child job
                 coroutineScope {
                     var len: Int
-                    while (srcInputStream.read(buffer).apply { isEnd = this == -1; len = this } != -1) {
+                    while (srcInputStream.read(buffer).apply { len = this } != -1) {
                         downloadOut.write(buffer, 0, len)
                     }
                 }
