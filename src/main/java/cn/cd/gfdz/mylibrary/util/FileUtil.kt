@@ -28,7 +28,7 @@ open class FileUtil(val context: Context) : ImageToolsDelegate {
 
     fun saveFile(
         srcInputStream: InputStream,
-        myDataCallBack: (File) -> Unit,
+        onSaved: (File) -> Unit,
         type: Int,
         fileName: String?
     ) {
@@ -63,7 +63,7 @@ open class FileUtil(val context: Context) : ImageToolsDelegate {
                     srcInputStream.close()
                     downloadOut.flush()
                     downloadOut.close()
-                    myDataCallBack(downloadFile)
+                    onSaved(downloadFile)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
