@@ -132,7 +132,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
     /**
      * Null when permissions is null or empty, so subclasses can opt out by overriding that array.
      */
-    val permission by lazy(LazyThreadSafetyMode.NONE) {
+    val permissionChecker by lazy(LazyThreadSafetyMode.NONE) {
         return@lazy if (permissions?.isNotEmpty() == true) {
             ComponentRegistry.shared.getOrCreate(
                 PermissionChecker::class.java).apply { setPermissions(permissions?.filterNotNull() ?: arrayListOf()) }
@@ -278,7 +278,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
                 addOnDestinationChangedListener(destinationChangedListener!!)
             }
         }
-        permission?.setListener(object : PermissionListener {
+        permissionChecker?.setListener(object : PermissionListener {
             // Both callbacks ignore the request code.
             override fun onPermissionResult(requestCode: Int) {
                 onPermissionGranted()
@@ -406,7 +406,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permission?.onPermissionResult(this.requestCode, grantResults)
+        permissionChecker?.onPermissionResult(this.requestCode, grantResults)
     }
     //end ;region
 
