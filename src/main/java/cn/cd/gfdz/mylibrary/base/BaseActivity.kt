@@ -122,7 +122,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
      * ConnectivityManager unregisters only the exact object it registered, so this single instance
      * serves both onResume and onPause.
      */
-    private val netWorkCallBack: NetworkStateCallback by lazy(LazyThreadSafetyMode.NONE) { NetworkStateCallback(this) }
+    private val networkCallback: NetworkStateCallback by lazy(LazyThreadSafetyMode.NONE) { NetworkStateCallback(this) }
 
     val rxManager: RequestSender by lazy(LazyThreadSafetyMode.NONE) {
         ComponentRegistry.shared.getOrCreate(
@@ -206,7 +206,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
         }
         // Pairs with the registration in onResume. Unregistering a callback that is not registered
         // throws IllegalArgumentException.
-        connectivityManager.unregisterNetworkCallback(netWorkCallBack)
+        connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
     override fun onResume() {
@@ -290,7 +290,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
         })
         // Uses the builder's default request. Callbacks arrive only between onResume and onPause.
         connectivityManager.registerNetworkCallback(
-            NetworkRequest.Builder().build(), netWorkCallBack)
+            NetworkRequest.Builder().build(), networkCallback)
     }
 
     //region nav controller impart operator
