@@ -1,11 +1,9 @@
 package cn.cd.gfdz.mylibrary.util.camera
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Matrix
-import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -108,22 +106,6 @@ class CameraXImpl(
      */
     private var isBackCamera = false
 
-    override fun dp2px(value: Float): Float {
-        return super.dp2px(value)
-    }
-
-    override fun getDrawableCompile(id: Int, context: Context): Drawable? {
-        return super.getDrawableCompile(id, context)
-    }
-
-    override fun getScreenMetrics(context: Context): Array<Int> {
-        return super.getScreenMetrics(context)
-    }
-
-    override fun readPictureDegree(path: String): Int {
-        return super.readPictureDegree(path)
-    }
-
     fun pause() {
         runBlocking(Dispatchers.IO) {
             try {
@@ -146,27 +128,6 @@ class CameraXImpl(
                 // Ignored when the camera is not available
             }
         }
-    }
-
-    /**
-     * @param path  文件路径
-     */
-    override fun compressImgFile(
-        context: Context,
-        path: String,
-        callBack: ResultCallback?,
-        maxKb: Long,
-        widthPx: Int?,
-        heightPx: Int?
-    ) {
-        super.compressImgFile(
-            context,
-            path,
-            callBack,
-            maxKb,
-            widthPx,
-            heightPx
-        )
     }
 
 
