@@ -306,9 +306,9 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
             val callback = object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    val observableFiled = sender as ObservableField<*>
+                    val checkedField = sender as ObservableField<*>
                     val day: Int = if (showLoading) monthLayout[index]!! else weekDaysValue[index]
-                    if (observableFiled.get() == true) {
+                    if (checkedField.get() == true) {
                         // Days outside the month's range belong to the previous or next month
                         val month = if (index < firstWeekDay) {
                             if (targetMonth == 1) 12 else targetMonth - 1
@@ -335,7 +335,7 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
                     } else {
                         listener?.onDateCleared()
                     }
-                    model.selectedIndex.value = if (observableFiled.get() == true) {
+                    model.selectedIndex.value = if (checkedField.get() == true) {
                         0
                     } else if (showLoading && (index < firstWeekDay || index > lastWeekDay)) {
                         -1
