@@ -172,9 +172,9 @@ class CustomRefreshLayout(context: Context, attributeSet: AttributeSet?) :
             }
             MotionEvent.ACTION_MOVE ->{
                 val dx = lastX - event.x
-                val mik = lastY - event.y
+                val dy = lastY - event.y
                 //无纵向位移或横向为主 交给recyclerView处理
-                if (mik == 0f || Math.abs(dx) > Math.abs(mik)) {
+                if (dy == 0f || Math.abs(dx) > Math.abs(dy)) {
                     if (recyclerView != null) {
                         recyclerView?.requestDisallowInterceptTouchEvent(true)
                         return super.dispatchTouchEvent(event)
@@ -186,13 +186,13 @@ class CustomRefreshLayout(context: Context, attributeSet: AttributeSet?) :
                 // With a RecyclerView set and swipe above top, vertical moves go only to the
                 // children. lastY is not updated, so the delta keeps growing from the last
                 // consumed point.
-                if (recyclerView != null && mik > 0f && swipeLoc[1] < top ||
-                        recyclerView != null && mik < 0f && swipeLoc[1] < top
+                if (recyclerView != null && dy > 0f && swipeLoc[1] < top ||
+                        recyclerView != null && dy < 0f && swipeLoc[1] < top
                 ){
                     requestDisallowInterceptTouchEvent(false)
                     return super.dispatchTouchEvent(event)
                 }
-                moveSwipe(dy = if (mik < 0) mik * dragRatio else mik)//下拉时按dragRatio缩放
+                moveSwipe(dy = if (dy < 0) dy * dragRatio else dy)//下拉时按dragRatio缩放
                 lastX = event.x
                 lastY = event.y
                 return super.dispatchTouchEvent(event)
