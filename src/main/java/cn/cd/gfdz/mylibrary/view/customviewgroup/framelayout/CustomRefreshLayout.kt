@@ -237,9 +237,9 @@ class CustomRefreshLayout(context: Context, attributeSet: AttributeSet?) :
         // Distance still left between swipe and outSpace. E.g. outSpace 200, offMaxDrag 120, level
         // 2: the threshold is 60, so swipe at 150 (l = 50) gives true.
         val l = (outSpace ?: 0f) - swipeY
-        val isInvalid = l < (offMaxDrag ?: 0f)/refreshValidLevel
-        logd("checkInvalid_"+isInvalid + "  " + "${swipeY}" + "  " + "${offMaxDrag ?: 0f}")
-        return isInvalid
+        val isReady = l < (offMaxDrag ?: 0f)/refreshValidLevel
+        logd("checkInvalid_"+isReady + "  " + "${swipeY}" + "  " + "${offMaxDrag ?: 0f}")
+        return isReady
     }
 
     private fun resetTouch() {
