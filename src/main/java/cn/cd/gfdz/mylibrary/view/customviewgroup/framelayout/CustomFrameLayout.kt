@@ -208,12 +208,12 @@ class CustomFrameLayout(context: Context, attrs: AttributeSet?) :
                 }
                 typedArray.recycle()
                 if (byOrientation == 2) {
-                    swipeView?.x = this.getScreenMetrics(swipeView.context)[0].toFloat() // 隐藏的是自己,从右向左滑出的
+                    swipeView.x = this.getScreenMetrics(swipeView.context)[0].toFloat() // 隐藏的是自己,从右向左滑出的
                 } else {
                     // Shifts the panel up by its height so it starts hidden above the content.
-                    swipeView?.y = swipeView?.y!! - finalHeight
+                    swipeView.y = swipeView.y - finalHeight
                 }
-                swipeView?.requestLayout() // 暴力刷新
+                swipeView.requestLayout() // 暴力刷新
             }
 
             swipeView.setOnClickListener {
