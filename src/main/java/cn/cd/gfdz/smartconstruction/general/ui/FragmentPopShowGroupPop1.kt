@@ -22,11 +22,6 @@ class FragmentPopShowGroupPop1(
         // opens.
         onGroupsSelected(list?.toTypedArray() ?: impls)
 
-
-        if (list.isNullOrEmpty() && impls.isNotEmpty()) {
-            impls.toList()
-        }
-
         // With withAdd, the add_group text goes to the popup as an extra tag; otherwise none.
         val expansionTag = if (withAdd) {
             pop.getString(R.string.add_group)
