@@ -59,13 +59,12 @@ class FragmentPopShowGroupPop1(
                     val newList = pop.groups.filter { impl: BaseViewModelImpl ->
                         impl.searchText.value?.contains(search) ?: false
                     }
-                    val gn = groupName
                     // Only a non-empty result replaces the popup; otherwise the current one stays
                     // open and the message shows.
                     if (newList.isNotEmpty()) {
                         pop.groupPop?.dismiss()
                         pop.groupPop  = null
-                        pop.showGroupPop(gn ?: "", newList.toList(), view, { it?.let(onGroupsSelected) }, onImplPicked)
+                        pop.showGroupPop(groupName ?: "", newList.toList(), view, { it?.let(onGroupsSelected) }, onImplPicked)
                     }
                     else {
                         pop.showMessage("未搜索到内容", 2000) // 显示“未搜索到内容”的消息
