@@ -46,7 +46,7 @@ class FragmentPopShowGroupPop1(
                             ?.loadingFlag?.value = false // 其加载标志更新为false，告诉它你被弄没选中了
 
                         // 被选中的对象的标志更新为true，我在加载喽，你就是选中的那个！
-                        impl.loadingFlag?.value = true
+                        impl.loadingFlag.value = true
                         pop.groupPop = null
                         onImplPicked(impl)
                     } catch (e: Exception) {
