@@ -52,7 +52,6 @@ class OCRModel {
 
     private inner class TokenCallback : OnResultListener<AccessToken> {
         override fun onResult(result: AccessToken) {
-            val token = result.accessToken
             initialized = true
         }
 
