@@ -11,12 +11,10 @@ import kotlin.concurrent.thread
 class DHModel {
     private val player by lazy { Player() }
     private lateinit var token: String
-    private lateinit var application: Application
     @Volatile
     private var looper: Looper? = null
 
     fun init(context: Application, host: String, token: String) {
-        application = context
         this.token = token
         LCOpenSDK_Api.initOpenApi(InitParams(context, host.replace("https://",""), token))
     }
