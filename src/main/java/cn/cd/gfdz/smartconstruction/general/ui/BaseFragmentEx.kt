@@ -674,14 +674,13 @@ abstract class BaseFragmentEx : BaseFragmentNew() {
      * 订阅系统消息，收到消息后更新标题栏消息图标
      */
     private fun subscribeSystemNews() {
-        val model = httpViewModel
-        model.fetchUserByProjectNo { user ->
+        httpViewModel.fetchUserByProjectNo { user ->
             val userId = user?.userId
             // The socket connects only when both userId and projectNo are non-null, and only while
             // the page is still resumed.
             if (userId != null) {
                 val personNo = userId.toLong()
-                model.getProjectInfo(null) { project ->
+                httpViewModel.getProjectInfo(null) { project ->
                     val projectNo = project?.projectNo
                     if (projectNo != null && isResumed) {
                         webSocketManager.connect(
