@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -353,7 +352,7 @@ abstract class FragmentRecyclerViewNew<T : ViewDataBinding> : BaseFragmentEx() {
                     // The layout manager must be a LinearLayoutManager, which GridLayoutManager
                     // extends; any other type fails the cast.
                     val firstPosition =
-                        if (rcv.layoutManager is LinearLayoutManager) (rcv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() else (rcv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+                        (rcv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     if (firstPosition == 0) {
                         // 处于最顶端时，允许用户进行滑动刷新操作
                         if (rcv.canScrollVertically(1) && getSwipeEnabled()) {
