@@ -26,7 +26,7 @@ class HttpViewModel : HttpViewModelImpl() {
         // Without a project number, answer from the cached project when possible
         if (projectNo == null) {
             if (projectInfo == null) {
-                callback?.invoke(null);
+                callback?.invoke(null)
                 return
             }
             if (projectInfo?.projectNo != null) {
@@ -68,7 +68,7 @@ class HttpViewModel : HttpViewModelImpl() {
 
     override fun fetchUserByProjectNo(callback: ((UserBean?) -> Unit)?) {
         if (projectInfo == null) {
-            callback?.invoke(null);
+            callback?.invoke(null)
             return
         }
 
