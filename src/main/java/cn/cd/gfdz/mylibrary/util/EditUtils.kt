@@ -104,7 +104,7 @@ class EditUtils(val edit: EditText) : ImageHelper {
         edit.setOnTouchListener{ view, event: MotionEvent ->
             onTouch(edit, view, event)
         }
-        edit.isFocusableInTouchMode = true;
+        edit.isFocusableInTouchMode = true
         edit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
