@@ -167,7 +167,7 @@ class CameraXImpl(
         )
         if (!bFile.exists())
             bFile.createNewFile()
-        val fOut: FileOutputStream = FileOutputStream(bFile);
+        val fOut: FileOutputStream = FileOutputStream(bFile)
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
         fOut.flush()
         fOut.close()
