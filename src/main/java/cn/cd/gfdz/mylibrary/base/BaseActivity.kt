@@ -285,7 +285,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
             }
 
             override fun onPermissionDeniedResult(requestCode: Int) {
-                onPermissionDenied();
+                onPermissionDenied()
             }
         })
         // Uses the builder's default request. Callbacks arrive only between onResume and onPause.
@@ -392,7 +392,7 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
         // as a local broadcast instead.
         return if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             val intent = Intent("key_event_action")
-            intent.putExtra("key_event_extra", keyCode);
+            intent.putExtra("key_event_extra", keyCode)
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             true
         } else {
