@@ -75,7 +75,7 @@ class FragmentManageTower1: BaseFragmentEx() {
     override fun onInitView() {
         super.onInitView()
         mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this@FragmentManageTower1
-            , this@FragmentManageTower1, binding) as BaseViewModelImpl
+            , this@FragmentManageTower1, binding)
     }
 
     @OnClick
@@ -123,8 +123,8 @@ class FragmentManageTower1: BaseFragmentEx() {
             // 更换塔机
             R.id.tv_change->{
                 // 显示塔机列表
-                var dummyAnchor = rootView.findViewById<View>(R.id.ll_tower_change)
-                showTowersPopup(dummyAnchor)
+                var anchor = rootView.findViewById<View>(R.id.ll_tower_change)
+                showTowersPopup(anchor)
             }
             // 放大
             R.id.iv_scale->{
@@ -282,15 +282,15 @@ class FragmentManageTower1: BaseFragmentEx() {
             if (parts[2].startsWith("0") && parts[2].length>1) parts[2].substring(1).toInt() else parts[2].toInt()
         )
         // The same field is handed to the popup and to ConfirmListener, which reads it on confirm.
-        var date_ = ObservableField(date?:"")
+        var pickedDate = ObservableField(date?:"")
         return popUtil.showCalendarPopupAtCenter(rootView,this@FragmentManageTower1,this@FragmentManageTower1,
-            ConfirmListener(date_, onConfirm, this@FragmentManageTower1), dates.toList(),date_)
+            ConfirmListener(pickedDate, onConfirm, this@FragmentManageTower1), dates.toList(),pickedDate)
     }
 
     class ConfirmListener(private val dateField : ObservableField<String> , private val onConfirm: (String) -> Unit ,private val tower: FragmentManageTower1) : ResultCallback{
         override fun onSuccess(data: Any?) {}
         override fun onResult() {
-            // The chosen date arrives through onFailure, not onSuccess. It passes whatever date_
+            // The chosen date arrives through onResult(), not onSuccess. It passes whatever pickedDate
             // holds, which starts as the trimmed original date or "", then closes the fragment's
             // popup.
             if(dateField.get()!=null) onConfirm(dateField.get()!!)
