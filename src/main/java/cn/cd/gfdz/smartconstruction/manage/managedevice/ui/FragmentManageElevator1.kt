@@ -31,7 +31,7 @@ class FragmentManageElevator1 : BaseFragmentEx() {
 
     override fun onInitView() {
         super.onInitView()
-        mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding) as BaseViewModelImpl
+        mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding)
     }
 
     lateinit var mViewModel: BaseViewModelImpl
@@ -96,7 +96,7 @@ class FragmentManageElevator1 : BaseFragmentEx() {
                         driverInfo.set(it)
                     }
                     // 加载电梯告警
-                    loadUnloadEvents(elevatorId)
+                    loadWarnings(elevatorId)
 
 
                 }
@@ -112,8 +112,8 @@ class FragmentManageElevator1 : BaseFragmentEx() {
         }
     }
 
-    // 加载卸料事件
-    private fun loadUnloadEvents(elevatorId: Long) {
+    // 加载电梯告警
+    private fun loadWarnings(elevatorId: Long) {
         // The wait popup times out after 5000 ms if the callback never arrives.
         showWaitPopup(true, 5000)
         httpViewModel.queryElevatorWarnList(elevatorId, page) {
@@ -216,7 +216,7 @@ class FragmentManageElevator1 : BaseFragmentEx() {
                     return
                 }
                 // The null case returned above, so the id is set here.
-                loadUnloadEvents(selectedElevator.get()?.id!!)
+                loadWarnings(selectedElevator.get()?.id!!)
             }
         }
     }
