@@ -46,7 +46,7 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 
 	override fun onInitView() {
 		super.onInitView()
-		mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this,this, binding) as BaseViewModelImpl
+		mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this,this, binding)
 	}
 
 	var unloadPage = 1L
@@ -168,7 +168,7 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 			crvEvents.setData(R.layout.item_unload_event, events.asList(),
 				object: ViewCallback {
 					override fun onViewEvent(view: View, data: Any) {
-						val binding = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as ViewModelBinding6?
+						val binding = DataBindingUtil.getBinding<ViewModelBinding6>(view)
 						if (binding != null) {
 							binding.setVariable(42, data)
 							binding.setLifecycleOwner(this@FragmentManageUnload1)
@@ -217,11 +217,11 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 		fetchUnloads {
 			// An empty page opens no popup.
 			if (it.isEmpty()) return@fetchUnloads
-			val project = Array(it.size) { BaseViewModelImpl() }
+			val unloadItems = Array(it.size) { BaseViewModelImpl() }
 			it.forEachIndexed { index, bean ->
-				project[index].searchText.setValue(bean.name)
-				project[index].longValue.setValue(bean.id)
-				project[index].loadingFlag.setValue( if (selectedUnload.get() != null) (selectedUnload.get()?.id == bean.id) else false )
+				unloadItems[index].searchText.setValue(bean.name)
+				unloadItems[index].longValue.setValue(bean.id)
+				unloadItems[index].loadingFlag.setValue( if (selectedUnload.get() != null) (selectedUnload.get()?.id == bean.id) else false )
 			}
 			// A second tap while the list is showing only closes it.
 			if (popupWindow?.isShowing == true) {
@@ -229,7 +229,7 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 				return@fetchUnloads
 			}
 			popupWindow  = popUtil.showListPopup(R.layout.item_project,
-				anchor, project.asList(),
+				anchor, unloadItems.asList(),
 				object : ItemSelectListener {
 					override fun onItemSelected(index: Int) {
 						if (page == 1L) queryUnloads(index)
