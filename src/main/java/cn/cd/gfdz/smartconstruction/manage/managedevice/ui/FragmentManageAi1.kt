@@ -89,7 +89,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
 
     override fun onInitView() {
         super.onInitView()
-        mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding) as BaseViewModelImpl
+        mViewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding)
     }
 
     /******************************************** private methods ********************************************/
