@@ -195,15 +195,15 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
 
         // A null or blank date falls back to today's year, month and day. Otherwise it must be
         // "yyyy-MM-dd".
-        val initialArray = if (date.isNullOrEmpty()) null else date.trim()
-        val selectedDate = listOf(
+        val trimmedDate = if (date.isNullOrEmpty()) null else date.trim()
+        val today = listOf(
             calendarUtil.getCurrentYear(),
             calendarUtil.getCurrentMonth(),
             calendarUtil.getCurrentDate()
         )
 
-        var initialDate = selectedDate
-        initialArray?.apply {
+        var initialDate = today
+        trimmedDate?.apply {
             val split = split("-")
             // month and day may carry a leading zero
             initialDate = listOf(
@@ -212,7 +212,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
                 (if (split[2].startsWith("0") && split[2].length > 1) split[2].substring(1) else split[2]).toInt()
             )
         }
-        val selectedTime = ObservableField(initialArray ?: "")
+        val selectedTime = ObservableField(trimmedDate ?: "")
         val anchorView = rootView.findViewById<View>(R.id.ll_weigh_choose_date)
 
         return popUtil.showCalendarPopup(
