@@ -44,7 +44,7 @@ class FragmentManageWeighbridge2 : BaseFragmentEx() {
         super.onInitView()
         // Calling binding here forces the lazy binding to inflate before the view model binds
         // to it.
-        viewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding) as BaseViewModelImpl
+        viewModel = BaseViewModelImpl().getViewModel<BaseViewModelImpl>(this, this, binding)
     }
 
     override fun onResume() {
