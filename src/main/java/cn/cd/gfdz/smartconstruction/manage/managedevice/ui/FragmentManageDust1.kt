@@ -241,10 +241,10 @@ class FragmentManageDust1 : BaseFragmentEx() {
         fetchDustList { beans ->
             if (beans.isEmpty()) return@fetchDustList
 
-            val projectBindings = Array(beans.size) { BaseViewModelImpl() }
+            val dustItems = Array(beans.size) { BaseViewModelImpl() }
             for ((index, bean) in beans.withIndex()) {
-                projectBindings[index].searchText.setValue(bean.dustName)
-                projectBindings[index].loadingFlag.setValue(selectedDust.get() != null && selectedDust.get()?.id == bean.id)
+                dustItems[index].searchText.setValue(bean.dustName)
+                dustItems[index].loadingFlag.setValue(selectedDust.get() != null && selectedDust.get()?.id == bean.id)
             }
 
             // When called while the popup is showing, this closes it and does not reopen it.
@@ -258,7 +258,7 @@ class FragmentManageDust1 : BaseFragmentEx() {
             popupWindow = popUtil.showListPopup(
                 R.layout.item_project,
                 anchorView,
-                projectBindings.toList(),
+                dustItems.toList(),
                 DustPopupCallback(this)
             )
         }
