@@ -93,15 +93,15 @@ class FragmentManageFace1 : BaseFragmentEx() {
         }
         withFaces {
             // One view model per face, matched by index to the bean it shows.
-            val token = it.map { BaseViewModelImpl() }.toTypedArray()
+            val items = it.map { BaseViewModelImpl() }.toTypedArray()
             it.forEachIndexed { index, bean ->
-                token[index].remarkText.setValue("${bean.deviceName} (${bean.modelNum})")
-                token[index].searchText.setValue(bean.inoutType)
-                token[index].hintText.setValue(bean.netStatus)
+                items[index].remarkText.setValue("${bean.deviceName} (${bean.modelNum})")
+                items[index].searchText.setValue(bean.inoutType)
+                items[index].hintText.setValue(bean.netStatus)
             }
             crvFace.setData(
                 R.layout.item_face,
-                token.asList(),
+                items.asList(),
                 FaceItemBinder(this)
             )
         }
@@ -150,15 +150,15 @@ class FragmentManageFace1 : BaseFragmentEx() {
 
             // View models are rebuilt for every accumulated event, so each page replaces the whole
             // list.
-            val token = events.map { BaseViewModelImpl() }.toTypedArray()
+            val items = events.map { BaseViewModelImpl() }.toTypedArray()
             events.forEachIndexed { index, bean ->
-                token[index].remarkText.setValue(bean.name)
-                token[index].searchText.setValue(bean.inoutType)
-                token[index].hintText.setValue(bean.createTime)
+                items[index].remarkText.setValue(bean.name)
+                items[index].searchText.setValue(bean.inoutType)
+                items[index].hintText.setValue(bean.createTime)
             }
             crvEvents.setData(
                 R.layout.item_face_event,
-                token.asList(),
+                items.asList(),
                 FaceEventItemBinder(this)
             )
         }
