@@ -225,7 +225,7 @@ class FragmentManageLed2: BaseFragmentEx() {
                     R.layout.item_project, v, models.toList(), object :
                         ItemSelectListener {
                         override fun onItemSelected(position: Int) {
-                            val project = models[position]
+                            val dict = models[position]
                             dicts.find { it.loadingFlag.value == true }?.loadingFlag?.value = false
                             // Selection is by position in dicts. This matches models because
                             // getShowTypes passes dicts itself to the callback.
@@ -233,7 +233,7 @@ class FragmentManageLed2: BaseFragmentEx() {
                             popupWindow = null
                             // hintText holds the dictionary id as decimal text and is parsed back
                             // to a Long for the selection callback.
-                            p(BigDecimal(project.hintText.value).toLong(), project.searchText.value!!)
+                            p(BigDecimal(dict.hintText.value).toLong(), dict.searchText.value!!)
                         }
 
                         override fun onSearch(search: String) {
