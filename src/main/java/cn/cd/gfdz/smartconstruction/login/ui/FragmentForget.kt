@@ -58,7 +58,7 @@ class FragmentForget : BaseFragmentEx() {
         includeName.findViewById(R.id.et_input)
     }
 
-    val editTextVerifiy: EditText by lazy(LazyThreadSafetyMode.NONE) {
+    val editTextVerify: EditText by lazy(LazyThreadSafetyMode.NONE) {
         includeVerify.findViewById(R.id.et_input)
     }
 
@@ -104,7 +104,7 @@ class FragmentForget : BaseFragmentEx() {
                 if (editTextName.text.isEmpty()
                     || editTextPwd.text.isEmpty()
                     || editTextPwdAgain.text.isEmpty()
-                    || editTextVerifiy.text.isEmpty()
+                    || editTextVerify.text.isEmpty()
                 ) {
                     showSnackError("\u8bf7\u5b8c\u5584\u4fe1\u606f\u540e\u518d\u4fee\u6539\u5bc6\u7801", 2000)
                     return
@@ -129,7 +129,7 @@ class FragmentForget : BaseFragmentEx() {
                 httpViewModel.resetPassword(
                     editTextName.text.toString(),
                     editTextPwd.text.toString(),
-                    editTextVerifiy.text.toString(),
+                    editTextVerify.text.toString(),
                     object : ResultCallback {
                         // Logs in straight away with the new password, reading the fields again.
                         // The wait popup stays up until LoginResultCallback dismisses it.
@@ -204,7 +204,7 @@ class FragmentForget : BaseFragmentEx() {
             }
 
         // 验证码
-        EditUtils(editTextVerifiy)
+        EditUtils(editTextVerify)
             .also { verifyUtils ->
                 verifyUtils.linkageListener = linkage@{ dataEmpty ->
                     if (includeVerify.findViewById<Button>(R.id.btn_verification).text != getString(
@@ -266,7 +266,7 @@ class FragmentForget : BaseFragmentEx() {
                         mViewModel.loadingFlag.value =
                             !(mViewModel.agreePrivacy.value != true
                                     || pwdUtils.passwordVisible.get() != true
-                                    || editTextVerifiy.text.isEmpty()
+                                    || editTextVerify.text.isEmpty()
                                     || editTextPwdAgain.text.isEmpty()
                                     || editTextPwd.text.isEmpty()
                                     || (editTextPwd.text.toString() != editTextPwdAgain.text.toString())
@@ -296,7 +296,7 @@ class FragmentForget : BaseFragmentEx() {
                         mViewModel.loadingFlag.value =
                             !(mViewModel.agreePrivacy.value != true
                                     || pwdAgainUtils.passwordVisible.get() != true
-                                    || editTextVerifiy.text.isEmpty()
+                                    || editTextVerify.text.isEmpty()
                                     || editTextPwd.text.isEmpty()
                                     || (editTextPwd.text.toString() != editTextPwdAgain.text.toString())
                                     || editTextName.text.isEmpty()
@@ -317,7 +317,7 @@ class FragmentForget : BaseFragmentEx() {
                         || editTextPwd.text.isEmpty()
                         || editTextPwdAgain.text.isEmpty()
                         || editTextPwdAgain.text.toString() != editTextPwd.text.toString()
-                        || editTextVerifiy.text.isEmpty()
+                        || editTextVerify.text.isEmpty()
                         || !editTextName.text.toString().matchRegex(PHONE_REGEX)
                         || !it)
         }
