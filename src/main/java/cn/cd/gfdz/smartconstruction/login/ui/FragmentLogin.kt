@@ -99,18 +99,18 @@ class FragmentLogin : BaseFragmentEx(){
             }
 
             R.id.btn_login -> {
-                val int = editTextName.text.toString()
+                val phone = editTextName.text.toString()
                 val pwd = editTextPwd.text.toString()
                 // Re-checks the phone number at click time: 11 digits, starting 13 to 19 (e.g.
                 // "13812345678" passes, "12812345678" fails). The password must be at least 6
                 // characters.
-                if (!int.matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")) "请输入正确的手机号码".also {
+                if (!phone.matchRegex("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")) "请输入正确的手机号码".also {
                     showNotificationEx(it, 2000)
                 }else if (pwd.length < 6) "密码长度为6-16位".also {
                     showNotificationEx(it, 2000)
                 }else{
                      showWaitPopup(true)
-                    httpViewModel.login(int, pwd,object :ResultCallback{
+                    httpViewModel.login(phone, pwd,object :ResultCallback{
                         override fun onSuccess(result: Any?) {
                             // The wait popup is dismissed on both outcomes before any notice or
                             // navigation.
