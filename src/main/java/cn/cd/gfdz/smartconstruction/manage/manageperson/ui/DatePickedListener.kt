@@ -107,9 +107,9 @@ internal class DatePickedListener(
                         "yyyy-MM-dd",
                         person.mViewModel.personModifyDetail.value?.beginDate!!
                     )
-                    val dueTiem = CalendarUtil().parseTimestamp("yyyy-MM-dd", p1!!)
+                    val dueTime = CalendarUtil().parseTimestamp("yyyy-MM-dd", p1!!)
                     // When a begin date is stored, the due date must be strictly later than it.
-                    if (dueTiem < beginTime || dueTiem == beginTime) {
+                    if (dueTime < beginTime || dueTime == beginTime) {
                         person.showSnackWarning("到期时间不能小于或等于签发时间", 2000)
                         return
                     }
