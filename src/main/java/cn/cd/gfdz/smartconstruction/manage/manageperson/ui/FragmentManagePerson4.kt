@@ -21,11 +21,9 @@ import cn.cd.gfdz.smartconstruction.model.PersonModifyDetailBean
 import app.databinding.ManagePersonDetailBinding
 import app.image2.ImageHelper
 import app.image2.ResultCallback
-import org.json.JSONException
 import org.json.JSONObject
 import widget.FrameCallBack
 import java.io.File
-import java.text.ParseException
 
 class FragmentManagePerson4 : FragmentPop() {
     @BindView(R.id.ll_manage_person_footer)
@@ -203,7 +201,6 @@ class FragmentManagePerson4 : FragmentPop() {
     /**
      * 处理身份证识别结果（OCR + 上传）
      */
-    @Throws(ParseException::class, JSONException::class)
     private fun handleIdCardResult(isFront: Boolean, jsonStr: String, imgPath: String) {
         // OCR 解析身份证字段
         try {
@@ -658,11 +655,11 @@ class FragmentManagePerson4 : FragmentPop() {
                     certificates.add(bean)
                 }
                 val value = mViewModel.personModifyDetail
-                val this_ = value.value
-                if (this_ != null) {
-                    this_.certificates = certificates.toTypedArray()
+                val person = value.value
+                if (person != null) {
+                    person.certificates = certificates.toTypedArray()
                 }
-                value.value = this_
+                value.value = person
                 showWait(true)
 
                 // The request is built from a JSON copy, and subcontractor and group are set to
