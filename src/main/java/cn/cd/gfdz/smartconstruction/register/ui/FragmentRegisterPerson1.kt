@@ -30,10 +30,10 @@ import org.json.JSONObject
 
 class FragmentRegisterPerson1 : FragmentPop() {
 	companion object {
-		private fun handleResultCode(this_apply: BaseViewModelImpl, this_: FragmentRegisterPerson1, event: Int?) {
+		private fun handleResultCode(viewModel: BaseViewModelImpl, fragment: FragmentRegisterPerson1, event: Int?) {
 			if (event != null && event == 1002) {
-				this_apply.loadingFlag.value = true
-				this_.setTitleSide(true, null)
+				viewModel.loadingFlag.value = true
+				fragment.setTitleSide(true, null)
 			}
 		}
 	}
