@@ -419,33 +419,33 @@ class FragmentRegisterPerson3 : FragmentPop() {
     private fun inflateCertificateItem(): View {
         val view = View.inflate(requireContext(), R.layout.item_certificate_add, null)
 
-        val ets = Pair(
+        val fields = Pair(
             view.findViewById<EditText>(R.id.et_certificate_name), view.findViewById<EditText>(R.id.et_certificate_id)
         )
-        certificateEditPairs.add(ets)
+        certificateEditPairs.add(fields)
         view.findViewById<CustomFrameLayout>(R.id.cfl)?.apply {
             enable = true
             certificateLayouts.add(this)
             callBack = object : CustomFrameLayoutCallback {
                 override fun onShowChild(viewShowChild: View, expandValue: Boolean) {}
 
-                override fun onExpand(viewTextValue: CustomFrameLayout) {
+                override fun onExpand(layout: CustomFrameLayout) {
                     // 收起其他已展开的条目
-                    val currentCid = certificateLayouts.indexOf(viewTextValue)
+                    val currentIndex = certificateLayouts.indexOf(layout)
                     // Only the first other expanded item is collapsed, which keeps at most one
                     // item open when each expand goes through here.
-                    certificateLayouts.firstOrNull { (certificateLayouts.indexOf(it) != currentCid) && it.expand }
+                    certificateLayouts.firstOrNull { (certificateLayouts.indexOf(it) != currentIndex) && it.expand }
                         ?.toggleExpandChild()
                 }
 
-                override fun onChildClick(itemViewView: View, type: String) {
+                override fun onChildClick(layout: View, type: String) {
                     if (type == "image_button") {
                         try {
                             // The four certificate lists and the children of llCertificateContent
                             // are appended together in inflateCertificateItem, so one index found
                             // in certificateLayouts removes the same item from each of them;
                             // adding to one without the others breaks removal.
-                            val index = certificateLayouts.indexOf(itemViewView)
+                            val index = certificateLayouts.indexOf(layout)
                             certificateLayouts.removeAt(index)
                             llCertificateContent.removeViewAt(index)
                             certificateViews.removeAt(index)
@@ -470,8 +470,8 @@ class FragmentRegisterPerson3 : FragmentPop() {
         try {
             // 允许录入
             mViewModel.loadingFlag.value = true
-            certificateEditPairs.forEach { (et1, et2) ->
-                et1?.let {
+            certificateEditPairs.forEach { (etName, etNo) ->
+                etName?.let {
                     EditUtils(it).callBack = object : ResultCallback {
                         override fun onSuccess(o: Any?) {
                             val pair = certificateEditPairs.firstOrNull { (first, _) -> first == it }
@@ -503,7 +503,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                         }
                     }
                 }
-                et2?.let {
+                etNo?.let {
                     EditUtils(it).callBack = object : ResultCallback {
                         override fun onSuccess(o: Any?) {
                             val pair = certificateEditPairs.firstOrNull { (_, second) -> second == it }
