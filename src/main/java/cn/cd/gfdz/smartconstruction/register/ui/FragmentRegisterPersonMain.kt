@@ -23,11 +23,11 @@ class FragmentRegisterPersonMain : BaseFragmentEx() {
      * Bound from rootView, so it must not be read before the root view exists; the lazy is
      * unsynchronized and must only be read on the main thread.
      */
-    private val binding32 by lazy(LazyThreadSafetyMode.NONE) {
+    private val registerBinding by lazy(LazyThreadSafetyMode.NONE) {
         PersonRegisterBinding.bind(rootView)
     }
 
-    override val binding: PersonRegisterBinding get() = binding32
+    override val binding: PersonRegisterBinding get() = registerBinding
 
     private val layoutId: Int = R.layout.layout_activity_person_register
 
@@ -35,7 +35,7 @@ class FragmentRegisterPersonMain : BaseFragmentEx() {
         super.onInitView()
         // The view model is bound to this fragment and its binding, and must be set before
         // destinationListener is registered in onResume.
-        mViewModel = RegisterViewModel().getViewModel(this, this, binding32, RegisterViewModel::class.java)
+        mViewModel = RegisterViewModel().getViewModel(this, this, registerBinding, RegisterViewModel::class.java)
     }
 
     override fun getNavHostId(): Int? = R.id.fragment_container_register_person
@@ -60,8 +60,8 @@ class FragmentRegisterPersonMain : BaseFragmentEx() {
                     val controller = this@FragmentRegisterPersonMain.findNavController()
                     // The payload of event 8 must be an Int; any other type throws
                     // ClassCastException.
-                    val tg = pair.second as Int
-                    controller.navigateTo(tg)
+                    val destinationId = pair.second as Int
+                    controller.navigateTo(destinationId)
                 }
             }
 
@@ -76,9 +76,9 @@ class FragmentRegisterPersonMain : BaseFragmentEx() {
      */
     val destinationListener: NavController.OnDestinationChangedListener by lazy(LazyThreadSafetyMode.NONE) {
         NavController.OnDestinationChangedListener { _, destination, _ ->
-            val fragmentId = destination.label?.toString()
+            val label = destination.label?.toString()
             val model = mViewModel
-            val step = when (fragmentId) {
+            val step = when (label) {
                 // Step 1 leaves the title side unchanged.
                 getString(R.string.fragment_register1) -> {
                     1
