@@ -14,7 +14,7 @@ class FragmentManageProjectMain : BaseFragmentEx() {
      * One lazily created instance, so onDestroy removes the same listener object that onResume
      * added.
      */
-    private val navListenerLazy = lazy(LazyThreadSafetyMode.NONE) {
+    val navListener by lazy(LazyThreadSafetyMode.NONE) {
         NavController.OnDestinationChangedListener { _, destination, _ ->
             val label = "${destination.label}"
             // The root destination keeps its title. Its side button reads "modify", and every
@@ -23,7 +23,6 @@ class FragmentManageProjectMain : BaseFragmentEx() {
             setTitleSide(true, getString(if (label == getString(R.string.manage_project)) R.string.modify else R.string.sure))
         }
     }
-    val navListener by navListenerLazy
 
     override fun onResume() {
         super.onResume()
