@@ -9,7 +9,6 @@ import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.FragmentRecyclerViewNew
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
-import cn.cd.gfdz.smartconstruction.model.SubcontractorDetailBean
 import app.image2.ComponentRegistry
 import app.image2.ResultCallback
 import app.databinding.FrameBinding
@@ -80,7 +79,7 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
             if(data !is BaseViewModelImpl) return
             if (extra == "image_button") {//结束分包
                 /*提交到服务器*/
-                val sub = data.subcontractorDetail.value as SubcontractorDetailBean?
+                val sub = data.subcontractorDetail.value
                 if(sub!=null){
                     // Status 1 is the ended state that onSuccess below writes. An ended item only
                     // shows a notice and sends no request.
@@ -102,8 +101,8 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
                                 // The same bean is changed in place and passed back through l. Any
                                 // exception during the update is swallowed.
                                 data.subcontractorDetail.setValue(data.subcontractorDetail.value.apply {
-                                    (this as SubcontractorDetailBean?)?.status=1
-                                    (this as SubcontractorDetailBean?)?.dueDate=System.currentTimeMillis()
+                                    this?.status=1
+                                    this?.dueDate=System.currentTimeMillis()
                                 })
                             }catch (e:Exception){
                             }
@@ -131,25 +130,25 @@ class FragmentManageSubContractor1 : FragmentRecyclerViewNew<FrameBinding>() {
                     popupWindow?.dismiss()
                     // The position is captured before the request. onSuccess uses it to pick the
                     // entry at the same index from getListData().
-                    val cfli = getViewModel().items.value?.indexOf(data) ?: -1
+                    val index = getViewModel().items.value?.indexOf(data) ?: -1
                      //更新数据
                      showWaitPopup(true)
-                     val sd = data.subcontractorDetail.value as SubcontractorDetailBean?
-                     if(sd!=null){
-                         getHttpViewModel().removeSubcontractorById(sd.id.toString(),object :ResultCallback{
+                     val sub = data.subcontractorDetail.value
+                     if(sub!=null){
+                         getHttpViewModel().removeSubcontractorById(sub.id.toString(),object :ResultCallback{
                              override fun onSuccess(data0: Any?) {
                                  scheduleDismissWaitPopup()
                                  showSnackNormal("继续分包成功",duration = 2000)
                                  getViewModel().expandedViews.firstOrNull { it.expand }?.collapse()
                                  //更新数据
                                  try {
-                                     val concs = (getViewModel().items.value as? MutableList<BaseViewModelImpl>)
-                                     val mm = concs?.get(cfli)
+                                     val items = (getViewModel().items.value as? MutableList<BaseViewModelImpl>)
+                                     val item = items?.get(index)
                                      // Marks the item active again and sets its due date from the
                                      // picked yyyy-MM-dd string.
-                                     mm?.subcontractorDetail?.postValue(mm.subcontractorDetail.value.apply {
-                                         (this as SubcontractorDetailBean?)?.status=0
-                                         (this as SubcontractorDetailBean?)?.dueDate=CalendarUtil().parseTimestamp("yyyy-MM-dd",it)
+                                     item?.subcontractorDetail?.postValue(item.subcontractorDetail.value.apply {
+                                         this?.status=0
+                                         this?.dueDate=CalendarUtil().parseTimestamp("yyyy-MM-dd",it)
                                      })
                                  }catch (e:Exception){
                                  }
