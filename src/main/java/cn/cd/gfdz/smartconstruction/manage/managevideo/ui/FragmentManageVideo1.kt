@@ -114,8 +114,8 @@ class FragmentManageVideo1 :
             var index = 0
             val pageOffset = if (getPage() == 1L) 0 else getItems().size
 
-            it.onEach BackCall@{ live ->
-                run position@{
+            it.onEach { live ->
+                run {
                     // Each item's index is captured so the async snapshot callbacks below write to
                     // and refresh the row that matches its slot in array.
                     val curPosition = index++
