@@ -186,6 +186,8 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
             return field
         }
         set(value) {
+            // Not dead: this read runs any pending actionCycle parse (through beginDate's getter)
+            // before field is written, so that parse cannot replace the new value.
             beginDate
             field = value
             notifyPropertyChanged(42)
