@@ -356,7 +356,7 @@ class FragmentManageTower1: BaseFragmentEx() {
 
     class VideoItemBinder(private val tower: FragmentManageTower1) : ViewCallback {
         override fun onViewEvent(view: View, data: Any) {
-            val binding = (DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as SimpleTextBinding?)
+            val binding = DataBindingUtil.getBinding<SimpleTextBinding>(view)
             if (binding != null) {
                 binding.setVariable(42, data)
                 binding.setLifecycleOwner(tower)
@@ -366,7 +366,7 @@ class FragmentManageTower1: BaseFragmentEx() {
 
     class EventItemBinder(private val tower: FragmentManageTower1) : ViewCallback {
         override fun onViewEvent(view: View, data: Any) {
-            val binding = (DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as ViewModelBindingBase?)
+            val binding = DataBindingUtil.getBinding<ViewModelBindingBase>(view)
             if (binding != null) {
                 binding.setVariable(42, data)
                 binding.setLifecycleOwner(tower)
