@@ -10,6 +10,6 @@ class FaceItemBinder(
 ) : ViewCallback {
     override fun onViewEvent(view: View, data: Any) {
         // A view without a binding is skipped; a binding of another type fails the cast.
-        val binding = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as ViewModelBinding4?
+        val binding = DataBindingUtil.getBinding<ViewModelBinding4>(view)
         binding?.setVariable(42, data); binding?.setLifecycleOwner(face); }
 }
