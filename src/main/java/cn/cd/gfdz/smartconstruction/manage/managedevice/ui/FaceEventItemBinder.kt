@@ -10,7 +10,7 @@ class FaceEventItemBinder (
 ) : ViewCallback {
     override fun onViewEvent(view: View, data: Any) {
         // A view without a binding is skipped; a binding of another type fails the cast.
-        val binding = DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view) as BaseBinding?
+        val binding = DataBindingUtil.getBinding<BaseBinding>(view)
         binding?.setVariable(42, data)
         binding?.setLifecycleOwner(face)
     }
