@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding.SubcontractorManageBinding;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.SubcontractorDetailBean;
@@ -411,7 +412,7 @@ public class SubcontractorManageBindingImpl extends SubcontractorManageBinding {
         boolean variableSet = true;
         // Only this one variable id belongs to this layout. Returning false tells the caller the
         // variable was not taken.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
         }
         else {

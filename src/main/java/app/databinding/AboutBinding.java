@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.personal.ui.FragmentPersonalAbout;
@@ -98,10 +99,10 @@ public class AboutBinding extends PersonalAboutAppBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((FragmentPersonalAbout) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class AboutBinding extends PersonalAboutAppBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

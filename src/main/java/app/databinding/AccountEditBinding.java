@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.UserBean;
@@ -527,7 +528,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
         boolean variableSet = true;
         // Variable id 42 is the view model. Any other id returns false, so the caller knows it was
         // not taken.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
         }
         else {
@@ -544,7 +545,7 @@ public class AccountEditBinding extends PersonalChildAccountAddBinding  {
             // all observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

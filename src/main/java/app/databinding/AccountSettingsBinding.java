@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.UserBean;
@@ -121,7 +122,7 @@ public class AccountSettingsBinding extends PersonalBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
         } else {
             variableSet = false;
@@ -136,7 +137,7 @@ public class AccountSettingsBinding extends PersonalBinding {
             // 0x4 is in both text masks, so a new view model rewrites both fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

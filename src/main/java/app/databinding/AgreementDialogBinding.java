@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.login.viewmodel.LoginViewModel;
 
@@ -76,7 +77,7 @@ public class AgreementDialogBinding extends LoginBinding4 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 42 is accepted. Any other id returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.manage.managedevice.ui.FragmentManageAi1;
@@ -143,10 +144,10 @@ public class AiBinding extends LayoutAiListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 42 is viewModel and 29 is fragment. Any other id returns false.
-    if (42 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BaseViewModelImpl) variable);
     }
-    else if (29 == variableId) {
+    else if (BR.fragment == variableId) {
       setFragment((FragmentManageAi1) variable);
     }
     else {
@@ -162,7 +163,7 @@ public class AiBinding extends LayoutAiListBinding {
       // 0x20 makes every text field be re-read from the new fragment.
       dirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(29);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 

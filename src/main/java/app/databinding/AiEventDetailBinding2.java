@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import cn.cd.gfdz.smartconstruction.BR;
 
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
@@ -94,7 +95,7 @@ public class AiEventDetailBinding2 extends ImageBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // 42 is the view model variable id; any other id returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) value);
         } else {
             variableSet = false;
@@ -119,7 +120,7 @@ public class AiEventDetailBinding2 extends ImageBinding {
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.banner.viewmodel.BannerViewModel;
 
@@ -48,7 +49,7 @@ public class BannerProjectBinding extends MainBinding{
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (42 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((BannerViewModel) variable);
             }
             else {

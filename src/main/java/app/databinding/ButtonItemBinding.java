@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -105,7 +106,7 @@ public class ButtonItemBinding extends ViewModelBindingBase  {
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // 42 is the only accepted variable id. Any other is reported as not set.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((BaseViewModelImpl) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ButtonItemBinding extends ViewModelBindingBase  {
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(42);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

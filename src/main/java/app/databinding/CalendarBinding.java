@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel;
 
@@ -120,7 +121,7 @@ public class CalendarBinding extends CalendarPopupBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable was not taken.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CalendarViewModel) variable);
         } else {
             variableSet = false;
@@ -134,7 +135,7 @@ public class CalendarBinding extends CalendarPopupBinding {
             // 0x8 is part of both masks, so a new view model refreshes the text and the listeners.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

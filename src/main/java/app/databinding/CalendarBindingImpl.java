@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.cd.gfdz.smartconstruction.BR;
 
 import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel;
 
@@ -68,10 +69,10 @@ public class CalendarBindingImpl extends CalendarExportBinding  {
         boolean variableSet = true;
         // Id 42 stores the calendar view model and id 82 stores a View into rootView; other ids
         // return false. A value of the wrong type throws ClassCastException.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setCalendarViewModel((CalendarViewModel) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.view == variableId) {
             setView((View) variable);
         }
         else {

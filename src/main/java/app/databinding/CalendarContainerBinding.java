@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel;
 
@@ -62,7 +63,7 @@ public class CalendarContainerBinding extends CalendarBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variableValue) {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CalendarViewModel) variableValue);
         }
         else {

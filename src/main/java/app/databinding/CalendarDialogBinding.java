@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -75,7 +76,7 @@ public class CalendarDialogBinding extends CalendarPickBinding{
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-            if (42 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((CalendarViewModel) variable);
             }
             else {
@@ -90,7 +91,7 @@ public class CalendarDialogBinding extends CalendarPickBinding{
             // 0x4 is within 0xf, so a new view model re-reads both LiveData values.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarItemViewModel;
 
@@ -104,7 +105,7 @@ public class CalendarItemBinding2 extends CalendarItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 42 is the id of the viewModel variable
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CalendarItemViewModel) variable);
         } else {
             variableSet = false;
@@ -118,7 +119,7 @@ public class CalendarItemBinding2 extends CalendarItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel;
 import cn.cd.gfdz.smartconstruction.model.AttendanceStatisticsBean;
@@ -134,7 +135,7 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (42 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CalendarViewModel) variable);
     }
     else {
@@ -149,7 +150,7 @@ public class CalendarMainBindingImpl extends CalendarMainBinding {
       // 0x8 is in both masks, 0x1d and 0x1a, so a new view model reformats both texts.
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(42);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel;
 
@@ -63,10 +64,10 @@ public class CalendarRecyclerBinding extends CalendarLayoutBinding {
         boolean variableSet = true;
          // 42 sets the view model and 82 the root view. Both setters only store the reference and
          // never request a rebind.
-         if (42 == variableId) {
+         if (BR.viewModel == variableId) {
             setViewModel((CalendarViewModel) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.view == variableId) {
             setRootView((View) variable);
         }
         else {

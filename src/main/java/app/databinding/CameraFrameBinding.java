@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomCuttingFrameLayout;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.CameraViewModel;
 
 /**
@@ -60,7 +61,7 @@ public class CameraFrameBinding extends CameraLayoutBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
          // 42 is the only accepted variable id. Anything else returns false.
-         if (42 == variableId) {
+         if (BR.viewModel == variableId) {
             setCameraViewModel((CameraViewModel) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class CameraFrameBinding extends CameraLayoutBinding {
             // is the full rebind set by invalidateAll.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

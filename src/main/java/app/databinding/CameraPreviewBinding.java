@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.ImageViewBindingAdapter;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.ui.FragmentCamera;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.CameraViewModel;
@@ -119,9 +120,9 @@ public class CameraPreviewBinding extends CameraBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // 42 is the view model variable id and 29 is the fragment variable id.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CameraViewModel) value);
-        } else if (29 == variableId) {
+        } else if (BR.fragment == variableId) {
             setFragment((FragmentCamera) value);
         } else {
             variableSet = false;
@@ -149,7 +150,7 @@ public class CameraPreviewBinding extends CameraBinding {
         synchronized (this) {
             dirtyFlags |= 0x8;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class CameraPreviewBinding extends CameraBinding {
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

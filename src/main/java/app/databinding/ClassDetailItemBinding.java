@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 
 /**
@@ -75,7 +76,7 @@ public class ClassDetailItemBinding extends FrameItemBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 42 is accepted; anything else returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ClassDetailItemBinding extends FrameItemBinding  {
             // through onDataChanged.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

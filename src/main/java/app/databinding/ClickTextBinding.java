@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import cn.cd.gfdz.smartconstruction.BR;
 
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -142,7 +143,7 @@ public class ClickTextBinding extends SimpleTextBinding {
     {
       dirtyFlags |= 2;
     }
-    notifyPropertyChanged(42);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -65,7 +66,7 @@ public class CommitButtonBinding extends ButtonLayoutBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
          // 42 is the view model id. Other ids return false.
-         if (42 == variableId) {
+         if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import cn.cd.gfdz.smartconstruction.BR;
 
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -42,7 +43,7 @@ public class ContainerBinding extends FragmentContainerBinding7 {
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // 42 is the only accepted variable id. Others return false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) value);
             handled = true;
         } else {

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import cn.cd.gfdz.smartconstruction.BR;
 
 /**
  * Wraps a layout whose root is the FragmentContainerView. No expressions are bound, so it observes
@@ -51,7 +52,7 @@ public class ContainerBinding2 extends FragmentHostBaseBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // view model variable
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl) variable);
         }
         else {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.manage.managedevice.ui.FragmentManageDevice1;
@@ -80,10 +81,10 @@ public class DeviceManageBinding extends ManageDeviceBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) value);
             handled = true;
-        } else if (29 == variableId) {
+        } else if (BR.fragment == variableId) {
             setFragment((FragmentManageDevice1) value);
             handled = true;
         } else {

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
@@ -243,10 +244,10 @@ public class ElevatorDetailBindingImpl extends ElevatorBinding  {
         boolean variableSet = true;
         // 42 and 29 are the binding variable ids for viewModel and fragment. Any other id returns
         // false so the caller knows it was not consumed.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((FragmentManageElevator1) variable);
         }
         else {
@@ -264,7 +265,7 @@ public class ElevatorDetailBindingImpl extends ElevatorBinding  {
             mDirtyFlags |= 0x100L;
         }
         // Uses the same id 29 that setVariable maps to fragment.
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.manage.managedevice.ui.FragmentManageFace1;
@@ -99,10 +100,10 @@ public class FaceInfoBinding extends ManageFace1Binding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 42 goes to setViewModel and id 29 goes to setFragment. Any other id returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((FragmentManageFace1) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FaceInfoBinding extends ManageFace1Binding {
             // read and registered again.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

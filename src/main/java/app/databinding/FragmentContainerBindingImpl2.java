@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -53,7 +54,7 @@ public class FragmentContainerBindingImpl2 extends FragmentContainerBinding3 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (42 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BaseViewModelImpl) variable);
     }
     else {

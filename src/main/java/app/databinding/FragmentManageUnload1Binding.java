@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.manage.managedevice.ui.FragmentManageUnload1;
 import cn.cd.gfdz.smartconstruction.model.UnloadBean;
@@ -117,10 +118,10 @@ public class FragmentManageUnload1Binding extends UnloadBinding  {
         boolean variableSet = true;
         // Any id other than 42 or 29 returns false, telling the caller this binding has no such
         // variable.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((cn.cd.gfdz.smartconstruction.manage.managedevice.ui.FragmentManageUnload1) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class FragmentManageUnload1Binding extends UnloadBinding  {
             mDirtyFlags |= 0x40L;
         }
         // This is the same id that setVariable routes to setFragment.
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

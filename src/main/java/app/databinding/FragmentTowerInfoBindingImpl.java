@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 
 /**
@@ -159,10 +160,10 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
         // These ids must match the ids passed to notifyPropertyChanged; setFragment reports 29.
         // Any other id returns false, which tells the caller the variable is not part of this
         // layout.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((cn.cd.gfdz.smartconstruction.manage.managedevice.ui.FragmentManageTower1) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class FragmentTowerInfoBindingImpl extends TowerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override

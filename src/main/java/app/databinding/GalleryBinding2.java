@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.ui.GalleryActivity;
 
@@ -63,7 +64,7 @@ public class GalleryBinding2 extends GalleryBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 2 is the activity variable id. Other ids return false.
-    if (2 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((GalleryActivity) variable);
     }
     else {

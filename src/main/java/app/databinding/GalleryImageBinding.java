@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import cn.cd.gfdz.smartconstruction.BR;
 
 import cn.cd.gfdz.smartconstruction.general.ui.GalleryFragment2;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
@@ -58,11 +59,11 @@ public class GalleryImageBinding extends GalleryDetailBinding {
             default:
                 return false;
 
-            case 29:
+            case BR.fragment:
                 setFragment((GalleryFragment2) object);
                 return true;
 
-            case 42:
+            case BR.viewModel:
                 setViewModel((BaseViewModelImpl) object);
                 return true;
 
@@ -76,7 +77,7 @@ public class GalleryImageBinding extends GalleryDetailBinding {
             this.dirtyFlags |= 0x4L;
         }
 
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fragment);
 
         super.requestRebind();
     }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import cn.cd.gfdz.smartconstruction.BR;
 
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
 
@@ -54,9 +55,9 @@ public class GalleryImageBinding2 extends GalleryDetailBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl) variable);
-        } else if (29 == variableId) {
+        } else if (BR.fragment == variableId) {
             setFragment((cn.cd.gfdz.smartconstruction.general.ui.GalleryFragment1) variable);
         } else {
             variableSet = false;
@@ -78,7 +79,7 @@ public class GalleryImageBinding2 extends GalleryDetailBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -80,7 +81,7 @@ public class InfoBinding extends ViewModelBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only this id is accepted. Anything else returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class InfoBinding extends ViewModelBinding3 {
             // six LiveData.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -161,7 +162,7 @@ public class ItemCheckBindingImpl extends ViewModelBinding5  {
         boolean variableSet = true;
         // Only variable id 42 is accepted; any other id returns false so the caller knows nothing
         // was set. A value of another type throws ClassCastException.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
         }
         else {
@@ -177,7 +178,7 @@ public class ItemCheckBindingImpl extends ViewModelBinding5  {
             // and the click listener.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.LedDetailBean;
@@ -130,7 +131,7 @@ public class LedDetailBinding extends BaseViewModelBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 42 is accepted; any other id returns false and changes nothing.
-    if (42 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BaseViewModelImpl) variable);
     }
     else {
@@ -145,7 +146,7 @@ public class LedDetailBinding extends BaseViewModelBinding {
       // 0x2 falls inside both masks, so a new view model rebinds both the listeners and the texts.
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(42);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.login.viewmodel.LoginViewModel;
 
@@ -162,7 +163,7 @@ public class LoginActivityBinding extends LoginFormBinding2 {
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // 42 is the only accepted variable id. Any other returns false.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((LoginViewModel) variable);
         }
         else {
@@ -177,7 +178,7 @@ public class LoginActivityBinding extends LoginFormBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        this.notifyPropertyChanged(42);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

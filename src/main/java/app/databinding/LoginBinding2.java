@@ -21,6 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.login.viewmodel.LoginViewModel;
 
@@ -202,7 +203,7 @@ public class LoginBinding2 extends LoginBinding {
         boolean variableSet = true;
         // Only variable id 42 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         } else {
             variableSet = false;
@@ -218,7 +219,7 @@ public class LoginBinding2 extends LoginBinding {
             // LiveData registrations on the next bind.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

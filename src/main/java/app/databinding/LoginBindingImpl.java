@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.cd.gfdz.mylibrary.view.customview.CustomWebView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.login.viewmodel.LoginViewModel;
 
@@ -74,7 +75,7 @@ public class LoginBindingImpl extends LoginBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean handled;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setLoginViewModel((LoginViewModel) variable);
             handled = true;
         } else {

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.manage.managedevice.ui.FragmentManageDust1;
@@ -127,9 +128,9 @@ public class ManageDustBinding extends Dust1BaseBinding {
         boolean variableSet = true;
         // 29 selects the fragment and must equal the id passed to notifyPropertyChanged in
         // setFragment.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
-        } else if (29 == variableId) {
+        } else if (BR.fragment == variableId) {
             setFragment((FragmentManageDust1) variable);
         } else {
             variableSet = false;
@@ -145,7 +146,7 @@ public class ManageDustBinding extends Dust1BaseBinding {
             // observable fields are fetched from the new fragment.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.manage.managedevice.ui.FragmentManageLed2;
 import cn.cd.gfdz.smartconstruction.model.LedDetailBean;
@@ -312,10 +313,10 @@ public class ManageLedBinding extends LedBinding {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell that this layout does not declare the
         // variable.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.fragment == variableId) {
             setLedFragment((FragmentManageLed2) variable);
         }
         else {
@@ -332,7 +333,7 @@ public class ManageLedBinding extends LedBinding {
             // therefore re-reads and re-registers all four of its fields on the next pass.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -344,7 +345,7 @@ public class ManageLedBinding extends LedBinding {
             // slot 1 LiveData registration to it.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

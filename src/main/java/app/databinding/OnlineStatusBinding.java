@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
 
@@ -62,7 +63,7 @@ public class OnlineStatusBinding extends RecyclerItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
          // 42 is the view model id. Other ids return false.
-         if (42 == variableId) {
+         if (BR.viewModel == variableId) {
             setViewModel((RecyclerViewModel) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomFrameLayout;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
@@ -176,7 +177,7 @@ public class PersonModifyDetailBinding extends FrameContentBinding{
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // 42 is the only variable id this layout accepts; any other id returns false.
-            if (42 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((BaseViewModelImpl) variable);
             }
             else {
@@ -193,7 +194,7 @@ public class PersonModifyDetailBinding extends FrameContentBinding{
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

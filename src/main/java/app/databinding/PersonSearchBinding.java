@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -58,7 +59,7 @@ public class PersonSearchBinding extends ButtonPairBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 42 is the viewModel variable id. Other ids return false.
-    if (42 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BaseViewModelImpl) variable);
     }
     else {

@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.util.PopViewModel;
 
 /**
@@ -104,7 +105,7 @@ public class PopBinding extends PopStyleBinding2
         {
             this.mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.util.PopViewModel;
 
@@ -76,7 +77,7 @@ public class PopDatePickerBinding extends DatePickerBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PopViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class PopDatePickerBinding extends DatePickerBinding {
             // covers both.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.cd.gfdz.smartconstruction.BR;
 
 import cn.cd.gfdz.smartconstruction.util.PopViewModel;
 
@@ -78,7 +79,7 @@ public class PopDialogBinding extends PopStyleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 42 is the id of the viewModel variable
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PopViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class PopDialogBinding extends PopStyleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

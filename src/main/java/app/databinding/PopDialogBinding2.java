@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import cn.cd.gfdz.smartconstruction.BR;
 
 import cn.cd.gfdz.smartconstruction.util.PopViewModel;
 
@@ -259,7 +260,7 @@ public class PopDialogBinding2 extends PopSavePicBindingBase  {
         boolean variableSet = true;
         // Only variable id 42 is handled, and any other id returns false. The cast throws
         // ClassCastException when the object is not a PopViewModel.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PopViewModel) variable);
         }
         else {
@@ -275,7 +276,7 @@ public class PopDialogBinding2 extends PopSavePicBindingBase  {
             // each LiveData is read and registered again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

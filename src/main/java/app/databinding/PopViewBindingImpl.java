@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import cn.cd.gfdz.smartconstruction.BR;
 
 /**
  * Binds a PopViewModel so that a click on mboundView1 calls its onButtonClick. Bits are 0x1 model
@@ -60,7 +61,7 @@ public class PopViewBindingImpl extends PopFaceSucBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((cn.cd.gfdz.smartconstruction.util.PopViewModel) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class PopViewBindingImpl extends PopFaceSucBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
+import cn.cd.gfdz.smartconstruction.BR;
 
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
 
@@ -133,7 +134,7 @@ public class PopupRecyclerBinding extends PopStyleBinding3 {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // view model variable
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class PopupRecyclerBinding extends PopStyleBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.ProjectDetailBean;
 
@@ -1121,7 +1122,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
         boolean variableSet = true;
         // 42 is the id of the viewModel variable, the same id notified in setViewModel. Any other
         // id returns false, so the caller knows this layout does not declare that variable.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             // The cast throws ClassCastException if the object is not a BaseViewModelImpl; null
             // passes through.
             setViewModel((cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl) variable);
@@ -1142,7 +1143,7 @@ public class ProjectDetailBinding extends ProjectCenterBinding {
             mDirtyFlags |= 0x8L;
         }
         // Tells observers of this binding that variable 42 changed.
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

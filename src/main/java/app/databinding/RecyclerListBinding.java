@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import cn.cd.gfdz.smartconstruction.BR;
 
 /**
  * Binds a titled list: title text, an icon whose click calls the view model's onShown, and a
@@ -66,7 +67,7 @@ public class RecyclerListBinding extends RecyclerBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel) variable);
         } else {
             variableSet = false;
@@ -79,7 +80,7 @@ public class RecyclerListBinding extends RecyclerBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

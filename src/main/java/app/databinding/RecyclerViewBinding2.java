@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.view.ViewCallback;
 
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
 
@@ -111,7 +112,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecyclerViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
             // seven values.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

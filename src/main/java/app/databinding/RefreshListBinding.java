@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.view.ViewCallback;
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
 import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomRefreshLayout;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
 
@@ -146,7 +147,7 @@ public class RefreshListBinding extends RecyclerRefreshBinding
         {
             this.mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

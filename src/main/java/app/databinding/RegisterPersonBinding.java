@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
 import cn.cd.gfdz.mylibrary.view.customview.CustomNumView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.register.viewmodel.RegisterViewModel;
 
@@ -94,7 +95,7 @@ public class RegisterPersonBinding extends PersonRegisterBinding {
         boolean variableSet = true;
         // The same id is passed to notifyPropertyChanged in setModel, so the two must stay in
         // step.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((RegisterViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class RegisterPersonBinding extends PersonRegisterBinding {
             // LiveData sources are read again from the new model.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.register.ui.FragmentRegisterPerson2;
@@ -76,11 +77,11 @@ public class RegisterPersonBinding4 extends RegisterPersonBinding3 {
     @Override
     public boolean setVariable(int variableId, Object object) {
         // Id 42 sets the view model and id 29 sets the fragment. Other ids are rejected.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) object);
             return true;
         }
-        if (29 == variableId) {
+        if (BR.fragment == variableId) {
             setPerson((FragmentRegisterPerson2) object);
             return true;
         }
@@ -93,7 +94,7 @@ public class RegisterPersonBinding4 extends RegisterPersonBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class RegisterPersonBinding4 extends RegisterPersonBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

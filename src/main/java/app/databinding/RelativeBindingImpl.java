@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import cn.cd.gfdz.smartconstruction.BR;
 
 /**
  * A layout with no bound expressions. The viewModel is only stored, and nothing is written to
@@ -57,7 +58,7 @@ public class RelativeBindingImpl extends ViewModelBinding5  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import app.view.ViewCallback;
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
 
@@ -135,7 +136,7 @@ public class SearchRecyclerBinding extends SearchRecyclerBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // 42: view model, 82: empty view
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class SearchRecyclerBinding extends SearchRecyclerBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /**

@@ -17,6 +17,7 @@ import app.view.ViewCallback;
 
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView;
 import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomFrameLayout;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
 
@@ -216,10 +217,10 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
         boolean variableSet = true;
         // Any id other than the two handled returns false, so callers can tell the variable does
         // not belong to this layout.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecyclerViewModel) variableValue);
         }
-        else if (82 == variableId) {
+        else if (BR.view == variableId) {
             setRootView((View) variableValue);
         }
         else {
@@ -235,7 +236,7 @@ public class SearchRecyclerBinding2 extends SearchRecyclerBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

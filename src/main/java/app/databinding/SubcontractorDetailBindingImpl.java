@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import cn.cd.gfdz.mylibrary.view.customviewgroup.framelayout.CustomFrameLayout;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.SubcontractorDetailBean;
@@ -103,7 +104,7 @@ public class SubcontractorDetailBindingImpl extends FrameBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean handled;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
             handled = true;
         } else {
@@ -120,7 +121,7 @@ public class SubcontractorDetailBindingImpl extends FrameBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(42);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 
 /**
@@ -67,7 +68,7 @@ public class SystemMsgDetailBinding extends MessageDetailBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl) variable);
         } else {
             variableSet = false;
@@ -80,7 +81,7 @@ public class SystemMsgDetailBinding extends MessageDetailBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

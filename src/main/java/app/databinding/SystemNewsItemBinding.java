@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.model.SystemNewsBean;
@@ -122,7 +123,7 @@ public class SystemNewsItemBinding extends BaseViewModelBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) value);
         } else {
             variableSet = false;
@@ -146,7 +147,7 @@ public class SystemNewsItemBinding extends BaseViewModelBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
 /**
@@ -78,7 +79,7 @@ public class TextPairBinding extends ViewModelBinding6 {
 
     @Override
     public boolean setVariable(int variableId, Object object) {
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) object);
             return true;
         }
@@ -91,7 +92,7 @@ public class TextPairBinding extends ViewModelBinding6 {
             this.dirtyFlags |= 4L;
         }
         // Observers of variable 42 are notified before the rebind is scheduled.
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -94,7 +95,7 @@ public class ToggleItemBinding extends BaseViewModelBinding3 {
         boolean handled = true;
         // 42 is the only variable id this layout accepts. Any other id returns false so the caller
         // can report it.
-        if (42 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) value);
             handled = true;
         } else {
@@ -110,7 +111,7 @@ public class ToggleItemBinding extends BaseViewModelBinding3 {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

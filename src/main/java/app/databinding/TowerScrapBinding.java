@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.cd.gfdz.mylibrary.model.DrawTowerModel;
 import cn.cd.gfdz.mylibrary.view.customview.CustomTowerScrapView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
 import cn.cd.gfdz.smartconstruction.util.TestActivity;
 
@@ -78,7 +79,7 @@ public class TowerScrapBinding extends TestActivityBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
          // 2 is the activity variable id. Other ids return false.
-         if (2 == variableId) {
+         if (BR.activity == variableId) {
             setActivity((TestActivity) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class TowerScrapBinding extends TestActivityBinding {
             // 0x8 is included in all three masks, so a new activity re-reads every field.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.cd.gfdz.mylibrary.model.DrawTowerModel;
 import cn.cd.gfdz.mylibrary.view.customview.CustomTowerScrapView;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
 import cn.cd.gfdz.smartconstruction.manage.managedevice.ui.TowerActivity;
@@ -72,7 +73,7 @@ public class TowerScrapBinding2 extends TowerDetailBindingBase {
     @Override
     public boolean setVariable(int variableId, Object object) {
         // Variable id 2 is the only one accepted.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((TowerActivity) object);
             return true;
         }
@@ -87,7 +88,7 @@ public class TowerScrapBinding2 extends TowerDetailBindingBase {
             this.dirtyFlags |= 0x4L;
         }
         
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         
         super.requestRebind();
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import cn.cd.gfdz.smartconstruction.BR;
 
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -98,7 +99,7 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
     boolean variableSet = true;
     // Only variable id 42 is accepted, the id setViewModel announces. Other ids change nothing and
     // return false.
-    if (42 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BaseViewModelImpl) variable);
     }
     else {
@@ -113,7 +114,7 @@ public class TwoTextViewBindingImpl extends ViewModelBaseBinding {
       // 0x4 is in both masks, 0xd and 0xe, so a new view model refreshes both views.
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(42);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.cd.gfdz.smartconstruction.BR;
 
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 
@@ -58,7 +59,7 @@ public class ViewModelLinearBinding extends OpenFileLayoutBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
          // 42 is the view model id. Other ids return false.
-         if (42 == variableId) {
+         if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
         }
         else {

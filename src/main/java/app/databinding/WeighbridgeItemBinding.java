@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.cd.gfdz.smartconstruction.BR;
 import cn.cd.gfdz.smartconstruction.R;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl;
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel;
@@ -120,7 +121,7 @@ public class WeighbridgeItemBinding extends BaseViewModelBindingAlt {
         boolean variableSet = true;
          // 42 is the only variable id accepted. Other ids return false and leave the binding
          // unchanged.
-         if (42 == variableId) {
+         if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelImpl) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class WeighbridgeItemBinding extends BaseViewModelBindingAlt {
             // 0x2 refreshes both the text and the click listener, which tests 0x6 = 0x2|0x4.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -35,6 +35,7 @@ import cn.cd.gfdz.mylibrary.util.EditUtils
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
 import cn.cd.gfdz.mylibrary.view.customview.WheelPicker
 import cn.cd.gfdz.smartconstruction.BaseApplication
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.calendar.viewmodel.CalendarViewModel
 import cn.cd.gfdz.smartconstruction.general.viewmodel.RecyclerViewModel
@@ -89,7 +90,7 @@ class PopupHelper:ImageHelper {
         val dates = if (time.size>3||time.size<2) listOf(CalendarUtil().currentYear, CalendarUtil().currentMonth, CalendarUtil().currentDate) else time
         viewModel.setupCalendar(dates[0], dates[1], if (dates.size==3) dates[2] else null,lifecycle, crvCalendar)
         viewModel.listener = DateChangeListener(callback,field)
-        binding.setVariable(42, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // With dropDown false the popup is returned unshown, and the caller has to show it.
         if (dropDown) popupWindow.showAsDropDown(parent)
         return popupWindow
@@ -251,7 +252,7 @@ class PopupHelper:ImageHelper {
         wpDialogMonth.onScrollChangedListener = MonthWheelListener(map, wpDialogYear, callBack, viewModel)
         // The popup is shown only when the binding accepts the view model. Otherwise nothing is
         // shown and null is returned.
-        if (binding.setVariable(42, viewModel)) {
+        if (binding.setVariable(BR.viewModel, viewModel)) {
             popupWindow.showAsDropDown(parent)
         } else {
             return null
@@ -315,7 +316,7 @@ class PopupHelper:ImageHelper {
         viewModel.icon.value = viewModel.getDrawableOrNull(R.mipmap.icon_loading,context)
         // A null content keeps the view model's default title.
         if (content!=null) viewModel.title.value = content
-        return if (dataBinding.setVariable(42,viewModel)){
+        return if (dataBinding.setVariable(BR.viewModel,viewModel)){
             // The listener is set before showing so the rotation can start once the popup is
             // shown.
             iconPopup.listener = RotateIconAction(iconPopup)
@@ -391,7 +392,7 @@ class PopupHelper:ImageHelper {
         if (!buttonText.isNullOrEmpty()) viewModel.buttonText.value = buttonText
         if (!cancelText.isNullOrEmpty()) viewModel.cancelButtonText.value = cancelText
 
-        dataBinding.setVariable(42,viewModel)
+        dataBinding.setVariable(BR.viewModel,viewModel)
         /**
          * A non-cancelable popup is only marked so, not shown. The caller must show it.
          */
@@ -454,7 +455,7 @@ class PopupHelper:ImageHelper {
             false
         }
         EditUtils(etSearch).callBack = EmptyCallback()
-        dataBinding.setVariable(42,listViewModel)
+        dataBinding.setVariable(BR.viewModel,listViewModel)
         /**
          * The search text is cleared on dismiss so the next query starts empty.
          */

@@ -1,8 +1,8 @@
 package cn.cd.gfdz.smartconstruction;
 
 /**
- * What the data-binding compiler generates for the app: the ids of the binding variables. The
- * bindings and screens use these ids as literals (setVariable(42, ...)).
+ * What the data-binding compiler generates for the app: the ids of the binding variables, which the
+ * bindings and screens name (setVariable(BR.viewModel, ...)).
  */
 public class BR {
   public static final int _all = 0;

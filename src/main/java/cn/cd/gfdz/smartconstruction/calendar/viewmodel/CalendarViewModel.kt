@@ -16,6 +16,7 @@ import app.image2.ComponentRegistry
 import app.view.ViewCallback
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 import java.util.IdentityHashMap
@@ -359,7 +360,7 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
                     val binding = DataBindingUtil.getBinding<CalendarItemBinding>(v)
                     binding?.apply {
                         // binding variable id of the item data
-                        setVariable(42, data)
+                        setVariable(BR.viewModel, data)
                         setLifecycleOwner(lifecycle)
                     }
                 }

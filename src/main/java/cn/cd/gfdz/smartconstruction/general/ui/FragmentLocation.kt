@@ -9,6 +9,7 @@ import app.image2.ResultCallback
 import cn.cd.gfdz.mylibrary.util.EditUtils
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
 import cn.cd.gfdz.smartconstruction.BaseApplication
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
 import com.amap.api.maps.MapView
@@ -113,7 +114,7 @@ class FragmentLocation : BaseFragmentEx() {
                 override fun onViewEvent(view: View, data: Any) {
                     DataBindingUtil.getBinding<ViewDataBinding>(view)?.apply {
                         // binding variable 42 holds the item
-                        setVariable(42, data)
+                        setVariable(BR.viewModel, data)
                         setLifecycleOwner(this@FragmentLocation)
                     }
                 }

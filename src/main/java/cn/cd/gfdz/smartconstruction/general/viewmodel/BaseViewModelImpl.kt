@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.image2.ImageHelper
 import app.image2.ResultCallback
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.model.AIDeviceBean
 import cn.cd.gfdz.smartconstruction.model.AIEventDetailBean
 import cn.cd.gfdz.smartconstruction.model.AttendanceStatisticsBean
@@ -173,7 +174,7 @@ open class BaseViewModelImpl(val savedState: SavedStateHandle? = null) : ViewMod
             // layout update while that owner is active.
             binding?.let {
                 // 42: data binding variable id of the view model
-                it.setVariable(42, this)
+                it.setVariable(BR.viewModel, this)
                 it.setLifecycleOwner(lifecycle)
             }
         } as T

@@ -26,6 +26,7 @@ import listener.CancelListener
 import adapter.ItemAdapter
 import adapter.ItemList
 import adapter.ItemListener
+import cn.cd.gfdz.smartconstruction.BR
 
 /**
  * Holds list state for one screen and routes item and expand events to the listeners set on it.
@@ -262,7 +263,7 @@ class RecyclerViewModel(savedStateHandle: SavedStateHandle? = null) : BaseViewMo
                         viewBinding = DataBindingUtil.bind<ViewDataBinding>(view)
 
                         // 42: generated BR id of the bound item variable
-                        viewBinding?.setVariable(42, item)
+                        viewBinding?.setVariable(BR.viewModel, item)
 
                         lifecycleOwner?.let {
 
@@ -272,7 +273,7 @@ class RecyclerViewModel(savedStateHandle: SavedStateHandle? = null) : BaseViewMo
 
                         viewBinding = DataBindingUtil.bind<ViewDataBinding>(view)
 
-                        viewBinding?.setVariable(42, item)
+                        viewBinding?.setVariable(BR.viewModel, item)
 
                         lifecycleOwner?.let {
 

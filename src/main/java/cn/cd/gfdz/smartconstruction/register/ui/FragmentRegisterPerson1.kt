@@ -12,6 +12,7 @@ import butterknife.BindViews
 import butterknife.OnClick
 
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.FragmentPop
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
@@ -502,7 +503,7 @@ class FragmentRegisterPerson1 : FragmentPop() {
 			}
 
 			// binds the view model to the layout's variable
-			binding.setVariable(42, mViewModel)
+			binding.setVariable(BR.viewModel, mViewModel)
 		}
 
 		// The permission popup is closed once every permission is granted.

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField
 import butterknife.BindView
 import butterknife.OnClick
 import cn.cd.gfdz.mylibrary.util.camera.CameraXImpl
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
@@ -34,7 +35,7 @@ class FragmentRegisterPerson2 : BaseFragmentEx() {
         // model to binding variable 42.
         if (!binding.hasPendingBindings()) {
             mViewModel.eventCount.value = 0
-            binding.setVariable(42, mViewModel)
+            binding.setVariable(BR.viewModel, mViewModel)
         }
     }
 

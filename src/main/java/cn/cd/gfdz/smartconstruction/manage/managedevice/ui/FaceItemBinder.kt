@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.view.ViewCallback
 import app.databinding.ViewModelBinding4
+import cn.cd.gfdz.smartconstruction.BR
 
 class FaceItemBinder(
     private val face: FragmentManageFace1
@@ -11,5 +12,5 @@ class FaceItemBinder(
     override fun onViewEvent(view: View, data: Any) {
         // A view without a binding is skipped; a binding of another type fails the cast.
         val binding = DataBindingUtil.getBinding<ViewModelBinding4>(view)
-        binding?.setVariable(42, data); binding?.setLifecycleOwner(face); }
+        binding?.setVariable(BR.viewModel, data); binding?.setLifecycleOwner(face); }
 }

@@ -16,6 +16,7 @@ import app.view.ViewCallback
 import butterknife.BindView
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
@@ -101,7 +102,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
         // binds pass null.
         crvEvent.setData(R.layout.item_ai_event_1, sources, if (crvEvent.adapter == null) ViewCallback { view, data ->
             DataBindingUtil.getBinding<ImageViewBinding>(view)?.run {
-                setVariable(42, data)
+                setVariable(BR.viewModel, data)
                 setLifecycleOwner(this@FragmentManageAi1)
             }
         }
@@ -133,7 +134,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
             // 显示盒子列表
             crvAi.setData(R.layout.item_ai, vms.toList(), if (crvAi.adapter == null) ViewCallback { view, data ->
                 DataBindingUtil.getBinding<ViewModelBinding2>(view)?.run {
-                    setVariable(42, data)
+                    setVariable(BR.viewModel, data)
                     setLifecycleOwner(this@FragmentManageAi1)
                 }
             }
@@ -330,7 +331,7 @@ class FragmentManageAi1 : BaseFragmentEx() {
         dateText.set(CalendarUtil().formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd"))
 
         // 设置数据
-        binding.setVariable(42, mViewModel)
+        binding.setVariable(BR.viewModel, mViewModel)
 
         // 请求列表
         if (viewModels.isEmpty()) {

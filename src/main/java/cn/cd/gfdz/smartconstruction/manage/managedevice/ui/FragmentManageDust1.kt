@@ -20,6 +20,7 @@ import app.popup.ItemSelectListener
 
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
@@ -349,7 +350,7 @@ class FragmentManageDust1 : BaseFragmentEx() {
         override fun onViewEvent(itemView: View, item: Any) {
             val itemBinding = DataBindingUtil.getBinding<InfoLayoutBinding>(itemView)
             itemBinding?.let {
-                it.setVariable(42, item)
+                it.setVariable(BR.viewModel, item)
                 // A lifecycle owner lets the item binding observe and refresh its bound values.
                 it.lifecycleOwner = fragment
             }

@@ -10,6 +10,7 @@ import butterknife.OnClick
 import app.view.ViewCallback
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
@@ -149,7 +150,7 @@ class FragmentManageElevator1 : BaseFragmentEx() {
                 object : ViewCallback {
                     override fun onViewEvent(view: View, data: Any) {
                         DataBindingUtil.getBinding<ViewModelBinding6>(view)?.apply {
-                            setVariable(42, data)
+                            setVariable(BR.viewModel, data)
                             lifecycleOwner = this@FragmentManageElevator1
                         }
                     }

@@ -23,6 +23,7 @@ import butterknife.OnClick
 
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
@@ -358,7 +359,7 @@ class FragmentManageTower1: BaseFragmentEx() {
         override fun onViewEvent(view: View, data: Any) {
             val binding = DataBindingUtil.getBinding<SimpleTextBinding>(view)
             if (binding != null) {
-                binding.setVariable(42, data)
+                binding.setVariable(BR.viewModel, data)
                 binding.setLifecycleOwner(tower)
             }
         }
@@ -368,7 +369,7 @@ class FragmentManageTower1: BaseFragmentEx() {
         override fun onViewEvent(view: View, data: Any) {
             val binding = DataBindingUtil.getBinding<ViewModelBindingBase>(view)
             if (binding != null) {
-                binding.setVariable(42, data)
+                binding.setVariable(BR.viewModel, data)
                 binding.setLifecycleOwner(tower)
             }
         }

@@ -12,6 +12,7 @@ import butterknife.OnClick
 import adapter.ItemList
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
@@ -170,7 +171,7 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 					override fun onViewEvent(view: View, data: Any) {
 						val binding = DataBindingUtil.getBinding<ViewModelBinding6>(view)
 						if (binding != null) {
-							binding.setVariable(42, data)
+							binding.setVariable(BR.viewModel, data)
 							binding.setLifecycleOwner(this@FragmentManageUnload1)
 						}
 					}

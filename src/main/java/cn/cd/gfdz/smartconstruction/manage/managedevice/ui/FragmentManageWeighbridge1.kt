@@ -11,6 +11,7 @@ import butterknife.OnClick
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.mylibrary.util.EditUtils
 import cn.cd.gfdz.mylibrary.view.customview.CustomRecyclerView
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.BaseFragmentEx
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
@@ -114,7 +115,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
                 override fun onViewEvent(view: View, data: Any) {
                     val itemBinding = DataBindingUtil.bind<ItemWeighBinding>(view)
                     if (itemBinding != null) {
-                        itemBinding.setVariable(42, data)
+                        itemBinding.setVariable(BR.viewModel, data)
                         itemBinding.setLifecycleOwner(this@FragmentManageWeighbridge1)
                     }
                 }
@@ -157,7 +158,7 @@ class FragmentManageWeighbridge1 : BaseFragmentEx() {
                     override fun onViewEvent(view: View, data: Any) {
                         val itemBinding = DataBindingUtil.bind<ItemWeighBinding>(view)
                         if (itemBinding != null) {
-                            itemBinding.setVariable(42, data)
+                            itemBinding.setVariable(BR.viewModel, data)
                             itemBinding.setLifecycleOwner(this@FragmentManageWeighbridge1)
                         }
                     }

@@ -16,6 +16,7 @@ import app.image2.ResultCallback
 
 import cn.cd.gfdz.mylibrary.util.CalendarUtil
 import cn.cd.gfdz.smartconstruction.BaseApplication
+import cn.cd.gfdz.smartconstruction.BR
 import cn.cd.gfdz.smartconstruction.R
 import cn.cd.gfdz.smartconstruction.general.ui.FragmentPop
 import cn.cd.gfdz.smartconstruction.general.viewmodel.BaseViewModelImpl
@@ -310,7 +311,7 @@ class FragmentProjectCenter:FragmentPop() {
                 }
                 liveData.setValue(project)
             }
-            binding.setVariable(42, mViewModel)
+            binding.setVariable(BR.viewModel, mViewModel)
         }
         // The popup is dismissed only after every listed permission is granted.
         val permissionsUngranted = permissions.firstOrNull { !hasPermission(it) }
