@@ -100,19 +100,8 @@ class TextViewUtils {
                                                     // An image that could not be loaded no longer counts as pending.
                                                     drawables.remove(url.toString())
                                                 }
-                                                val pending = synchronized(drawables) {
-                                                val iterator = drawables.values.iterator()
-                                                iterator.run {
-                                                    while (iterator.hasNext()) {
-                                                        val e = iterator.next()
-                                                        if (e == null) {
-                                                            return@run true
-                                                        }
-                                                    }
-                                                    return@run null
-                                                }
-                                                }
-                                                if (pending == null){
+                                                val pending = synchronized(drawables) { drawables.values.any { it == null } }
+                                                if (!pending){
                                                     // This runs on the download thread, not the thread
                                                     // that called parseHtml, so the callback must
                                                     // not touch views directly. toString drops the

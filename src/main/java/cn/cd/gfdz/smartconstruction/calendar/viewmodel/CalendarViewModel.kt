@@ -311,19 +311,12 @@ class CalendarViewModel(handle: SavedStateHandle? = null) : BaseViewModelImpl(ha
                     val day: Int = if (showLoading) monthLayout[index]!! else weekDaysValue[index]
                     if (checkedField.get() == true) {
                         // Days outside the month's range belong to the previous or next month
-                        val month = if (index < firstWeekDay) {
-                            if (targetMonth == 1) 12 else targetMonth - 1
+                        val (dayYear, month) = if (index < firstWeekDay) {
+                            if (targetMonth == 1) targetYear - 1 to 12 else targetYear to targetMonth - 1
                         } else if (index > lastWeekDay) {
-                            if (targetMonth == 12) 1 else targetMonth + 1
+                            if (targetMonth == 12) targetYear + 1 to 1 else targetYear to targetMonth + 1
                         } else {
-                            targetMonth
-                        }
-                        val dayYear = if (index < firstWeekDay && targetMonth == 1) {
-                            targetYear - 1
-                        } else if (index > lastWeekDay && targetMonth == 12) {
-                            targetYear + 1
-                        } else {
-                            targetYear
+                            targetYear to targetMonth
                         }
                         date.value = day
                         selectedDate = listOf(dayYear, month, day)

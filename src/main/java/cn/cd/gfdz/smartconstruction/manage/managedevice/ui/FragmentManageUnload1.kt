@@ -66,6 +66,14 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 	}
 
 	/**
+	 * When the selected date is today, no date is sent, so today's events are asked for the same
+	 * way as the current view.
+	 */
+	private fun eventDate() = if (selectedDate.get() == CalendarUtil().formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd"))
+		null
+	else selectedDate.get()
+
+	/**
 	 * Restarts both unload and event paging from page 1 and picks the unload at index in the page
 	 * just fetched.
 	 */
@@ -84,12 +92,7 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 					warnCount.set((it?.warnNum ?: 0).toString())
 					totalCount.set((it?.totalNum ?: 0).toString())
 				}
-				// When the selected date is today, no date is sent, so today's events are asked
-				// for the same way as the current view.
-				val date = if (selectedDate.get() == CalendarUtil().formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd"))
-					null
-				else selectedDate.get()
-				onLoadEvents(it[index].id!!, date)
+				onLoadEvents(it[index].id!!, eventDate())
 			} else {
 				hasUnloads.set(false)
 				unloadEvents = emptyArray()
@@ -238,10 +241,7 @@ class FragmentManageUnload1 : BaseFragmentEx() {
 							val unload = it[index]
 							selectedUnload.set(unload)
 							eventPage = 1L
-							val date = if (selectedDate.get() == CalendarUtil().formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd"))
-								null
-							else selectedDate.get()
-							unload.id?.let { id -> onLoadEvents(id, date) }
+							unload.id?.let { id -> onLoadEvents(id, eventDate()) }
 						}
 					}
 
