@@ -7,7 +7,7 @@ class PermissionChecker : ImageOps {
 
     private var permissions: List<String> = mutableListOf()
 
-    private var requestCode: Int? = null
+    var requestCode: Int? = null
 
     private var listener: PermissionListener? = null
 

@@ -135,7 +135,10 @@ abstract class BaseActivity : AppCompatActivity(), ImageHelper {
     val permissionChecker by lazy(LazyThreadSafetyMode.NONE) {
         return@lazy if (permissions?.isNotEmpty() == true) {
             ComponentRegistry.shared.getOrCreate(
-                PermissionChecker::class.java).apply { setPermissions(permissions?.filterNotNull() ?: arrayListOf()) }
+                PermissionChecker::class.java).apply {
+                setPermissions(permissions?.filterNotNull() ?: arrayListOf())
+                requestCode = this@BaseActivity.requestCode
+            }
         } else null
     }
     //end ;region
