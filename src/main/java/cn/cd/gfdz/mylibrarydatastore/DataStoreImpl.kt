@@ -43,7 +43,11 @@ open class DataStoreImpl: DataStoreInner {
 
     fun putBoolean(key: String, warning: Boolean) = writeUserWarning(key, warning)
 
+    // The writes below read the stored user, change it and store it whole; they are synchronized
+    // with each other so that one thread's write is not lost to another's older read.
+
     //刷新用户缓存
+    @Synchronized
     fun clearUserCache(callback: DataListener? = null) {
         // Blocks the calling thread. coroutineScope finishes the reset before the callback is
         // launched, and the callback runs before this returns.
@@ -78,6 +82,7 @@ open class DataStoreImpl: DataStoreInner {
     }
 
     //写入用户菜单节点
+    @Synchronized
     fun writeUserMenus(key: String, menus: String, callback: DataListener? = null) {
         runBlocking {
             var result: UserPreference
@@ -105,6 +110,7 @@ open class DataStoreImpl: DataStoreInner {
     }
 
     //写入用户令牌节点
+    @Synchronized
     fun writeUserToken(key: String, token: String, callback: DataListener? = null) {
         runBlocking {
             var result: UserPreference
@@ -133,6 +139,7 @@ open class DataStoreImpl: DataStoreInner {
     }
 
     //写入用户消息节点
+    @Synchronized
     fun writeUserWarning(key: String, warning: Boolean, callback: DataListener? = null) {
         runBlocking {
             var result: UserPreference
