@@ -27,9 +27,9 @@ class WorkTypesLambda(
                     // At runtime, items must be a MutableList for this cast to succeed.
                     val item = if (items != null) (items as MutableList<BaseViewModelImpl>)[i] else pop.workTypes[i]
                     pop.workTypes.find { it.loadingFlag.value == true }?.loadingFlag?.value = false
-                    // Matched by title, not index, because the shown list may differ from
-                    // typeItems in order or length.
-                    pop.workTypes.find { it.pageTitle.value == item.pageTitle.value }?.loadingFlag?.value = true
+                    // Matched by the type's id, not index, because the shown list may differ
+                    // from typeItems in order or length.
+                    pop.workTypes.find { it.longValue.value == item.longValue.value }?.loadingFlag?.value = true
                     pop.workTypesPop = null
                     onItemSelected(item)
                 }
