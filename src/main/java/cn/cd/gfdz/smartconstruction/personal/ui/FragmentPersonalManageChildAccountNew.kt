@@ -102,10 +102,9 @@ class FragmentPersonalManageChildAccountNew : FragmentRecyclerViewNew<FrameTextB
                                     }
                                 }
                                 var list = getItems().toMutableList()
-                                // indexOf is taken on the unchanged items, so data must still be
-                                // listed there; if it is absent, indexOf gives -1 and removeAt
-                                // throws.
-                                list.removeAt(getItems().indexOf(data))
+                                // An item no longer listed (the list was reloaded meanwhile)
+                                // leaves the list as it is.
+                                list.remove(data)
                                 try {
                                     // This cfl is the clicked view passed to onChildClick, not the
                                     // loop variable above, whose scope ended with the loop.
