@@ -204,7 +204,7 @@ class HttpManager : ImageHelper {
                 map = map
             )
         } else {
-            (retrofit.service as ApiService).postWithHeaders(url = url, headers = buildHeaders())
+            (retrofit.service as ApiService).putMapWithHeaders(url = url, headers = buildHeaders(), map = emptyMap())
         }
         retrofit.subscribe2(
             url = url, call = call, callback = callback, tClass = tClass
