@@ -275,9 +275,9 @@ interface ImageHelper : Logger {
         val currentYear = format.format(date).substring(0, 4)
         val currentMonth = format.format(date).substring(5, 7)
         val age = if (birthMonth.toInt() <= currentMonth.toInt()) {
-            currentYear.toInt() - birthYear.toInt() + 1
-        } else {
             currentYear.toInt() - birthYear.toInt()
+        } else {
+            currentYear.toInt() - birthYear.toInt() - 1
         }
         return Pair(age, gender)
     }

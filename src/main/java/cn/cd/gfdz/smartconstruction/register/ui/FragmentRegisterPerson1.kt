@@ -162,10 +162,11 @@ class FragmentRegisterPerson1 : FragmentPop() {
 										}
 									}
 
-									// The expected age counts the birth year as 1, so a birth year
-									// one before the current year must give an age of 2. The month
-									// and day must also match those in the ID number.
-									if (age != calendarUtil.getCurrentYear() - bs2[0].toInt() + 1 || month != mm || day != dd) {
+									// The expected age is counted as getAgeAndGender counts it: the
+									// years since the picked year, one less while the picked month
+									// is still ahead. The month and day must also match those in
+									// the ID number.
+									if (age != calendarUtil.getCurrentYear() - bs2[0].toInt() - (if (mm.toInt() > calendarUtil.currentMonth) 1 else 0) || month != mm || day != dd) {
 										showSnackWarning("身份证号码与年龄不符", 2000)
 										return
 									}

@@ -69,9 +69,9 @@ internal class DatePickedListener(
                                 }
                             }
 
-                            // The first value from getAgeAndGender must equal currentYear - pickedYear
-                            // + 1. For a year picked 30 years back it must be 31.
-                            if (y != person.calendarUtil.getCurrentYear() - list[0].toInt() + 1 || month2 != month3 || day2 != day3
+                            // The first value from getAgeAndGender must equal currentYear - pickedYear,
+                            // one less while the picked month is still ahead.
+                            if (y != person.calendarUtil.getCurrentYear() - list[0].toInt() - (if (month3.toInt() > person.calendarUtil.currentMonth) 1 else 0) || month2 != month3 || day2 != day3
                             ) {
                                 person.showSnackWarning("身份证号码与年龄不符", 2000)
                                 return
