@@ -9,7 +9,6 @@ import app.image2.ResultCallback
 class RecycleHandler(private var delay: Long) : Handler(Looper.getMainLooper()), ImageHelper {
     private var running = true
     var listener: ResultCallback? = null
-        private set
     private val runner by lazy {
         // Each tick reports the current count, then sends 1001 so the next tick is decided on the
         // main thread.
