@@ -18,8 +18,8 @@ class QrCodeAnalyzer(
     private val frameCallback: ((bytes: ByteArray, width: Int, height: Int) -> Unit)?
 ) : ImageCompressor, ImageAnalysis.Analyzer {
 
-    private var resultCallback: ResultCallback? = null
-    private var decodeEnabled = false
+    var resultCallback: ResultCallback? = null
+    var decodeEnabled = false
 
     private fun decode(bytes: ByteArray, image: ImageProxy) {
         try {
