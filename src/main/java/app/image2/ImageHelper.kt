@@ -25,6 +25,7 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.util.DisplayMetrics
 import android.util.TypedValue
+import android.hardware.display.DisplayManager
 import android.view.Display
 import android.view.View
 import android.view.WindowManager
@@ -133,7 +134,9 @@ interface ImageHelper : Logger {
         // getMetrics gives the app window area, which can be smaller than screenMetrics' real
         // size.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val display: Display? = this.display
+            // The display manager serves any context; Context.display throws for one that has no
+            // display, such as the application context.
+            val display: Display? = (getSystemService(Context.DISPLAY_SERVICE) as DisplayManager).getDisplay(Display.DEFAULT_DISPLAY)
             display?.getMetrics(outMetrics)
         } else {
             @Suppress("DEPRECATION")
@@ -412,16 +415,16 @@ interface ImageHelper : Logger {
         pxHeight: Int,
         matrix: Matrix? = null,
     ): Bitmap {
-        // With no matrix the whole bitmap is copied; with a matrix only the pxWidth × pxHeight
-        // region from the top-left corner is taken and transformed, then both cases are drawn
-        // stretched into the target size.
+        // With no matrix the whole bitmap is copied and drawn stretched into pxWidth × pxHeight;
+        // with a matrix only the pxWidth × pxHeight region from the top-left corner is taken and
+        // transformed, and drawn at the size the transform gives it (a quarter turn swaps the sides).
         val bitmap: Bitmap = when (matrix) {
             null -> copy(Bitmap.Config.ARGB_8888, true)
             else -> Bitmap.createBitmap(this, 0, 0, pxWidth, pxHeight, matrix, true)
         }
         val newBM = Bitmap.createBitmap(
-            pxWidth,
-            pxHeight,
+            if (matrix == null) pxWidth else bitmap.width,
+            if (matrix == null) pxHeight else bitmap.height,
             Bitmap.Config.ARGB_8888
         )  //创建Bitmap对象
         val mCanvas = Canvas(newBM)
