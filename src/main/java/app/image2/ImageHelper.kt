@@ -669,6 +669,8 @@ interface ImageHelper : Logger {
         try {
             val bitmap = BitmapFactory.decodeFile(path)
                 .copy(Bitmap.Config.ARGB_8888, true)
+                // Scaled when newWidth or newHeight is given; a side not given keeps its size.
+                .let { if (newWidth != null || newHeight != null) Bitmap.createScaledBitmap(it, newWidth ?: it.width, newHeight ?: it.height, true) else it }
             // On N and later files go to the app's data root; older versions use filesDir.
             val dataDir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 context.dataDir
@@ -682,11 +684,20 @@ interface ImageHelper : Logger {
                 File(it.absolutePath, sdf.format(System.currentTimeMillis()) + ".jpg")
             }
             val out = FileOutputStream(compressedFile)
-            bitmap.compress(
-                Bitmap.CompressFormat.JPEG,
-                100,
-                out
-            )
+            // The JPEG quality steps down from 100 by 10 until the file fits in quality bytes, or
+            // reaches 10.
+            val bytes = ByteArrayOutputStream()
+            var q = 100
+            do {
+                bytes.reset()
+                bitmap.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    q,
+                    bytes
+                )
+                q -= 10
+            } while (bytes.size() > quality && q > 0)
+            bytes.writeTo(out)
             out.close()
             if (!bitmap.isRecycled) {
                 bitmap.recycle()
