@@ -15,7 +15,7 @@ class SaveCallback(private val group: FragmentManageGroup2) : ResultCallback {
     /**
      * Errors keep the screen open, showing msg's text, or a generic failure text when msg is null.
      */
-    override fun onError(msg: Any?) {
+    override fun onFailure(msg: Any?) {
         group.scheduleDismissWaitPopup()
         group.showSnackTip(
             msg?.toString() ?: "${if (group.isEdit) "修改" else "新建"}失败",
