@@ -23,7 +23,7 @@ import callback.FrameCallBack
 class FragmentManageSubContractor2:FragmentPop() {
 	override fun getLayoutId() = R.layout.layout_manage_subcontractor_2
 
-	@BindViews
+	@BindViews(R.id.et_phone, R.id.et_credit, R.id.et_leader_name, R.id.et_leader_phone)
 	lateinit var ets:Array<EditText>
 	@BindView(R.id.ll_sub_type_content)
 	lateinit var llTypeContent:LinearLayout

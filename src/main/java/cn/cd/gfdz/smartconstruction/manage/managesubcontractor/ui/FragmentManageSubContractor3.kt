@@ -46,7 +46,7 @@ class FragmentManageSubContractor3 : FragmentPop() {
     @BindView(R.id.ll_subcontractor_due)
     lateinit var llDue:LinearLayout
 
-    @BindViews
+    @BindViews(R.id.et_phone, R.id.et_credit, R.id.et_leader_name, R.id.et_leader_phone)
     lateinit var ets:Array<EditText>
 
     @OnClick(
