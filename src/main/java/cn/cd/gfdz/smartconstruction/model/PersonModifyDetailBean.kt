@@ -5,8 +5,12 @@ import androidx.databinding.Bindable
 import java.io.Serializable
 
 /**
- * All setters notify the same property id 42. Equality and hash depend on id alone, so two beans
- * with the same id are treated as the same worker.
+ * Each setter notifies the property id its bindings observe (e.g. name 43, phone 47,
+ * workerStatusBoolean 87). Properties no binding observes (afterWageCard, certificates,
+ * frontWageCard, groupId, headCutoutPic, serialNo, sex, subcontractorId,
+ * synchronizationGovernmentStatus, trainStatus, workStatus, workStatusString, workType) still
+ * notify 42. Equality and hash depend on id alone, so two beans with the same id are treated as
+ * the same worker.
  */
 class PersonModifyDetailBean : BaseObservable(), Serializable {
 
@@ -17,7 +21,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var afterPic: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(4)
         }
 
     /**
@@ -38,7 +42,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var bankName: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(7)
         }
 
     /**
@@ -48,7 +52,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var bankPerson: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(8)
         }
 
     /**
@@ -58,7 +62,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var baseAddr: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(9)
         }
 
     /**
@@ -68,7 +72,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var beginDate: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(11)
         }
 
     /**
@@ -78,7 +82,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var birthday: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(12)
         }
 
 
@@ -101,7 +105,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var dictWorkType: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(25)
         }
 
     /**
@@ -111,7 +115,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var dueDate: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(26)
         }
 
     /**
@@ -121,7 +125,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var frontPic: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(30)
         }
 
     /**
@@ -141,7 +145,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var group: ClassListDetailBean? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(32)
         }
 
     @Bindable
@@ -165,7 +169,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(34)
         }
 
     /**
@@ -185,7 +189,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var headPic: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(36)
         }
 
     /**
@@ -200,7 +204,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var idCard: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(38)
         }
 
     /**
@@ -216,7 +220,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var issuingUnit: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(39)
         }
 
     /**
@@ -226,7 +230,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var name: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(43)
         }
 
     /**
@@ -236,7 +240,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var nation: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(44)
         }
 
     /**
@@ -246,7 +250,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var personType: Int? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(45)
         }
 
     /**
@@ -256,7 +260,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var personTypeStr: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(46)
         }
 
     /**
@@ -266,7 +270,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var phone: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(47)
         }
     /**
      * 项目id
@@ -300,6 +304,8 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
         set(value) {
             // Any text other than 男 or 女, null included, clears sex to null.
             sex = if (value == "男") 1 else if (value == "女") 2 else null
+            // Not 61: et_sex is typed into, and a redraw from the converted value would wipe text
+            // still being typed (a pinyin keyboard's letters before they become 男 or 女).
             notifyPropertyChanged(42)
         }
 
@@ -310,7 +316,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var specialString: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(62)
         }
 
     /**
@@ -329,14 +335,14 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
       }
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(64)
         }
 
     @Bindable
     var subcontractor: SubConTractorBean? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(66)
         }
 
     /**
@@ -383,7 +389,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
         set(value) {
             // 已完成 stores 1 and 未完成 stores 2. Any other text clears trainStatus to null.
             trainStatus = if (value == "已完成") 1 else if (value == "未完成") 2 else null
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(76)
         }
 
     /**
@@ -398,7 +404,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
     var wageCard: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(83)
         }
 
     /**
@@ -447,7 +453,7 @@ class PersonModifyDetailBean : BaseObservable(), Serializable {
             field = value
             // Both false and null store 2.
             workStatus = if (value == true) 1 else 2
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(87)
         }
 
     /**
