@@ -5,8 +5,10 @@ import androidx.databinding.Bindable
 import java.io.Serializable
 
 /**
- * Plain holder whose bindable setters all notify with the same id 42. projectId and projectNo come
- * through the constructor and send no change notification.
+ * Plain holder whose bindable setters each notify the property id the project centre's binding
+ * observes (e.g. projectName 51, projectAddress 49); surveyCompCode, which no binding observes,
+ * still notifies 42. projectId and projectNo come through the constructor and send no change
+ * notification.
  */
 class ProjectDetailBean(
     var projectId: Long? = null,
@@ -16,44 +18,44 @@ class ProjectDetailBean(
     @get:Bindable var projectName: String? = null
         set(value) {
             field = value
-            // Every setter in this class passes the same id, 42, whichever property changed.
-            notifyPropertyChanged(42)
+            // Each setter in this class passes its own property's id, here projectName's 51.
+            notifyPropertyChanged(51)
         }
     /** * 项目总成本*/
     @get:Bindable var projectCost: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(50)
         }
     /** * 项目地址*/
     @get:Bindable var projectAddress: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(49)
         }
     /** * 建设单位识别号*/
     @get:Bindable var buildCompCode: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(14)
         }
     /** *建设单位名称*/
     @get:Bindable var buildComp: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(13)
         }
     /** *设计单位识别号*/
     @get:Bindable var designCompCode: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(24)
         }
     /** *设计单位名称*/
     @get:Bindable var designComp: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(23)
         }
     /** *勘察单位识别号*/
     @get:Bindable var surveyCompCode: String? = null
@@ -65,31 +67,31 @@ class ProjectDetailBean(
     @get:Bindable var surveyComp: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(72)
         }
     /** * 施工单位名称*/
     @get:Bindable var constructComp: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(18)
         }
     /** *施工单位识别号*/
     @get:Bindable var constructCompCode: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(19)
         }
     /** *监理单位识别号*/
     @get:Bindable var supervisorCompCode: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(71)
         }
     /** * 监理单位名称*/
     @get:Bindable var supervisorComp: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(70)
         }
     /** *开始日期*/
 
@@ -106,7 +108,7 @@ class ProjectDetailBean(
         }
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(11)
         }
     /** *结束日期*/
     @get:Bindable
@@ -117,25 +119,25 @@ class ProjectDetailBean(
         }
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(28)
         }
     /** * 建筑面积*/
     @get:Bindable var constructionArea: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(20)
         }
     /** *安全监理号*/
     @get:Bindable var safetyRecordNo: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(58)
         }
     /** * 质量监督号*/
     @get:Bindable var qualityRecordNo: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(53)
         }
 
     /**
@@ -144,7 +146,7 @@ class ProjectDetailBean(
     @get:Bindable var recordDepart: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(54)
         }
     /**
      * 备案时间
@@ -158,7 +160,7 @@ class ProjectDetailBean(
 
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(55)
         }
     /**
      * * 当前状态
