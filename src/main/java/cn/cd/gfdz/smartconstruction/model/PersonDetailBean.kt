@@ -5,8 +5,12 @@ import androidx.databinding.Bindable
 import java.io.Serializable
 
 /**
- * Every setter in this class notifies the same property id 42, so a listener registered for that
- * id is told when any field changes, not only the one it reads.
+ * Each setter notifies its property's id (e.g. name 43, phone 47, groupName 34); the register and
+ * export bindings listen for those ids (layout_rgst_person_1's binding rebinds on any id). address,
+ * which only that binding reads and no binding names an id for, and the properties no binding
+ * reads (afterPic, afterWageCard, certificates, frontPic, frontWageCard, group, headCutoutPic,
+ * headPic, sex, subcontractor, trainStatus, workStatus, workType) still notify 42;
+ * workStatusString's setter notifies only through workStatus.
  */
 class PersonDetailBean : BaseObservable(), Serializable {
     /**
@@ -52,7 +56,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(6)
         }
 
     /**
@@ -62,7 +66,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var bankName: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(7)
         }
 
     /**
@@ -72,7 +76,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var bankPerson: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(8)
         }
 
     /**
@@ -89,7 +93,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(11)
         }
 
     /**
@@ -105,7 +109,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(12)
         }
 
 
@@ -126,7 +130,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var dictWorkType: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(25)
         }
 
     /**
@@ -142,7 +146,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(26)
         }
 
     /**
@@ -181,7 +185,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var groupName: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(34)
         }
 
     /**
@@ -216,7 +220,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var idCard: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(38)
         }
 
     /**
@@ -232,7 +236,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var issuingUnit: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(39)
         }
 
     /**
@@ -242,7 +246,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var name: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(43)
         }
 
     /**
@@ -252,7 +256,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var nation: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(44)
         }
 
     /**
@@ -262,7 +266,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var personType: Int? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(45)
         }
 
     /**
@@ -272,7 +276,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var personTypeStr: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(46)
         }
 
     /**
@@ -282,7 +286,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var phone: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(47)
         }
     /**
      * 项目id
@@ -321,7 +325,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
         set(value) {
             // Any text other than 男 or 女, null included, clears sex to null.
             sex = if (value == "男") 1 else if (value == "女") 2 else null
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(61)
         }
 
     /**
@@ -336,7 +340,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
             // isSpecial has no notifying setter, so the notification below is the only one sent
             // for this change.
             isSpecial = if (value == "是") 1 else if (value == "否") 0 else null
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(62)
         }
 
     @Bindable
@@ -350,7 +354,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var subcontractorName: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(68)
         }
 
     /**
@@ -370,7 +374,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
         }
         set(value) {
             trainStatus = if (value == "已完成") 1 else if (value == "未完成") 2 else null
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(76)
         }
 
     /**
@@ -380,7 +384,7 @@ class PersonDetailBean : BaseObservable(), Serializable {
     var wageCard: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(83)
         }
 
     /**
