@@ -27,7 +27,7 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
     var name: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(43)
         }
 
     /**
@@ -37,7 +37,7 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
     var leaderName: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(40)
         }
 
     /**
@@ -47,7 +47,7 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
     var phone: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(47)
         }
 
     /**
@@ -57,7 +57,7 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
     var credit: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(22)
         }
 
     /**
@@ -67,7 +67,7 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
     var status: Int? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(63)
         }
 
     /**
@@ -97,7 +97,7 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(65)
         }
 
     @Transient
@@ -129,7 +129,7 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(1)
         }
 
     /**
@@ -166,7 +166,7 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(10)
         }
 
     /**
@@ -217,7 +217,7 @@ class SubcontractorDetailBean : BaseObservable(),Serializable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(27)
         }
 
     @get:Bindable
