@@ -5,32 +5,34 @@ import androidx.databinding.Bindable
 import java.io.Serializable
 
 /**
- * Form bean for a new subcontractor. Its bindable setters notify id 42, like the other beans.
+ * Form bean for a new subcontractor. Its bindable setters notify the ids the add form's binding
+ * observes (name 43, leaderName 40, phone 47, credit 22); subcontractorTypeCycles, which no
+ * binding observes, still notifies 42.
  */
 class SubcontractorDetailAddBean : BaseObservable(),Serializable {
     @get:Bindable
     var name: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(43)
         }
     @get:Bindable
     var leaderName: String? = null//负责人
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(40)
         }
     @get:Bindable
     var phone: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(47)
         }
     @get:Bindable
     var credit: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(22)
         }
     /**
      * 项目id
