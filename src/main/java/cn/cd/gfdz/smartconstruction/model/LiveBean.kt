@@ -9,8 +9,8 @@ class LiveBean : BaseObservable(), Serializable {
     var picUrl:String?=null
         set(value) {
             field=value
-            // picUrl and status both notify the same binding id, 42.
-            notifyPropertyChanged(42)
+            // picUrl notifies 48 and status 63, the ids the camera row's binding observes.
+            notifyPropertyChanged(48)
         }
 
     var cameraName //摄像机名称
@@ -20,7 +20,7 @@ class LiveBean : BaseObservable(), Serializable {
     var status: String? = null
         set(value) {
             field=value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(63)
         }
         get() {
             val status:String? = if(attributes?.any { it.isOnLine == true } ==true ) "在线"
