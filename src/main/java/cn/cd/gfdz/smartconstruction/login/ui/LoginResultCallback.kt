@@ -28,7 +28,7 @@ class LoginResultCallback(val forget: FragmentForget) :
         }
     }
 
-    override fun onError(error: Any?) {
+    override fun onFailure(error: Any?) {
         forget.apply {
             scheduleDismissWaitPopup()
             showSnackError(error?.toString() ?: "\u767b\u5f55\u5931\u8d25", 2000)

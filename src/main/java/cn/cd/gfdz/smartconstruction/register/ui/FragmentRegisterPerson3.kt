@@ -391,7 +391,7 @@ class FragmentRegisterPerson3 : FragmentPop() {
                         setNavValue("person", PersonDetailBean())
                     }
 
-                    override fun onError(msg: Any?) {
+                    override fun onFailure(msg: Any?) {
                         // Certificates are built again from the items on the next submit.
                         mViewModel.personDetail.value?.certificates = null
                         scheduleDismissWaitPopup()
