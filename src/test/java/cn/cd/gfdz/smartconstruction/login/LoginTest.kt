@@ -127,25 +127,37 @@ class LoginTest {
         app.until("page loaded") { shadowOf(web).lastLoadedUrl == app.server.url() + "/agreement.html" }
     }
 
-    @Test
-    fun forgotPasswordResetsThenLogsIn() {
+    /** Resets [phone]'s password on the forgot-password page with the code the server sent, which then logs in. */
+    private fun resetPassword(phone: String) {
         app.start()
         app.agree()
         app.click(R.id.tv_forget_pwd)
         app.awaitScreen("fragment_forget")
         val field = { include: Int -> app.view<android.view.View>(include).findViewById<android.widget.EditText>(R.id.et_input) }
         val type = { include: Int, text: String -> field(include).also(app::press).setText(text) }
-        type(R.id.include_name_input, "13800000010")
+        type(R.id.include_name_input, phone)
         val code = app.view<android.view.View>(R.id.include_verification_input).findViewById<android.widget.Button>(R.id.btn_verification)
         app.press(code)
-        app.until("sms code") { app.server.smsCode("13800000010") != null }
+        app.until("sms code") { app.server.smsCode(phone) != null }
         // the code button counts down until it may send again
         app.until("countdown") { code.text.endsWith(" s") }
-        type(R.id.include_verification_input, app.server.smsCode("13800000010")!!)
+        type(R.id.include_verification_input, app.server.smsCode(phone)!!)
         type(R.id.include_pwd_input, "abcdef")
         type(R.id.include_pwd_input_again, "abcdef")
         app.click(R.id.cb_agree)
         app.click(R.id.btn_login)
+    }
+
+    @Test
+    fun forgotPasswordResetsThenLogsIn() {
+        resetPassword("13800000010")
         app.until("main screen after reset") { app.top.currentDestination?.id == R.id.fragment_main_main }
+    }
+
+    @Test
+    fun aResetOfADisabledAccountShowsWhyItsLoginFails() {
+        resetPassword("13800000011")
+        app.awaitText("账号已停用")
+        assertTrue(app.top.currentDestination?.id != R.id.fragment_main_main)
     }
 }

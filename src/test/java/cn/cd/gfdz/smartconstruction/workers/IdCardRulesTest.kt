@@ -16,13 +16,13 @@ class IdCardRulesTest {
     private val month = Calendar.getInstance().get(Calendar.MONTH) + 1
 
     @Test
-    fun sexFromTheOrderDigitAndAgeCountingTheBirthYear() {
-        // 18 digits: the 17th digit is odd for a man; a birth month already reached counts the birth year.
-        assertEquals(Pair(year - 1990 + 1, "男"), rules.getAgeAndGender("110101199001011234"))
-        // An even digit is a woman; a birth month not yet reached this year does not add the year.
-        assertEquals(Pair(if (month >= 12) year - 1990 + 1 else year - 1990, "女"), rules.getAgeAndGender("11010119901231124X"))
+    fun sexFromTheOrderDigitAndAgeInYearsSinceBirth() {
+        // 18 digits: the 17th digit is odd for a man; a birth month already reached gives the full years.
+        assertEquals(Pair(year - 1990, "男"), rules.getAgeAndGender("110101199001011234"))
+        // An even digit is a woman; a birth month not yet reached this year gives one year less.
+        assertEquals(Pair(if (month >= 12) year - 1990 else year - 1990 - 1, "女"), rules.getAgeAndGender("11010119901231124X"))
         // 15 digits: the year is 19 + two digits and the 15th digit gives the sex.
-        assertEquals(Pair(year - 1990 + 1, "男"), rules.getAgeAndGender("110101900101123"))
+        assertEquals(Pair(year - 1990, "男"), rules.getAgeAndGender("110101900101123"))
         assertNull(rules.getAgeAndGender(""))
         assertNull(rules.getAgeAndGender("null"))
     }

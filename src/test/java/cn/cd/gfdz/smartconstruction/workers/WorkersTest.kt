@@ -34,7 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.camera.ShadowPreviewView
 import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.URL
 import javax.imageio.ImageIO
 
 /** The workers jobs (issue 9), each from ActivityMain's start, logged in, against the backend stand-in. */
@@ -108,8 +110,11 @@ class WorkersTest {
         openTile("人员管理")
         app.awaitScreen(app.activity.getString(R.string.label_person_list))
         app.search("卫红旗")
-        app.press(row("卫红旗").findViewWithTag<CheckBox>("check_box"))
+        val box = row("卫红旗").findViewWithTag<CheckBox>("check_box")
+        app.press(box)
         app.awaitText("当前人员无法编辑")
+        // the box's word follows its state
+        assertEquals(app.activity.getString(if (box.isChecked) R.string.worker_off else R.string.worker_back), box.text.toString())
         app.search("赵大勇")
         app.press(row("赵大勇").findViewWithTag<CheckBox>("check_box"))
         app.awaitText("退场成功")
@@ -414,8 +419,8 @@ class WorkersTest {
         app.until("the file opens") { shadowOf(app.activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
     }
 
-    @Test
-    fun headPhotoIsPickedUploadedAndSaved() {
+    /** On 赵大勇's detail, after 修改, picks [photo] as the head photo; gives the uploaded photo's address. */
+    private fun pickHeadPhoto(photo: Uri): String {
         openTile("人员管理")
         app.awaitScreen(app.activity.getString(R.string.label_person_list))
         tap(row("赵大勇"))
@@ -424,15 +429,36 @@ class WorkersTest {
         app.titleSide()
         app.click(R.id.iv_modify_photo)
         val pick = shadowOf(app.activity).nextStartedActivityForResult
-        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(card("head")))
+        shadowOf(app.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         val detail = app.screen as FragmentManagePerson4
         app.until("the photo uploaded") { detail.mViewModel.personModifyDetail.value?.headPic?.contains("/files/") == true }
-        val photo = detail.mViewModel.personModifyDetail.value!!.headPic
+        return detail.mViewModel.personModifyDetail.value!!.headPic!!
+    }
+
+    @Test
+    fun headPhotoIsPickedUploadedAndSaved() {
+        val photo = pickHeadPhoto(card("head"))
         app.click(R.id.btn_manage_person_3_sure)
         app.awaitScreen(app.activity.getString(R.string.label_person_list))
         // The worker as the backend now serves it carries the photo.
         app.search("赵大勇")
         tap(row("赵大勇"))
         app.until("the saved photo") { (app.screen as? FragmentManagePerson4)?.mViewModel?.personModifyDetail?.value?.headPic == photo }
+    }
+
+    @Test
+    fun aHeadPhotoOverAThousandKbIsCompressedStandingAsItsExifTurnsIt() {
+        // 2000 × 1250 of noise, over 1000 KB as a JPEG, with an APP1 Exif segment after the start marker: a big-endian
+        // TIFF header and one IFD entry, orientation (0x0112) = 6, a quarter turn
+        val img = BufferedImage(2000, 1250, BufferedImage.TYPE_INT_RGB)
+        val random = java.util.Random(7)
+        for (x in 0 until 2000) for (y in 0 until 1250) img.setRGB(x, y, random.nextInt())
+        val jpeg = ByteArrayOutputStream().also { ImageIO.write(img, "jpg", it) }.toByteArray()
+        val exif = intArrayOf(0xFF, 0xE1, 0, 34, 0x45, 0x78, 0x69, 0x66, 0, 0, 0x4D, 0x4D, 0, 42, 0, 0, 0, 8,
+            0, 1, 0x01, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0).map { it.toByte() }.toByteArray()
+        val file = File.createTempFile("photo", ".jpg").also { it.writeBytes(jpeg.copyOfRange(0, 2) + exif + jpeg.copyOfRange(2, jpeg.size)) }
+        assertTrue(file.length() > 1000 * 1024)
+        val sent = ImageIO.read(URL(pickHeadPhoto(Uri.fromFile(file))))
+        assertEquals(1250 to 2000, sent.width to sent.height)
     }
 }
